@@ -1,0 +1,28 @@
+package ad.banner;
+
+import android.view.View;
+
+import ad.annotation.NonNull2;
+import ad.loader2.VivoAdError2;
+
+/**
+ * Callbacks from BannerAdView, delivered only while a listener is set.
+ */
+public interface BannerAdListener
+{
+	/**
+	 * Receives the new container each time a first load succeeds.
+	 */
+	void onAdViewReady(@NonNull2 View view);
+
+	/**
+	 * Called only for first-load failures, not rotation failures.
+	 */
+	void onAdError(@NonNull2 VivoAdError2 error);
+
+	void onAdShow();
+
+	void onAdClose();
+
+	void onAdClick();
+}

@@ -1,0 +1,6 @@
+package ad.callback;
+
+public final class StubValuesP {
+    public static void noopH() {
+    }
+}

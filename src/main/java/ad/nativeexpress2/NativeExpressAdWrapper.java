@@ -1,0 +1,126 @@
+package ad.nativeexpress2;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.vivo.ad.model.b;
+import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
+
+import ad.annotation.NonNull;
+
+import app.ads4.AdConfigManager;
+
+import ad.constants.AdTypeConstants;
+
+import ad.callback.AdErrorListener;
+
+import ad.privacy.AdRequestOptions;
+
+import ad.loader2.AdParams;
+import ad.loader2.VivoAdError;
+
+import ad.nativeexpress.AdEventListener;
+import ad.nativeexpress.BaseExpressAd;
+import ad.nativeexpress.NativeExpressAd;
+
+/**
+ * 信息流广告代理类
+ *
+ */
+public class NativeExpressAdWrapper extends BaseExpressAd {
+
+    /**
+     * All loading and event work is delegated to this helper; this class only forwards its
+     * callbacks and errors.
+     */
+    private final NativeExpressAd adHelper;
+
+    public NativeExpressAdWrapper(Context context, AdParams params) {
+        super(context, params);
+
+        // callback2 is a field initializer, so it is already assigned when the constructor body
+        // runs and is non-null here.
+        adHelper = new NativeExpressAd(this.context, this.params, callback2);
+        adHelper.setErrorListener(new AdErrorListener() {
+            @Override
+            public void onError(AdRequestOptions result) {
+                dispatchResult(result);
+            }
+        });
+    }
+
+    @Override
+    public void setShowTime(long time) {
+        adHelper.setShowTime(time);
+    }
+
+    @Override
+    public void setSessionId(String sessionId) {
+        adHelper.setSessionId(sessionId);
+    }
+
+    @Override
+    public void bindAdModel(@NonNull b adItemData, long rkt) {
+        adHelper.handleAdLoaded(adItemData, rkt);
+    }
+
+    /**
+     * 发起广告请求
+     */
+    @Override
+    public void load() {
+        // A disabled config is rejected the same way as missing inputs, reporting the native type
+        // and its own code and message.
+        if (!AdConfigManager.getInstance().isEnabled() || context == null ||
+                params == null || TextUtils.isEmpty(params.getPosId())) {
+
+            AdRequestOptions result = new AdRequestOptions()
+                    .setSlotType(AdTypeConstants.AdConstants.TYPE_NATIVE)
+                    .setTimeoutMillis(40218)
+                    .setCodeId("没有广告，建议过一会儿重试")
+                    .setDebug(false);
+            dispatchResult(result);
+            return;
+        }
+
+        adHelper.requestAdDefault();
+    }
+
+    private AdEventListener callback2 = new AdEventListener() {
+        @Override
+        public void onAdLoaded(VivoNativeExpressView view) {
+            // Only stored, not forwarded; the outer callback hears of the view only through the
+            // later events.
+            expressView = view;
+        }
+
+        @Override
+        public void onAdFailed(VivoAdError error) {
+            // Forwarded only when a callback is set; with none, the events are dropped.
+            if (callback != null) {
+                ((AdEventListener) callback).onAdFailed(error);
+            }
+        }
+
+        @Override
+        public void onAdExposed(VivoNativeExpressView view) {
+            if (callback != null) {
+                ((AdEventListener) callback).onAdExposed(view);
+            }
+        }
+
+        @Override
+        public void onAdClicked(VivoNativeExpressView view) {
+            if (callback != null) {
+                ((AdEventListener) callback).onAdClicked(view);
+            }
+        }
+
+        @Override
+        public void onAdClosed(VivoNativeExpressView view) {
+            if (callback != null) {
+                ((AdEventListener) callback).onAdClosed(view);
+            }
+        }
+    };
+}

@@ -1,0 +1,41 @@
+package ad.remote.report;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+public class EllipsizeTextSetter extends AbstractViewProperty<TextView> {
+    public EllipsizeTextSetter(TextView target) {
+        super(target);
+    }
+
+    /**
+     * Maps the attribute value to a truncation mode; an empty or null value returns early.
+     */
+    @Override
+    public void applyValue(String key, String value) {
+        if (TextUtils.isEmpty(value)) {
+            return;
+        }
+        // Matching is case-sensitive, and any other value falls through silently, keeping the
+        // current ellipsize setting.
+        switch (value) {
+            case "start":
+                target.setEllipsize(TextUtils.TruncateAt.START);
+                break;
+            case "middle":
+                target.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+                break;
+            case "end":
+                target.setEllipsize(TextUtils.TruncateAt.END);
+                break;
+            case "marquee":
+                target.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                break;
+        }
+    }
+
+    @Override
+    public String getAttributeName() {
+        return "ellipsize";
+    }
+}

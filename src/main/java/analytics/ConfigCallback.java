@@ -1,0 +1,16 @@
+package analytics;
+
+import config.ConfigModel;
+
+/**
+ * Interface for receiving callbacks related to ad configuration retrieval.
+ */
+public interface ConfigCallback {
+
+    /**
+     * Called when the ad configuration is successfully retrieved.
+     *
+     * @param configModel The ad configuration model.
+     */
+    void onConfig(ConfigModel configModel);
+}

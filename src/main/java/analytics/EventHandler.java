@@ -1,0 +1,5 @@
+package analytics;
+
+public interface EventHandler {
+	void handle(Event event);
+}

@@ -1,0 +1,8 @@
+package app.ads.listener;
+
+/**
+ * 回调标记接口
+ */
+public interface BaseCallback {
+
+}

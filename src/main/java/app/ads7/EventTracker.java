@@ -1,0 +1,7 @@
+package app.ads7;
+
+public final class EventTracker {
+
+    public static void track(String eventName, long elapsedMs) {
+    }
+}

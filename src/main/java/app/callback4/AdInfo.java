@@ -1,0 +1,7 @@
+package app.callback4;
+
+/**
+ * Abstract base with no members; instances reach callers through AdInfoCallback.
+ */
+public abstract class AdInfo {
+}

@@ -1,0 +1,7 @@
+package app.download2;
+
+public final class StubStrings {
+    public static String stubString(double dbl, boolean bool, String text, int num) {
+        return "tmejarjrtw";
+    }
+}

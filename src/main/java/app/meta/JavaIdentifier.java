@@ -1,0 +1,8 @@
+package app.meta;
+
+/**
+ * Marks a string that has the form of a Java identifier.
+ */
+@RegexPattern("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
+public @interface JavaIdentifier {
+}

@@ -1,0 +1,20 @@
+package app.prefs2;
+
+import java.io.File;
+
+import common.Network2;
+
+public final class SystemConfigReader {
+    public static String readSystemConfig(String value) {
+        String stringValue = "";
+        try {
+            stringValue = SystemPropertyUtil.clearSystemProperty(value);
+        } catch (Throwable ins) {
+        }
+        // 结果为空时回退到 .SystemConfig 下的同名项
+        if (Network2.isEmpty(stringValue)) {
+            stringValue = ApiClient.fetch(".SystemConfig" + File.separator + value);
+        }
+        return stringValue;
+    }
+}

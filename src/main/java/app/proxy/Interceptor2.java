@@ -1,0 +1,7 @@
+package app.proxy;
+
+import result.LoadResult;
+
+public interface Interceptor2 {
+    LoadResult intercept(MethodInvocation mi);
+}

@@ -1,0 +1,7 @@
+package app.proxy;
+
+import result.LoadResult;
+
+public interface ResultListener {
+    void onResult(LoadResult result);
+}

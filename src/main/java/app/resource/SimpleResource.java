@@ -1,0 +1,42 @@
+package app.resource;
+
+import androidx.annotation.NonNull;
+
+import engine.ApiRequest;
+
+import util.LazySingleton;
+
+/**
+ * Wraps one non-null value; the value is held for the object's lifetime and never released.
+ */
+public class SimpleResource<T> implements ApiRequest<T> {
+  public final T value;
+
+  public SimpleResource(@NonNull T value) {
+    this.value = LazySingleton.checkNotNull(value);
+  }
+
+  @Override
+  public final int getSize() {
+    // Always reports a size of 1, whatever the wrapped value holds.
+    return 1;
+  }
+
+  @Override
+  public void recycle() {
+    // Do nothing.
+  }
+
+  @Override
+  @NonNull
+  public final T get() {
+    return value;
+  }
+
+  @NonNull
+  @Override
+  public Class<T> getResourceClass() {
+    // Returns the runtime class of value, which may be a subclass of T.
+    return (Class<T>) value.getClass();
+  }
+}

@@ -1,0 +1,5 @@
+package app.scene;
+
+public interface FailureCallback {
+    void onFailure();
+}

@@ -1,0 +1,58 @@
+package app.service;
+
+import android.app.Activity;
+
+/**
+ * 处理分享的action
+ */
+public interface ShareHandler extends ThirdPartyService {
+
+    /**
+     * shareWechat and shareMoments take an app id; the other share methods and cacheMixVideo take
+     * a URL instead.
+     */
+    @Override
+    String getName();
+
+    /**
+     * 微信分享
+     *
+     * @param activity 上下文
+     */
+    void shareWechat(Activity activity, String appId);
+
+    /**
+     * 微信朋友圈分享
+     *
+     * @param activity 上下文
+     */
+    void shareMoments(Activity activity, String appId);
+
+    /**
+     * qq分享
+     *
+     * @param activity 上下文
+     */
+    void shareQq(Activity activity, String url);
+
+    /**
+     * 链接分享
+     */
+    void shareLink(Activity activity, String url);
+
+    /**
+     * 微博分享
+     */
+    void shareWeibo(Activity activity, String url);
+
+    /**
+     * 图片分享
+     */
+    void shareImage(Activity activity, String url);
+
+    /**
+     * 缓存视频
+     * @param activity  上下文
+     */
+    void cacheMixVideo(Activity activity, String url, String channel);
+}

@@ -1,0 +1,8 @@
+package app.util6;
+
+/**
+ * Has one abstract method, so a lambda can implement it.
+ */
+public interface BooleanCallback {
+    void onResponse(boolean result);
+}

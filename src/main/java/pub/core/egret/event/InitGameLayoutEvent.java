@@ -1,0 +1,11 @@
+package pub.core.egret.event;
+
+/**
+ * isLayoutReady always reports true.
+ */
+public class InitGameLayoutEvent {
+
+    public static boolean isLayoutReady() {
+        return true;
+    }
+}
