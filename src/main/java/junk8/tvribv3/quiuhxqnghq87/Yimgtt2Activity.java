@@ -33,7 +33,7 @@ public class Yimgtt2Activity extends Activity {
         return 8446354325799960610L;
     };
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "bbdwbe";
     };
 
