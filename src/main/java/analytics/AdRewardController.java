@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import ad.bidding.ReplyRegistry;
-import callback.VersionCallback;
 import app.model.AppConfig;
 import app.ads.AdInfo;
-import com.app.ads.sdk.net.error.NetError;
+import lib.network.http.client.request.error.NetError;
 import ad.popwindow.PopWindowActivity;
 import codec.StringDecoder;
 import ad.manager.AdSdkManager;
-import network.NetResponse.ErrorCallback;
-import network.NetResponse.ResponseCallback;
+import http.callback.ErrorCallback;
+import http.callback.ResponseCallback;
 import api.request.ApiRequester;
 import ad.select.DeviceParams;
 import ad.select.PrefsStore;
@@ -298,7 +297,7 @@ public class AdRewardController implements RewardAdApi {
      * @param versionCallback Callback for the response.
      */
     @Override
-    public void requestCoinReward(VersionCallback versionCallback) {
+    public void requestCoinReward(JsBridge.ResultCallback versionCallback) {
         ApiRequester.getInstance().reportState(4, new ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject jSONObject) {

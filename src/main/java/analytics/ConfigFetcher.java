@@ -1,7 +1,7 @@
 package analytics;
 
 import codec.StringDecoder;
-import com.app.ads.sdk.net.error.NetError;
+import lib.network.http.client.request.error.NetError;
 import config.ConfigModelParser;
 
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 import ad.select.SystemUtils;
-import ad.select.UrlRouter;
+import ad.select.WebViewHelper;
 
 public class JsBridge {
     private WeakReference<Activity> activityRef;
@@ -40,29 +40,29 @@ public class JsBridge {
         }
         if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             joinText("", "");
-            UrlRouter.storeValue(this.activityRef.get(),
+            WebViewHelper.storeValue(this.activityRef.get(),
                     msgData.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
                     msgData.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            valueCallback.callback(UrlRouter.resolveUrl(this.activityRef.get(),
+            valueCallback.callback(WebViewHelper.resolveUrl(this.activityRef.get(),
                     msgData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
         } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             checkText("");
-            valueCallback.callback(UrlRouter.processUrl(msgData.optString(StringDecoder.decode(new byte[]{},
+            valueCallback.callback(WebViewHelper.processUrl(msgData.optString(StringDecoder.decode(new byte[]{},
                     new byte[]{}))));
         } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            valueCallback.callback(UrlRouter.getAppChannel());
+            valueCallback.callback(WebViewHelper.getAppChannel());
         } else if (action.equals(StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
             parseScore("");
-            valueCallback.callback(UrlRouter.getCurrentModelId());
+            valueCallback.callback(WebViewHelper.getCurrentModelId());
         } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            UrlRouter.reportEvent(msgData.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+            WebViewHelper.reportEvent(msgData.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
                     msgData.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else if (action.equals(StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
             scaleValue(-1924377419, 0.04115658817356793);
-            UrlRouter.openDefaultPage(this.activityRef.get(), msgData.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+            WebViewHelper.openWebViewPage2(this.activityRef.get(), msgData.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
                     msgData.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
                     msgData.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         }

@@ -25,7 +25,7 @@ import config.AppConfig;
 
 import ad.select.AdSelector;
 
-import result.AdFailure;
+import app.ads10.LoadResultCallback;
 
 /**
  * 广告加载器，对外提供统一的加载入口
@@ -186,11 +186,11 @@ public class AdLoader {
 
         AdLifecycleLoader adLoader;
         if(isHeight) {
-            adLoader = AdSdkInitializer.getAdRepository().loadAd(cfg, null, activity);
+            adLoader = AdSdkInitializer.getAdRepository().createLifecycleLoader(cfg, null, activity);
         } else {
 
             mark(138064927, false);
-            adLoader = AdSdkInitializer.getAdRepository().loadAdSimple(cfg, activity);
+            adLoader = AdSdkInitializer.getAdRepository().createSimpleLifecycleLoader(cfg, activity);
         }
 
         if(adLoader == null) {
@@ -205,13 +205,13 @@ public class AdLoader {
             reportAdShow(slotId, isHeight);
             mark(-2088257491, false);
             AdLifecycleLoader finalAdLoader = adLoader;
-            ((AdBannerListener) adLoader).onBannerLoaded(new AdFailure() {
+            ((AdBannerListener) adLoader).onBannerLoaded(new LoadResultCallback() {
                 @Override
                 public void onError(int code, String message) {
                     if(finalAdLoader instanceof SplashAdAdapter2) { probe(0.9757923412064007, -3906825955073414884L);
-                        ((SplashAdAdapter2)finalAdLoader).onFail(code, message,null);
+                        ((SplashAdAdapter2)finalAdLoader).notifyError(code, message,null);
                     } else if(finalAdLoader instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter)finalAdLoader).onError2(code, message, null);
+                        ((SplashAdAdapter)finalAdLoader).notifyError(code, message, null);
                     }
                     probe(0.4814208921069357, -3342368049293645017L);
                     if(callback != null) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.downloader.Logger;
 import app.downloader.NetRequest;
-import app.util.HttpUtils;
+import download2.HttpUtils;
 import download.segment.Segment;
 
 import java.io.File;
@@ -31,7 +31,7 @@ import java.util.Locale;
      * Like HttpUtils.isRetryableCode, but 606 also counts, and only for the referer rule.
      */
     private boolean isRetryableStatus(int respCode) {
-        return respCode == ErrorCodes.ERROR_606 || HttpUtils.isRetryableCode(respCode);
+        return respCode == ErrorCodes.ERROR_606 || HttpUtils.isHttpErrorCode(respCode);
     }
 
     public ConfigStack(){
@@ -57,7 +57,7 @@ import java.util.Locale;
         restoreCurrent();
         saveSnapshot();
         // 可重试的状态码，且重试次数超过最大次数的 1/3 时，每 3 次中有 2 次使用原始地址
-        if (HttpUtils.isRetryableCode(respCode)
+        if (HttpUtils.isHttpErrorCode(respCode)
                 && retryCount > (maxRetryCount / 3)
         ) {
             // Example with maxRetryCount 9: from retry 4 on, 4 and 5 use the origin URL, 6 does

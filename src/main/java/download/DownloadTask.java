@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.buffer.BufferPool;
-import app.buffer.DataBlock;
+import buffer.BufferPool;
+import buffer.DataBlock;
 import app.downloader.Logger;
 import app.downloader.NetRequest;
 import app.downloader.SdkEnv;
-import app.util.HttpUtils;
-import app.util.NetworkUtils2;
-import app.util.TaskExecutor;
+import download2.DownloadExecutor;
+import download2.HttpUtils;
+import download2.NetworkUtils2;
 import download.segment.FileRecordReader;
 import download.segment.Segment;
 import download.segment.SegmentFlags;
@@ -97,7 +97,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
     // 预检查请求和状态
     // 这里做前置校验：URL合法性，并初始化进度记录、Handler 与重试策略。
     private boolean prepareTask() {
-        if (!HttpUtils.isValidUrl(request.url)) {
+        if (!HttpUtils.isHttpOrHttpsUrl(request.url)) {
             setErrorInfo(803, "invalid url:" + request.url, false);
             return false;
         }
@@ -105,7 +105,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
         if (request.callback == null) {
             // When no record reader is supplied, the default stores progress next to the target
             // file.
-            request.callback = new FileRecordReader(SegmentManager.getRecordPath(request.filePath, request.fileName));
+            request.callback = new FileRecordReader(SegmentManager.getRecordPath(request.filePath, request.name));
         }
 
         if (handler == null) {
@@ -234,13 +234,13 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
 
     // 重置错误信息并启动分段 workers
     private void startInner() {
-        log("startInner", "url:" + request.url + " file:" + request.fileName);
+        log("startInner", "url:" + request.url + " file:" + request.name);
         resetErrorState();
 
         speedMeter = new AdCallback();
         speedMeter.setCancelListener(this);
 
-        progressTracker.init(request.callback, request.filePath, request.fileName);
+        progressTracker.init(request.callback, request.filePath, request.name);
         // Any segment type other than partial, including the undecided type 0, makes the saved
         // segment info unusable. It is reset unless partial mode is forced.
         if (progressTracker.getSegmentType() != TYPE_PARTIAL) {
@@ -293,16 +293,16 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
     }
 
     private boolean checkTargetFile() {
-        if (TextUtils.isEmpty(request.fileName) || TextUtils.isEmpty(request.filePath)) {
+        if (TextUtils.isEmpty(request.name) || TextUtils.isEmpty(request.filePath)) {
             setErrorInfo(707,
-                         "checkFile:" + request.fileName + " dir:" + request.filePath, false);
+                         "checkFile:" + request.name + " dir:" + request.filePath, false);
             return false;
         }
 
         // An existing file is handled according to the cache mode. STOP_CREATE reports the file
-        // and stops. RECREATE deletes both the file and its progress record. RENAME only changes
-        // request.fileName. Any other mode resumes into the existing file.
-        targetFile = new File(request.filePath, request.fileName);
+        // and stops. RECREATE deletes both the file and its progress record. RENAME downloads to a
+        // new unique name. Any other mode resumes into the existing file.
+        targetFile = new File(request.filePath, request.name);
         if (targetFile.exists()) {
             if (targetFile.isDirectory()) {
                 setErrorInfo(707, "checkFile targetFile isDir:" + targetFile.getPath(), false);
@@ -330,9 +330,8 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
                 if (transformer == null) {
                     transformer = new UrlTransformer();
                 }
-                // After a rename, targetFile still points at the old path, because it was built
-                // before the name changed.
-                request.fileName = transformer.transform(request.filePath, request.fileName);
+                request.name = transformer.transform(request.filePath, request.name);
+                targetFile = new File(request.filePath, request.name);
             }
         } else {
             try {
@@ -383,7 +382,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
                 startInner();
             }
         };
-        TaskExecutor.getInstance().postDelayed(retryTask, retryMills);
+        DownloadExecutor.getInstance().postDelayed2(retryTask, retryMills);
         notifyRetry();
     }
 
@@ -434,7 +433,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
         // but only for a lone worker that has received nothing. The second retry switches to the
         // original URL instead of the redirect. Later retries restore the Range header.
         if (worker.getRetryCount() == 1) {
-            if (!anyDataReceived && worker.getRange().getWrittenLength() == 0 && workers.size() == 1) {
+            if (!anyDataReceived && worker.getRange().getWritePos() == 0 && workers.size() == 1) {
                 log("doWorkerRetry", "change to no range header mode:" + worker);
                 worker.getRange().setValid(false);
             }
@@ -445,7 +444,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
             worker.getRange().setValid(true);
         }
 
-        TaskExecutor.getInstance().postDelayed(new Runnable() {
+        DownloadExecutor.getInstance().postDelayed2(new Runnable() {
             @Override
             public void run() {
                 // The task state is checked again once the delay has passed, because a pause,
@@ -456,7 +455,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
                     return;
                 }
 
-                TaskExecutor.getInstance().post(new Runnable() {
+                DownloadExecutor.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         worker.retry();
@@ -546,7 +545,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
                 + " cur worker Size:" + workers.size());
 
         activeSegments++;
-        TaskExecutor.getInstance().post(new Runnable() {
+        DownloadExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 worker.start();
@@ -567,10 +566,10 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
         // for example "bytes 0-999/1000". A non-chunked transfer is also required. Any other known
         // length leaves type 0, which is still undecided.
         if (segType == 0 && statusCode == 206 && contentRangeLen == contentLen) {
-            boolean isChunked = "chunked".equals(HttpUtils.getHeader("Transfer-Encoding", responseHeaders));
-            HttpUtils.RangeResult result = HttpUtils.parseContentRange(HttpUtils.getHeader("Content-Range", responseHeaders));
+            boolean isChunked = "chunked".equals(HttpUtils.findHeaderValue("Transfer-Encoding", responseHeaders));
+            HttpUtils.RangeResult result = HttpUtils.parseContentRange(HttpUtils.findHeaderValue("Content-Range", responseHeaders));
             if (!isChunked && result != null) {
-                if (result.start == 0 && result.end == result.total - 1) {
+                if (result.start == 0 && result.end == result.instanceLength - 1) {
                     segType = TYPE_PARTIAL;
                 }
             }
@@ -590,7 +589,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
 
     private void cancelRetry() {
         if (retryTask != null) {
-            TaskExecutor.getInstance().remove(retryTask);
+            DownloadExecutor.getInstance().removeCallbacks2(retryTask);
         }
     }
 
@@ -805,7 +804,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
 
         mSegment.advanceRead(length);
         progressTracker.addDownloaded(length);
-        buffer.length = length;
+        buffer.filled = length;
         worker.getWriter().write(buffer);
         speedMeter.setTimeout(receivedLength);
 
@@ -888,7 +887,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
 
     // 单个 worker 写入完成后的状态检查
     @Override
-    public void onIoComplete(DownloadWorker worker) {
+    public void onComplete(DownloadWorker worker) {
         // Every worker created adds one to activeSegments, and this callback removes it. The task
         // ends or pauses only when the count reaches zero, or when the tracker says all segments
         // are done.
@@ -981,7 +980,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
         }
 
         if (worker.getRange().isValid() && contentLength > 0) {
-            String rangeHeader = HttpUtils.getHeader("Content-Range", responseHeaders);
+            String rangeHeader = HttpUtils.findHeaderValue("Content-Range", responseHeaders);
             HttpUtils.RangeResult rangeResult = HttpUtils.parseContentRange(rangeHeader);
             if (rangeResult != null && rangeResult.end != -1 && rangeResult.start != -1) {
                 Segment segment = worker.getRange();

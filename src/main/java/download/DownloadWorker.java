@@ -2,14 +2,14 @@ package download;
 
 import android.text.TextUtils;
 
-import app.buffer.DataBlock;
+import buffer.DataBlock;
 import app.downloader.Logger;
 import app.downloader.NetRequest;
 import app.downloader.SdkCore;
 import app.downloader.SdkEnv;
 import app.http.HttpConstants;
 import app.http.HttpRequest;
-import app.util.HttpUtils;
+import download2.HttpUtils;
 import download.segment.Segment;
 import filewriter.DownloadWriter;
 
@@ -73,7 +73,7 @@ public class DownloadWorker implements HttpRequest.RequestListener, DownloadWrit
     private String buildRangeHeader(Segment range) {
         // Example: resume 100, end 199, offset 1 gives "bytes=100-200"; with no end, "bytes=100-".
         StringBuilder sb = new StringBuilder("bytes=");
-        long start = range.getResumePos();
+        long start = range.getCurrentPosition();
         long end = range.getEnd();
         if (start >= 0)
             sb.append(start);
@@ -116,7 +116,7 @@ public class DownloadWorker implements HttpRequest.RequestListener, DownloadWrit
     private void startConnection() {
         SdkCore core = SdkEnv.getCore();
         // 创建网络连接
-        connection = core.getLogger().createConnection(this, request);
+        connection = core.getLogger().createTask(this, request);
         // Timeouts are set from the request priority and the request retry count.
         connection.setTimeouts(request.priority, request.retryCount);
         String appId = core.getAppId();
@@ -184,12 +184,12 @@ public class DownloadWorker implements HttpRequest.RequestListener, DownloadWrit
             isValid = false;
         } else if (range.isValid()) {
             // 起始位置须与续传位置一致
-            if (respRange.start != range.getResumePos() || respRange.total > respRange.end) {
+            if (respRange.start != range.getCurrentPosition() || respRange.instanceLength <= respRange.end) {
                 isValid = false;
             }
         } else {
-            // With no segment, start must be absent (-1) or 0 with total not above end.
-            if (respRange.start != -1 && !(respRange.start == 0 && respRange.total <= respRange.end)) {
+            // With no segment, start must be absent (-1) or 0 with end below the total.
+            if (respRange.start != -1 && !(respRange.start == 0 && respRange.end < respRange.instanceLength)) {
                 isValid = false;
             }
         }
@@ -215,7 +215,7 @@ public class DownloadWorker implements HttpRequest.RequestListener, DownloadWrit
      */
     private boolean checkHttpResponse(int statusCode, Segment range, HashMap<String, String> headers) {
         // Order: status, then file replaced, then range; the first failure sets the error.
-        if (!HttpUtils.isValidStatusCode(statusCode)) {
+        if (!HttpUtils.isSuccessCode(statusCode)) {
             log("checkHttpResp", "status code invalid: " + statusCode);
             setError(statusCode, "", false);
             return false;
@@ -227,15 +227,15 @@ public class DownloadWorker implements HttpRequest.RequestListener, DownloadWrit
         HttpUtils.RangeResult respRange = null;
         try {
             // 有这个字段才有这个值
-            String contentRange = HttpUtils.getHeader("Content-Range", connection.getResponseHeaders());
-            respRange = HttpUtils.parseRange(contentRange);
+            String contentRange = HttpUtils.findHeaderValue("Content-Range", connection.getResponseHeaders());
+            respRange = HttpUtils.parseContentRange(contentRange);
         } catch (Exception ex) {
             log("checkHttpResp", "invalid content-range format: " + ex);
         }
         if (respRange == null) { // 服务端没有响应字段 Content-Range
             // No Content-Range at a resume position above 0 means the server ignored Range: error
             // 608.
-            if (range.getResumePos() > 0) {
+            if (range.getCurrentPosition() > 0) {
                 log("checkHttpResp", "Worker onConnectionResponse unexpected 200");
                 setError(ErrorCodes.ERROR_608, "st:" + statusCode, false);
                 result = false;
@@ -253,8 +253,8 @@ public class DownloadWorker implements HttpRequest.RequestListener, DownloadWrit
         boolean result = true;
         // The writer is made only once per worker; retries reuse it at the first seek position.
         if (writer == null) {
-            writer = SdkEnv.getCore().getFactory().createWriter(request);
-            long seekPos = range.getResumePos();
+            writer = SdkEnv.getCore().getFactory().createHandler(request);
+            long seekPos = range.getCurrentPosition();
             log("initWriter", "create new writer, seek:" + seekPos);
             // A negative resume position starts writing at 0.
             if (seekPos < 0) {
@@ -333,7 +333,7 @@ public class DownloadWorker implements HttpRequest.RequestListener, DownloadWrit
      * 更新重定向地址
      */
     public void updateRedirectUrl(String url) {
-        if (HttpUtils.isValidUrl(url)) {
+        if (HttpUtils.isHttpOrHttpsUrl(url)) {
             this.redirectUrl = url;
             // A valid redirect switches the worker off the original URL.
             this.useOriginalUrl = false;
@@ -350,7 +350,7 @@ public class DownloadWorker implements HttpRequest.RequestListener, DownloadWrit
         // Any data received resets the retry count, so isRetryExhausted counts only retries in a
         // row.
         retryCount = 0;
-        listener.onResponse(this, data.length, data);
+        listener.onResponse(this, data.filled, data);
     }
 
     /** 重新执行并增加重试次数 **/
@@ -370,7 +370,7 @@ public class DownloadWorker implements HttpRequest.RequestListener, DownloadWrit
      * RequestListener 回调，接收结束
      */
     @Override
-    public void onRecvFinished(HttpRequest connection) {
+    public void onComplete(HttpRequest connection) {
         log("onConnectionRecvFinished", " isCanceled" + canceled);
         notifySuccess();
     }
@@ -422,7 +422,7 @@ public class DownloadWorker implements HttpRequest.RequestListener, DownloadWrit
     }
 
     public void log(String method, String msg) {
-        String logName =  request != null ? request.logName : "";
+        String logName =  request != null ? request.name : "";
         StringBuilder sb = new StringBuilder();
         sb.append("[")
                 .append("Worker")

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.buffer.BufferPool;
-import app.buffer.DataBlock;
+import buffer.BufferPool;
+import buffer.DataBlock;
 
 import java.util.HashMap;
 

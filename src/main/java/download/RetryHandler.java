@@ -2,7 +2,7 @@ package download;
 
 import app.downloader.Logger;
 import app.downloader.SdkEnv;
-import app.util.NetworkUtils2;
+import download2.NetworkUtils2;
 
 /**
  * Counts retries and returns a delay in ms, or NO_RETRY.

@@ -1,13 +1,13 @@
 package download;
 
-import app.util.UrlUtils;
+import download2.UrlUtils;
 
 /**
- * Resolves url against base through UrlUtils.resolveUrl.
+ * Gives a file name in the base directory that no file has yet, through UrlUtils.
  */
 public class UrlTransformer implements StringTransformer {
     @Override
     public String transform(String base, String url) {
-        return UrlUtils.resolveUrl(base, url);
+        return UrlUtils.generateUniqueName(base, url);
     }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import ad.privacy.AdDownloader;
 import ad.privacy.DensityUtils;
@@ -66,7 +66,7 @@ public class FeedbackDialog extends Dialog {
 
     private boolean reported;
 
-    public FeedbackDialog(@NonNull2 Context context, boolean z) {
+    public FeedbackDialog(@NonNull Context context, boolean z) {
         super(context);
         this.context = context;
         removeDim = z;

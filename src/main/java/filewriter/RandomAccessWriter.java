@@ -92,12 +92,12 @@ public class RandomAccessWriter implements DataBlock.DataBlockListener, Download
                         + " or closed:" + closed);
                 return;
             }
-            if (block.length > 0) {
+            if (block.filled > 0) {
 
-                file.write(block.buffer, 0, block.length);
+                file.write(block.data, 0, block.filled);
 
                 // Progress reports this block's byte count, not a running total.
-                callback.onProgress(block.length);
+                callback.onProgress(block.filled);
             }
         } catch (IOException err) {
             err.printStackTrace();

@@ -17,6 +17,9 @@ public abstract class AdListener2 implements QfqAdLoader.QfqFeedCallback {
     public void onClose() {
     }
 
+    public void onAdClick() {
+    }
+
     @Override
     public void onAdError(int code, String message) {
         String error = "onError:[code=" + code + ", msg=" + message + "]";

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import appserver.AppApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,10 @@ import org.robolectric.RuntimeEnvironment;
  * The start command (see README): runs the app under Robolectric, its host here. It starts the
  * manifest's launcher inside the manifest's Application, or the activity named by -Dactivity, prints
  * what each screen shows (title and visible texts) and follows the screens it opens (-Dsteps, 5).
+ * The app's API is the local stand-in (stubs/appserver), started here on 127.0.0.1 and named to
+ * the app by the system property app.api.base. A screen started for a result that has a view
+ * with the id named by -Danswer (tv_positive: the privacy screen's consent) gets that view
+ * clicked, and its result goes back to the screen that started it.
  * Not part of the test run: surefire excludes it unless it is named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +35,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        AppApiServer api = AppApiServer.start();
+        System.setProperty("app.api.base", api.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         String name = System.getProperty("activity", "");
@@ -36,13 +44,31 @@ public class StartApp {
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
         int steps = Integer.getInteger("steps", 5);
+        Activity previous = null;
         for (int i = 0; intent != null && i < steps; i++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.getInteger("wait", 3)));
+            waitFor(Integer.getInteger("wait", 3));
             System.out.println("screen: " + type.getName() + " \"" + activity.getTitle() + "\"");
             print(activity.getWindow().getDecorView());
+            int answer = app.getResources().getIdentifier(System.getProperty("answer", "tv_positive"), "id", app.getPackageName());
+            if (previous != null && answer != 0 && activity.findViewById(answer) != null && shadowOf(previous).peekNextStartedActivityForResult() != null) {
+                System.out.println("  (clicked " + System.getProperty("answer", "tv_positive") + ")");
+                activity.findViewById(answer).performClick();
+                shadowOf(previous).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                waitFor(Integer.getInteger("wait", 3));
+            }
+            previous = activity;
             intent = shadowOf(app).getNextStartedActivity();
+        }
+        api.stop();
+    }
+
+    /** Lets the main looper run while answers of the local API arrive, for the given seconds. */
+    private static void waitFor(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 

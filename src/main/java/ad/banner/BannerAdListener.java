@@ -2,7 +2,7 @@ package ad.banner;
 
 import android.view.View;
 
-import ad.annotation.NonNull2;
+import androidx.annotation.NonNull;
 import ad.loader2.VivoAdError2;
 
 /**
@@ -13,12 +13,12 @@ public interface BannerAdListener
 	/**
 	 * Receives the new container each time a first load succeeds.
 	 */
-	void onAdViewReady(@NonNull2 View view);
+	void onAdViewReady(@NonNull View view);
 
 	/**
 	 * Called only for first-load failures, not rotation failures.
 	 */
-	void onAdError(@NonNull2 VivoAdError2 error);
+	void onAdError(@NonNull VivoAdError2 error);
 
 	void onAdShow();
 

@@ -15,7 +15,7 @@ import com.vivo.ad.model.z;
 import com.vivo.mobilead.model.a;
 import com.vivo.mobilead.unified.base.view.card.c;
 
-import ad.annotation.NonNull2;
+import androidx.annotation.NonNull;
 import ad.common.ClickEventListener;
 import ad.config.AdsConfig;
 import ad.exposure.ExposureEvent;
@@ -34,7 +34,7 @@ import ad.privacy.ScreenUtils;
 import ad.privacy.ToastUtil;
 import ad.privacy.WebViewHelper;
 import ad.splash.AbstractSplashAd;
-import ad.util.UiTask;
+import thread.UiTask;
 
 /**
  * Banner ad that shows one ad at a time and, while it stays visible and focused, requests a
@@ -181,7 +181,7 @@ public class BannerAdView extends AbstractSplashAd
 	private Runnable refreshRunnable = new UiTask()
 	{
 		@Override
-		public void doTask()
+		public void runSafely()
 		{
 			// After teardown the posted task may still run once; this return stops it from
 			// requesting a new ad.
@@ -392,7 +392,7 @@ public class BannerAdView extends AbstractSplashAd
 		}
 	}
 	
-	private void checkBannerLayout(@NonNull2 ViewGroup parent, int type)
+	private void checkBannerLayout(@NonNull ViewGroup parent, int type)
 	{
 		int result = checkBannerSize(parent);
 		if (result == 1)
@@ -421,7 +421,7 @@ public class BannerAdView extends AbstractSplashAd
 		this.adListener = adListener;
 	}
 
-	@Override public void onAdReceived(@NonNull2 b ad)
+	@Override public void onAdReceived(@NonNull b ad)
 	{
 		super.onAdReceived(ad);
 		// The old ad is kept so its exposure can be unregistered and reported when the new one
@@ -465,7 +465,7 @@ public class BannerAdView extends AbstractSplashAd
 		}
 	}
 
-	@Override public void onAdFailed(@NonNull2 AdError error)
+	@Override public void onAdFailed(@NonNull AdError error)
 	{
 		super.onAdFailed(error);
 		// A failed first load goes to the listener. A failed rotation quietly retries after the
@@ -480,7 +480,7 @@ public class BannerAdView extends AbstractSplashAd
 		}
 	}
 
-	public void reportFailure(@NonNull2 AdError error)
+	public void reportFailure(@NonNull AdError error)
 	{
 		if (adListener != null)
 		{

@@ -12,7 +12,7 @@ import com.vivo.mobilead.model.AdResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import ad.annotation.NonNull;
+import androidx.annotation.NonNull;
 import ad.constant.AdTypeConstants.AdConstants;
 import ad.loader2.AdCallback;
 import ad.loader2.AdParams;
@@ -27,8 +27,8 @@ import ad.privacy.AdFeatureFlags;
 import ad.privacy.AdReportUtil;
 import ad.privacy.AdReporter3;
 import ad.privacy.CsjBiddingTokens;
-import ad.thread.HandlerUtil;
-import ad.thread.UiTask;
+import thread.HandlerUtil;
+import thread.UiTask;
 
 /**
  * 混排广告,自动判断显示

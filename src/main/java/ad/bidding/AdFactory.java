@@ -7,9 +7,9 @@ import app.model.AdSlotConfig;
 
 import codec.StringDecoder;
 
-import ad.select.NetworkUtil.AdSelector;
-import ad.select.NetworkUtil.SystemUtils;
-import ad.select.NetworkUtil.UrlRouter;
+import ad.select.AdSelector;
+import ad.select.SystemUtils;
+import ad.select.WebViewHelper;
 
 import ad.manager.AdSdkManager;
 
@@ -27,16 +27,13 @@ import app.ads7.NativeAdAdapter;
 import app.ads7.NativeExpressAdapter;
 import app.ads7.NativeExpressAdapter2;
 import app.ads7.NativeExpressAdProvider;
-import app.ads7.PreloadAd;
 import app.ads7.RewardVideoAd;
 import app.ads7.RewardVideoAdapter2;
 import app.ads7.RewardVideoAdapter3;
 import app.ads7.RewardVideoPresenter;
-import app.ads7.ShowBridgeAdapter;
 import app.ads7.SplashAd;
 import app.ads7.SplashAdAdapter;
 import app.ads7.SplashAdAdapter2;
-import app.ads7.SplashAdAdapter3;
 
 import ad.callback.AdManager2;
 import ad.callback.AdSdkInitializer;
@@ -78,7 +75,7 @@ public class AdFactory {
         }
 
         trackEvent("", true);
-        if (AdSdkInitializer.getVideoRepository().isEnabled(true) || AdSdkInitializer.getVideoRepository().isRestricted())
+        if (AdSdkInitializer.getVideoRepository().checkFlag(true) || AdSdkInitializer.getVideoRepository().isInstalled())
             return null;
 
         FullScreenAdLoader loader = null;
@@ -122,7 +119,7 @@ public class AdFactory {
         return loader;
     }
 
-    public static AdLoader buildSplashAd(AdSlotConfig adSlotConfig, AdInfo adInfo, Activity activity) {
+    public static NativeAdLoader buildSplashAd(AdSlotConfig adSlotConfig, AdInfo adInfo, Activity activity) {
         if (activity == null) {
             markStep(false, 0.949827f);
             return null;
@@ -132,12 +129,12 @@ public class AdFactory {
             return null;
         }
 
-        if (AdSdkInitializer.getVideoRepository().isEnabled(true)) {
+        if (AdSdkInitializer.getVideoRepository().checkFlag(true)) {
             return null;
         }
         markStep(false, 0.62409794f);
 
-        if (AdSdkInitializer.getVideoRepository().isRestricted() || AdSdkInitializer.getVideoRepository().isBlocked())
+        if (AdSdkInitializer.getVideoRepository().isInstalled() || AdSdkInitializer.getVideoRepository().isReady())
             return null;
 
         markStep(true, 0.6452581f);
@@ -216,7 +213,7 @@ public class AdFactory {
             return null;
         }
 
-        if (AdSdkInitializer.getVideoRepository().isEnabled(true) || AdSdkInitializer.getVideoRepository().isRestricted()) {
+        if (AdSdkInitializer.getVideoRepository().checkFlag(true) || AdSdkInitializer.getVideoRepository().isInstalled()) {
             markStep(false, 0.7785803f);
             return null;
         }
@@ -294,13 +291,13 @@ public class AdFactory {
     }
 
 
-    public static NativeAdLoader loadNativeAd(AdSlotConfig adSlotConfig, Activity activity) {
+    public static AdLoader loadNativeAd(AdSlotConfig adSlotConfig, Activity activity) {
         AdInfo adInfo = AdSelector.getFallbackAd(5);
         markStep(true, 0.56812614f);
         return buildNativeAd(adInfo, adSlotConfig, activity);
     }
 
-    private static NativeAdLoader buildNativeAd(AdInfo adInfo, AdSlotConfig adSlotConfig, Activity activity) {
+    private static AdLoader buildNativeAd(AdInfo adInfo, AdSlotConfig adSlotConfig, Activity activity) {
         if (activity == null) {
             markStep(true, 0.48054415f);
             return null;
@@ -311,7 +308,7 @@ public class AdFactory {
         }
 
         markStep(true, 0.9664865f);
-        if (AdSdkInitializer.getVideoRepository().isEnabled(true)|| AdSdkInitializer.getVideoRepository().isRestricted())
+        if (AdSdkInitializer.getVideoRepository().checkFlag(true)|| AdSdkInitializer.getVideoRepository().isInstalled())
             return null;
 
         markStep(false, 0.84730965f);
@@ -375,11 +372,11 @@ public class AdFactory {
             return null;
         }
 
-        if (AdSdkInitializer.getVideoRepository().isEnabled(true))
+        if (AdSdkInitializer.getVideoRepository().checkFlag(true))
             return null;
 
         trackEvent("", false);
-        if (AdSdkInitializer.getVideoRepository().isRestricted() || AdSdkInitializer.getVideoRepository().isLocked()) {
+        if (AdSdkInitializer.getVideoRepository().isInstalled() || AdSdkInitializer.getVideoRepository().isSupported()) {
             return null;
         }
 
@@ -433,7 +430,7 @@ public class AdFactory {
                     return new SplashAd(adSlotConfig, adInfo, source, activity);
 
                 case 4:
-                    return new SplashAdAdapter3(adSlotConfig, adInfo, source, activity);
+                    return new app.ads7.SplashAdLoader(adSlotConfig, adInfo, source, activity);
             }
         }
         trackEvent("", true);
@@ -471,19 +468,19 @@ public class AdFactory {
      * @param adConfig 广告位参数
      * @param activity 当前Activity
      */
-    public static AdLoader loadSplashDefault(AdSlotConfig adConfig, Activity activity) {
+    public static NativeAdLoader loadSplashDefault(AdSlotConfig adConfig, Activity activity) {
         AdInfo adInfo = AdSelector.getAd(adConfig.getAdCode(), 0);
         return buildSplashAd(adConfig, adInfo, activity);
     }
 
-    public static AdLoader loadCachedSplashAd(AdSlotConfig params, Activity activity) {
+    public static NativeAdLoader loadCachedSplashAd(AdSlotConfig params, Activity activity) {
         AdInfo adInfo = AdSelector.getFallbackAd(0);
         markStep(true, 0.96273875f);
         return buildSplashAd(params, adInfo, activity);
     }
 
 
-    public static NativeAdLoader loadNativeExpressAd(AdSlotConfig params, Activity activity) {
+    public static AdLoader loadNativeExpressAd(AdSlotConfig params, Activity activity) {
         AdInfo adInfo = AdSelector.getAd(params.getAdCode(), 5);
         return buildNativeAd(adInfo, params, activity);
     }
@@ -503,11 +500,11 @@ public class AdFactory {
             return null;
         }
 
-        if (AdSdkInitializer.getVideoRepository().isEnabled(true))
+        if (AdSdkInitializer.getVideoRepository().checkFlag(true))
             return null;
 
         trackEvent("", false);
-        if (AdSdkInitializer.getVideoRepository().isRestricted())
+        if (AdSdkInitializer.getVideoRepository().isInstalled())
             return null;
 
         AdInfo adInfo = AdSelector.getAd(params.getAdCode(), 2);
@@ -524,7 +521,7 @@ public class AdFactory {
     }
 
     public static AdShowBridge loadAdShowBridge(AdSlotConfig params, Activity activity) {
-        ShowBridgeAdapter bridge = null;
+        AdShowBridge bridge = null;
         if (activity == null) {
             return null;
         }
@@ -533,17 +530,17 @@ public class AdFactory {
             return null;
         }
 
-        if (AdSdkInitializer.getVideoRepository().isEnabled(true))
+        if (AdSdkInitializer.getVideoRepository().checkFlag(true))
             return null;
 
         markStep(false, 0.45708263f);
-        if (AdSdkInitializer.getVideoRepository().isRestricted() || AdSdkInitializer.getVideoRepository().isBlocked())
+        if (AdSdkInitializer.getVideoRepository().isInstalled() || AdSdkInitializer.getVideoRepository().isReady())
             return null;
 
-        AdInfo adInfo = AdSelector.findAd(params.getAdCode(), 0);
+        AdInfo adInfo = AdSelector.getAd(params.getAdCode(), 0);
         trackEvent("", true);
         if (SystemUtils.hasAdId(adInfo)) {
-            bridge = new ShowBridgeAdapter(params, adInfo, activity);
+            bridge = new app.ads7.NativeAdLoader(params, adInfo, activity);
         }
         markStep(true, 0.6422113f);
         return bridge;
@@ -575,7 +572,7 @@ public class AdFactory {
         if (SystemUtils.hasAdId(feedAdInfo)) {
             markStep(true, 0.833334f);
             String randomKey = null;
-            if (!UrlRouter.isPopConfirmEnabled()) {
+            if (!WebViewHelper.isAdPopConfirm()) {
                 randomKey = AdSelector.pickChannel(feedAdInfo.getChannel());
             }
 

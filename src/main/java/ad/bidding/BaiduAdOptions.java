@@ -1,6 +1,6 @@
 package ad.bidding;
 
-import app.sdk.ad.config.model.AdConfigResponse;
+import app.model.AdConfig3;
 
 import app.model.AppConfig;
 
@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.Map;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import ad.select.JsonHelper;
 
@@ -26,7 +26,7 @@ public class BaiduAdOptions {
         GMAdSlotBaiduOption.Builder builder = GMAdOptionUtil.getGMAdSlotBaiduOption();
         noOp();
 
-        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfig3.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             AppConfig template = config.getTemplate();
             if (template != null) {

@@ -18,7 +18,7 @@ import app.model.AdConfig3;
 
 import ad.manager.AdSdkManager;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 public class BiddingEcpmTracker {
     static {

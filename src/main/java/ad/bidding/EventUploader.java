@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.core.sdk.common.network.error.NetError;
+import lib.network.http.client.request.error.NetError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ import http.callback.ErrorCallback;
 
 import http.callback.ResponseCallback;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 public class EventUploader {
     private static AtomicBoolean uploading = new AtomicBoolean(false);

@@ -31,4 +31,6 @@ public interface AccountBridge {
     UserInfo getCurrentUser();
     void logout();
     void refreshUser(UserCallback callback);
+
+    void sendEvent(String event, String json);
 }

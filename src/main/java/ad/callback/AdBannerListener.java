@@ -1,7 +1,9 @@
 package ad.callback;
 
+import app.ads10.LoadResultCallback;
+
 import androidx.annotation.NonNull;
 
 public interface AdBannerListener {
-    void onBannerLoaded(@NonNull AdapterHolder.AdFailure data);
+    void onBannerLoaded(@NonNull LoadResultCallback data);
 }

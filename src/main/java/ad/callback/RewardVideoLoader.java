@@ -15,15 +15,18 @@ public interface RewardVideoLoader {
         void onAdShow(String paramValue);
         void onAdVideoBarClick();
         @MainThread void onAdEvent(int eventId, String stepInfo, String extra1, String extra2);
-        @MainThread void onVideoCached(String adData);
+        @MainThread default void onVideoCached(String adData) {
+        }
         void onSkippedVideo();
         void onRewardVerify();
         void onDownloadFinished();
         void onInstalled();
         void onError(int code, String message);
+
+        void onAdClose(String adCode);
     }
 
-    void loadVideo(@NonNull RewardVideoListener listener);
+    void showRewardVideo(@NonNull RewardVideoListener listener);
 
     void showRewardVideo(@NonNull RewardVideoListener listener, boolean showDuration);
 }

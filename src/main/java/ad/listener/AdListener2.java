@@ -1,6 +1,6 @@
 package ad.listener;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import ad.loader2.VivoAdError2;
 
 /**
@@ -12,7 +12,7 @@ public interface AdListener2 {
 
     void onAdReady();
 
-    void onAdError(@NonNull2 VivoAdError2 error);
+    void onAdError(@NonNull VivoAdError2 error);
 
     void onAdShow();
 

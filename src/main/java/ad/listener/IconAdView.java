@@ -29,7 +29,7 @@ import ad.privacy.AdReporter3;
 import ad.privacy.ClickHandler;
 import ad.privacy.MainThreadPoster;
 import ad.splash.AbstractSplashAd;
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import app.ad.ui.FloatingAdPopup;
 import app.ads4.SharedPrefs;
 import app.archive.ImageCacheManager;
@@ -207,7 +207,7 @@ public class IconAdView extends AbstractSplashAd {
     }
 
     @Override
-    public void onAdFailed(@NonNull2 AdError error) {
+    public void onAdFailed(@NonNull AdError error) {
         super.onAdFailed(error);
         if (closed) {
             return;
@@ -223,7 +223,7 @@ public class IconAdView extends AbstractSplashAd {
     }
 
     @Override
-    public void onDownloadFailed(@NonNull2 AdError error) {
+    public void onDownloadFailed(@NonNull AdError error) {
         super.onDownloadFailed(error);
         if (closed) {
             return;
@@ -274,7 +274,7 @@ public class IconAdView extends AbstractSplashAd {
     }
 
     @Override
-    public void onAdLoaded(@NonNull2 b ad) {
+    public void onAdLoaded(@NonNull b ad) {
         super.onAdLoaded(ad);
 
         if (closed) {

@@ -25,7 +25,7 @@ import app.nativead.NativeAdItem;
 import app.nativead.NativeAdListener;
 import constants.AdTypeConstants;
 import errors.AdErrorCodeMapper;
-import tasks.UiTask;
+import thread.UiTask;
 
 /**
  * Wraps the GDT unified native ad and reports load results under the GDT slot type.

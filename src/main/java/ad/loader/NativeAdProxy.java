@@ -8,7 +8,7 @@ import com.vivo.ad.model.AdItemInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 import app.nativead.AdLoader;
 import app.nativead.NativeAdItem;
 import app.nativead.NativeAdListener;
@@ -85,7 +85,7 @@ public class NativeAdProxy extends AbstractAdSlot {
     }
 
     @Override
-    public void showAd(@NonNullParam AdItemInfo data) {
+    public void showAd(@NonNull AdItemInfo data) {
         if (delegate != null) {
             // Wraps the single item in a list for renderAds; a null item is still added as a list
             // entry.

@@ -27,7 +27,7 @@ import app.nativead.NativeAdItem;
 import app.nativead.NativeAdListener;
 import constants.AdConstants;
 import errors.AdErrorCodeMapper;
-import threading.UiTask;
+import thread.UiTask;
 
 /**
  * Feed slot for one network; load results are kept in adList and only handed on when notifyLoaded
@@ -215,7 +215,7 @@ public class TtFeedAdLoader extends AbstractAdSlot {
 	
     // Reports description, title, image urls and display mode of each loaded ad in the background
     private void uploadAdInfo(List<TTFeedAd> ads) {
-        AdCacheSettings.runInBackground(new UiTask() {
+        AdCacheSettings.execute(new UiTask() {
             @Override
             public void run() {
                 JSONArray extraArray = new JSONArray();

@@ -28,8 +28,8 @@ import ad.privacy.MainThreadPoster;
 import ads.BaseAdLoader;
 import app.nativead.NativeAdListener;
 import constants.AdConstants;
-import threading.HandlerUtil;
-import threading.UiTask;
+import thread.HandlerUtil;
+import thread.UiTask;
 
 /**
  * Aggregates a bidding round whose winning ads are handed to per-network slots, keyed by the
@@ -192,7 +192,7 @@ public class VivoAdLoader extends BaseAdLoader implements AdCallback {
         AdLogger.logInfo(TAG, "fetchADFailure");
         reportFailure(error, 1, 2, true);
         // The listener is called on the main thread, after the failure has already been reported.
-        MainThreadPoster.instance().post(new UiTask() {
+        MainThreadPoster.getInstance().post(new UiTask() {
             @Override
             public void run() {
                 if (listener != null) {

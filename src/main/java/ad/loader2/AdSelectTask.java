@@ -16,11 +16,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import ad.privacy.AdRequestOptions;
 import ad.privacy.MainThreadPoster;
-import ad.privacy.TaskScheduler;
-import annotation.NonNull2;
+import ad.privacy.AdCacheSettings;
+import androidx.annotation.NonNull;
 import constants.AdConstants;
-import listener.AdErrorListener;
-import task.UiTask;
+import callback.AdErrorListener;
+import thread.UiTask;
 
 /**
  * Collects one response per configured source, then picks a winning source type and reports it
@@ -39,7 +39,7 @@ public class AdSelectTask extends UiTask implements AdErrorListener {
     private String message = "聚合广告请求超时";
     private int errorCode = 402115;
 
-    public AdSelectTask(@NonNull2 HashMap<Integer, v> bids, String positionId, String requestId) {
+    public AdSelectTask(@NonNull HashMap<Integer, v> bids, String positionId, String requestId) {
         this.bidsById = bids;
         this.statuses = new SparseArray<>();
         this.remaining = new AtomicInteger(bids.size());
@@ -212,7 +212,7 @@ public class AdSelectTask extends UiTask implements AdErrorListener {
     private int[] preferredTypes = null;
 
     @Override
-    public void onAdResponse(AdRequestOptions response) {
+    public void onResult(AdRequestOptions response) {
         if (!this.active) {
             return;
         }
@@ -250,7 +250,7 @@ public class AdSelectTask extends UiTask implements AdErrorListener {
         // it must be called before responses start arriving.
         if (this.remaining.decrementAndGet() == 0) {
             // every source has answered: take this task off the scheduler and run it now
-            TaskScheduler.remove(this);
+            AdCacheSettings.unregister(this);
             run();
         }
     }
@@ -264,7 +264,7 @@ public class AdSelectTask extends UiTask implements AdErrorListener {
     }
 
     @Override
-    public void execute() {
+    public void runSafely() {
         if (!this.active) {
             return;
         }
@@ -313,7 +313,7 @@ public class AdSelectTask extends UiTask implements AdErrorListener {
             // the main thread.
             MainThreadPoster.getInstance().post(new UiTask() {
                 @Override
-                public void execute() {
+                public void runSafely() {
                     AdSelectTask.getCallback(AdSelectTask.this).onSuccess(Integer.valueOf(selectWinner));
                 }
             });
@@ -323,7 +323,7 @@ public class AdSelectTask extends UiTask implements AdErrorListener {
         this.callback.onResult(this.result);
         MainThreadPoster.getInstance().post(new UiTask() {
             @Override
-            public void execute() {
+            public void runSafely() {
                 AdSelectTask.getCallback(AdSelectTask.this).onError(AdSelectTask.getErrorCode(AdSelectTask.this), AdSelectTask.getMessage(AdSelectTask.this));
             }
         });

@@ -14,10 +14,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import ad.privacy.AdCacheSettings;
 import ad.privacy.AdRequestOptions;
 import ad.privacy.MainThreadPoster;
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import callback.AdErrorListener;
 import constants.AdTypeConstants;
-import threading.UiTask;
+import thread.UiTask;
 
 /**
  * Collects results from several slots and picks one, ending either when every slot has answered or
@@ -38,7 +38,7 @@ public class AggregateAdRequest extends UiTask implements AdErrorListener {
     private AtomicInteger remaining;
 
 
-    public AggregateAdRequest(@NonNull2 HashMap<Integer, v> map, String scene, String aggregateId) {
+    public AggregateAdRequest(@NonNull HashMap<Integer, v> map, String scene, String aggregateId) {
         // remaining counts the slots still expected and starts at the map size; setRemaining can
         // replace it.
         remaining = new AtomicInteger(map.size());
@@ -122,7 +122,7 @@ public class AggregateAdRequest extends UiTask implements AdErrorListener {
     }
 
     @Override
-    public void execute() {
+    public void runSafely() {
         // The running flag makes execute run only once, whether it is triggered by a timeout or by
         // onResult.
         if (running) {
@@ -151,7 +151,7 @@ public class AggregateAdRequest extends UiTask implements AdErrorListener {
                 listener.onResult(report);
                 MainThreadPoster.getInstance().post(new UiTask() {
                     @Override
-                    public void execute() {
+                    public void runSafely() {
                         if (listener != null) {
                             listener.onError(errorCode, timeoutMessage);
                         }
@@ -168,7 +168,7 @@ public class AggregateAdRequest extends UiTask implements AdErrorListener {
             final int bestSlot = chosenIndex;
             MainThreadPoster.getInstance().post(new UiTask() {
                 @Override
-                public void execute() {
+                public void runSafely() {
                     if (listener != null) {
                         listener.onSuccess(bestSlot);
                     }

@@ -8,10 +8,10 @@ import com.vivo.ad.model.b0;
 import java.util.concurrent.Callable;
 
 import ad.http.AdHttpExecutor;
-import ad.http.JsbHandler;
+import ad.http.FetchRequest;
 import app.archive.ImageCacheManager;
-import threading.HandlerUtil;
-import threading.UiTask;
+import thread.HandlerUtil;
+import thread.UiTask;
 
 /**
  * Pre-downloads the two tracked URLs of a model; the first URL is fetched on the calling thread,
@@ -52,11 +52,11 @@ public class CacheWarmupTask implements Callable<Object> {
         }
 
         if (!TextUtils.isEmpty(url1) && !ImageCacheManager.getInstance().isCached(url1)) {
-            JsbHandler request1 = new JsbHandler(url1);
+            FetchRequest request1 = new FetchRequest(url1, null);
             AdHttpExecutor executor1 = new AdHttpExecutor(request1);
             // Download failures are swallowed, so the warm-up never fails the caller.
             try {
-                executor1.setRetry(1);
+                executor1.executeWithRetry(1);
             } catch (Throwable ee) {
                 // 下载失败
             }
@@ -70,12 +70,12 @@ public class CacheWarmupTask implements Callable<Object> {
 
             HandlerUtil.runInBackground(new UiTask() {
                 @Override
-                public void execute() {
+                public void runSafely() {
                     if (!ImageCacheManager.getInstance().isCached(backup)) {
-                        JsbHandler request2 = new JsbHandler(backup);
+                        FetchRequest request2 = new FetchRequest(backup, null);
                         AdHttpExecutor executor2 = new AdHttpExecutor(request2);
                         try {
-                            executor2.setRetry(1);
+                            executor2.executeWithRetry(1);
                         } catch (Throwable ee) {
                             // 下载失败
                         }

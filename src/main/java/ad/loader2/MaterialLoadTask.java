@@ -10,12 +10,12 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import ad.http.AdHttpExecutor;
-import ad.http.HttpRequest;
+import ad.http.FetchRequest;
 import ad.privacy.AdCacheSettings;
 import ad.privacy.MainThreadPoster;
 import app.archive.ImageCacheManager;
 import listener.AdRequestListener;
-import threading.UiTask;
+import thread.UiTask;
 
 /**
  * Resolves a set of material URLs, downloads the ones not yet cached and reports exactly one
@@ -43,7 +43,7 @@ public class MaterialLoadTask extends UiTask {
     }
 
     @Override
-    public void execute() {
+    public void runSafely() {
         // Default error text and code, replaced later only when a worker or the interrupted wait
         // records a specific error.
         String message = "下载广告素材失败，请检查网络是否良好，是否具有文件存储权限";
@@ -64,7 +64,7 @@ public class MaterialLoadTask extends UiTask {
             if (listener != null) {
                 final UiTask emptyError = new UiTask() {
                     @Override
-                    public void execute() {
+                    public void runSafely() {
                         listener.onError(new AdError(40219, "没有广告素材，建议重试", null, null));
                     }
                 };
@@ -89,7 +89,7 @@ public class MaterialLoadTask extends UiTask {
             if (listener != null) {
                 final UiTask successTask = new UiTask() {
                     @Override
-                    public void execute() {
+                    public void runSafely() {
                         listener.onSuccess(adModel);
                     }
                 };
@@ -108,11 +108,11 @@ public class MaterialLoadTask extends UiTask {
         for (final String url : uncachedList) {
             AdCacheSettings.submit(new UiTask() {
                 @Override
-                public void execute() {
-                    HttpRequest realRequest = new HttpRequest(url, null);
+                public void runSafely() {
+                    FetchRequest realRequest = new FetchRequest(url, null);
                     AdHttpExecutor executor = new AdHttpExecutor(realRequest);
                     try {
-                        executor.setRetry(1);
+                        executor.executeWithRetry(1);
                         // Adds this URL's cache time to the model's running value; adModel must be
                         // non-null on this path.
                         adModel.d(adModel.F() + ImageCacheManager.getInstance().getCacheTime(url));
@@ -142,7 +142,7 @@ public class MaterialLoadTask extends UiTask {
                 if (listener != null) {
                     final UiTask successTask = new UiTask() {
                         @Override
-                        public void execute() {
+                        public void runSafely() {
                             listener.onSuccess(adModel);
                         }
                     };
@@ -161,7 +161,7 @@ public class MaterialLoadTask extends UiTask {
                 final AdError adError = new AdError(errorCode, message, adModel.P(), adModel.Y(), adModel.S());
                 final UiTask errorTask = new UiTask() {
                     @Override
-                    public void execute() {
+                    public void runSafely() {
                         listener.onError(adError);
                     }
                 };

@@ -1,6 +1,6 @@
 package ad.loader2;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable pair of an error code and its message.
@@ -15,7 +15,7 @@ public class VivoAdError2 {
         this.msg = message;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         return "VivoAdError{" +

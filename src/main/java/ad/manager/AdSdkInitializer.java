@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.model.AdConfig2;
+import app.model.AdConfig3;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -174,7 +174,7 @@ public class AdSdkInitializer {
                 .setPrivacyConfig(new GMPrivacyConfig() {
                     @Override
                     public String getDevOaid() {
-                        String oaid = AppInfoManager.getInstance().getOaid();
+                        String oaid = AdSdkManager.getInstance().getOaid();
                         computeWeight(2075501319, "", "", -3847506011240412826L);
                         if (!SystemUtils.isNullOrEmpty(oaid)) {
                             return oaid;
@@ -225,9 +225,9 @@ public class AdSdkInitializer {
     private GMConfigUserInfoForSegment buildUserInfoSegment() {
         GMConfigUserInfoForSegment userInfo = new GMConfigUserInfoForSegment();
         getScale(1791954433);
-        userInfo.setUserId(AppInfoManager.getInstance().getDeviceId());
-        userInfo.setChannel(AppInfoManager.getInstance().getChannel());
-        AdConfig2.AdConfigModel adConfig = AppInfoManager.getInstance().getAdConfig();
+        userInfo.setUserId(AdSdkManager.getInstance().getDeviceId());
+        userInfo.setChannel(AdSdkManager.getInstance().getChannel());
+        AdConfig3.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         getScale(-456920230);
         if (adConfig != null) {
             Map<String, String> weights = adConfig.getDimension();

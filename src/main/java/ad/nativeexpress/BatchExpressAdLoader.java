@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ad.annotation.NonNull;
+import androidx.annotation.NonNull;
 import ad.loader2.AdCallback;
 import ad.loader2.AdParams;
 import ad.loader2.AggregateAdRequest;
@@ -39,8 +39,8 @@ import ad.privacy.AdReporter3;
 import ad.privacy.CsjBiddingTokens;
 import ad.privacy.DensityUtils;
 import ad.privacy.KsBiddingTokens;
-import ad.thread.HandlerUtil;
-import ad.thread.UiTask;
+import thread.HandlerUtil;
+import thread.UiTask;
 
 public class BatchExpressAdLoader extends NativeExpressAd {
     private HashMap<Integer, v> adModelMap;
@@ -196,7 +196,7 @@ public class BatchExpressAdLoader extends NativeExpressAd {
                     // The request goes out before the cache is saved and the show is reported.
                     loadWithExtras(extras);
                     // 缓存请求数据
-                    AdCacheSettings.saveCache(adRequester, AdConfigParser.getCacheExpireTime(5));
+                    AdCacheSettings.save(adRequester, AdConfigParser.getCacheExpireTime(5));
                     // 上报
                     AdReporter3.reportShow("4", typeSB.toString(), posId, params.getPosId(),
                             1, true);

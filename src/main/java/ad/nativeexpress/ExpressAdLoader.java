@@ -166,7 +166,7 @@ public class ExpressAdLoader extends NativeExpressAd {
                 }
             }
             // 缓存请求数据
-            AdCacheSettings.saveCache(adRequester, AdConfigParser.getCacheExpireTime(5));
+            AdCacheSettings.save(adRequester, AdConfigParser.getCacheExpireTime(5));
             // 上报
             AdReporter3.reportRequest("4", typeSB.substring(0, typeSB.length() - 1),
                     posId, params.getPosId());

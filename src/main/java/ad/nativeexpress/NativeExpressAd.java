@@ -49,7 +49,7 @@ import action.AdActionUtils;
 
 import interaction.InteractionCallback;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import widget.ClickAreaView;
 
@@ -260,10 +260,10 @@ public class NativeExpressAd extends AbstractSplashAd {
     }
 
     @Override
-    public void onAdFailed(@NonNull2 AdError error) {
+    public void onAdFailed(@NonNull AdError error) {
         UiTask runnable = new UiTask() {
             @Override
-            public void execute() {
+            public void runSafely() {
                 NativeExpressAd.super.onAdFailed(error);
                 notifyLoadFailed(new VivoAdError2(error.ཛྷ(), error.उ()));
             }
@@ -272,10 +272,10 @@ public class NativeExpressAd extends AbstractSplashAd {
     }
 
     @Override
-    public void onDownloadFailed(@NonNull2 AdError error) {
+    public void onDownloadFailed(@NonNull AdError error) {
         UiTask runnable = new UiTask() {
             @Override
-            public void execute() {
+            public void runSafely() {
                 NativeExpressAd.super.onDownloadFailed(error);
             }
         };
@@ -283,10 +283,10 @@ public class NativeExpressAd extends AbstractSplashAd {
     }
 
     @Override
-    public void loadAd(@NonNull2 b info) {
+    public void loadAd(@NonNull b info) {
         UiTask runnable = new UiTask() {
             @Override
-            public void execute() {
+            public void runSafely() {
                 // Passes the field ad, not the info argument, so the base load always works on the
                 // model already held by this instance.
                 NativeExpressAd.super.loadAd(ad);
@@ -302,7 +302,7 @@ public class NativeExpressAd extends AbstractSplashAd {
         // built with the waited-for dynamic info.
         MainThreadPoster.getInstance().post(new UiTask() {
             @Override
-            public void execute() {
+            public void runSafely() {
                 ByteCodec.buildView(context, ad, requestConfig, clickListener, interactionListener, exposureListener, viewReadyListener, slideListener, dynamicInfo, dismissCallback);
             }
         });
@@ -340,7 +340,7 @@ public class NativeExpressAd extends AbstractSplashAd {
         // A warmup is only submitted when V() is present and the API level is above 22; otherwise
         // dynamicInfoFuture keeps whatever it held before.
         if (ad.V() != null && Build.VERSION.SDK_INT > 22) {
-            dynamicInfoFuture = AdCacheSettings.submitWarmup(CacheWarmupTask.create().setAdModel(ad).
+            dynamicInfoFuture = AdCacheSettings.submit(CacheWarmupTask.create().setAdModel(ad).
                     setScreenInfo(DensityUtils.getScreenInfo(context)));
         }
 
@@ -367,12 +367,12 @@ public class NativeExpressAd extends AbstractSplashAd {
             }
             // The package list holds at most one name and is empty when the ad has no app package;
             // the timeout here is fixed at 10000 ms rather than the render timeout.
-            AdCacheSettings.submitLoad(MaterialLoadTask.create().setTimeoutMs(10000L).setAdModel(ad).setMaterialUrls(packageList));
+            AdCacheSettings.submit(MaterialLoadTask.create().setTimeoutMs(10000L).setAdModel(ad).setMaterialUrls(packageList));
             
         } else {
             AdDownloader.download(ad, null);
             
-            AdCacheSettings.submitLoad(MaterialLoadTask.create().setAdModel(ad).setTimeoutMs(timeout).
+            AdCacheSettings.submit(MaterialLoadTask.create().setAdModel(ad).setTimeoutMs(timeout).
                         setMaterialUrls(urls)
                     .setPostResults(ad.V() == null).setListener(this));
 

@@ -15,7 +15,7 @@ import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
 import java.util.List;
 
-import ad.annotation.Nullable;
+import androidx.annotation.Nullable;
 import ad.constants.AdTypeConstants;
 import ad.error.AdErrorCodeMapper;
 import ad.loader2.AdParams;

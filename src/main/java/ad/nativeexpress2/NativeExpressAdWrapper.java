@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.vivo.ad.model.b;
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
-import ad.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ads4.AdConfigManager;
 

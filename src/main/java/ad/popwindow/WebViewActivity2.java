@@ -79,7 +79,7 @@ import ad.bidding.CallbackHelper;
 import bidding.DelayedTaskRunner;
 import ad.bidding.ReplyRegistry;
 
-import manager.AppHolder;
+import ad.manager.AdSdkManager;
 
 /*
  * TBS X5内核 广告（活动 协议 等）详情页
@@ -172,7 +172,7 @@ public class WebViewActivity2 extends BaseActivity2 implements AdCallback, Plugi
         applyConfig(pageConfig);
         if (savedInstanceState != null) {
             traceValue(0.37730706F, 0.5781935815509803);
-            if (AppHolder.getInstance().getContext() == null) {
+            if (AdSdkManager.getInstance().getContext() == null) {
                 finish();
             }
         }

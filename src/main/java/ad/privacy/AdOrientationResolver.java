@@ -87,8 +87,8 @@ public class AdOrientationResolver {
                 // The size string is split on "*". For "720*1280", the first part is 720, which
                 // exceeds 240, and 720 < 1280 gives 6.
                 String[] sizes = adItemInfo.g().a().split("\\*");
-                if (LazySingleton.parseInt(sizes[0]) > 240) {
-                    return LazySingleton.parseInt(sizes[0]) < LazySingleton.parseInt(sizes[1]) ? 6 : 2;
+                if (NumberUtils.toInt(sizes[0]) > 240) {
+                    return NumberUtils.toInt(sizes[0]) < NumberUtils.toInt(sizes[1]) ? 6 : 2;
                 } else {
                     return 3;
                 }

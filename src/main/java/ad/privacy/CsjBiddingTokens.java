@@ -92,7 +92,7 @@ public class CsjBiddingTokens {
     public static TTAdManager requireAdManager() {
         // Callers outside this class get an unchecked exception here and must handle it
         // themselves.
-        if (!initialized) {
+        if (!isInitialized()) {
             throw new RuntimeException("TTAdSdk is not init, please check.");
         }
         return TTAdSdk.getAdManager();
@@ -102,6 +102,6 @@ public class CsjBiddingTokens {
      * 获取 TTAdSdk 初始化状态
      */
     public static boolean isInitialized() {
-        return initialized;
+        return initialized || TTAdSdk.isInitSuccess();
     }
 }

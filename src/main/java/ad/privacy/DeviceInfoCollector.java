@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.webkit.WebSettings;
 
 import app.ads4.AdConfigManager;
-import compat.TargetApiLevel;
+import android.annotation.TargetApi;
 import deviceid.DeviceIdProvider;
 import app.build3.ImsiProvider;
 
@@ -421,7 +421,7 @@ public class DeviceInfoCollector {
             handlerThread.start();
             this.handler = new Handler(handlerThread.getLooper(), new Handler.Callback() {
                 @Override
-                @TargetApiLevel(api = 23)
+                @TargetApi(23)
                 public boolean handleMessage(Message message) {
                     switch (message.what) {
                         case 1:

@@ -56,6 +56,6 @@ public class KsBiddingTokens {
      * 获取快手 SDK 初始化状态
      */
     public static boolean isInitialized() {
-        return initialized;
+        return initialized || KsAdSDK.getLoadManager() != null;
     }
 }

@@ -3,6 +3,9 @@ package ad.privacy;
 import com.vivo.mobilead.model.VCustomController;
 import com.vivo.mobilead.model.VLocation;
 
+import app.ads4.AdConfigManager;
+import app.ads4.SharedPrefs;
+
 /**
  * 隐私配置管理：
  * <p/>
@@ -59,8 +62,8 @@ public class PrivacyManager {
     public void setPrivacyConfig(int privacyConfig, int ignoreConfig) {
         this.userPrivacyConfig = privacyConfig;
         this.ignorePrivacyConfig = ignoreConfig;
-        AppContextHost.SharedPrefs.getPrefs().setInt("userPrivacyConfigItem", privacyConfig);
-        AppContextHost.SharedPrefs.getPrefs().setInt("isIgnoreUserPrivacyConfig", ignoreConfig);
+        SharedPrefs.getInstance().setInt("userPrivacyConfigItem", privacyConfig);
+        SharedPrefs.getInstance().setInt("isIgnoreUserPrivacyConfig", ignoreConfig);
     }
 
     /**
@@ -282,9 +285,9 @@ public class PrivacyManager {
      */
     public void init(VCustomController controller) {
         customController = controller;
-        DeviceInfoCollector.getInstance().setConfig(AppContextHost.AdConfigManager.getConfig().getDeviceConfig());
-        userPrivacyConfig = AppContextHost.SharedPrefs.getPrefs().getInt("userPrivacyConfigItem", 4095);
-        ignorePrivacyConfig = AppContextHost.SharedPrefs.getPrefs().getInt("isIgnoreUserPrivacyConfig", 0);
+        DeviceInfoCollector.getInstance().setContext(AdConfigManager.getInstance().getContext());
+        userPrivacyConfig = SharedPrefs.getInstance().getInt("userPrivacyConfigItem", 4095);
+        ignorePrivacyConfig = SharedPrefs.getInstance().getInt("isIgnoreUserPrivacyConfig", 0);
     }
 
 

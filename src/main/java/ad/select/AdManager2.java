@@ -1,5 +1,7 @@
 package ad.select;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -19,8 +21,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ad.manager.AppHolder;
-import app.ads10.AdapterHolder;
+import ad.manager.AdSdkManager;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
 
@@ -112,18 +113,18 @@ public class AdManager2 {
 
     private TTAdNative getAdNative() {
         if(adNative == null){
-            adNative = AppHolder.AdSdkManager.getInstance().getAdManager().createAdNative(context);
+            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(context);
         }
         return adNative;
     }
 
-    public void loadAd(final AdSlotConfig slotConfig, final AdInfo adInfo, final int type, final AdapterHolder.AdCallback callback) {
+    public void loadAd(final AdSlotConfig slotConfig, final AdInfo adInfo, final int type, final app.ads10.AdCallback callback) {
         if(adInfo != null) {
             submitLoad(slotConfig, adInfo, type, callback);
         }
     }
 
-    private void submitLoad(final AdSlotConfig slotConfig, final AdInfo adInfo, final int type, final AdapterHolder.AdCallback callback) {
+    private void submitLoad(final AdSlotConfig slotConfig, final AdInfo adInfo, final int type, final app.ads10.AdCallback callback) {
         // 使用 serialExecutor 提交加载任务
         serialExecutor.execute(new Runnable() {
             public void run() {
@@ -138,11 +139,11 @@ public class AdManager2 {
     }
 
     //获取激励广告
-    private void loadRewardAd(final AdSlotConfig slotConfig,final AdInfo adInfo, final AdapterHolder.AdCallback callback) {
+    private void loadRewardAd(final AdSlotConfig slotConfig,final AdInfo adInfo, final app.ads10.AdCallback callback) {
 
         if(getAdNative() == null) {
             if (callback != null) {
-                ((AdapterHolder.RewardVideoLoadCallback)callback).onError(2400, StringDecoder.decode(new byte[]{},new byte[]{113,13}));
+                ((app.ads10.RewardVideoLoadCallback)callback).onError(2400, StringDecoder.decode(new byte[]{},new byte[]{113,13}));
             }
             return;
         }
@@ -151,20 +152,20 @@ public class AdManager2 {
             public void onError(int i, String s) {
                 if (callback != null) {
                     String errMsg = String.format(StringDecoder.decode(new byte[]{},new byte[]{}), i, s);
-                    ((AdapterHolder.RewardVideoLoadCallback)callback).onError(2400, errMsg);
+                    ((app.ads10.RewardVideoLoadCallback)callback).onError(2400, errMsg);
                 }
             }
 
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                 if(ttRewardVideoAd != null) {
                     if (callback != null) {
-                        ((AdapterHolder.RewardVideoLoadCallback)callback).onRewardVideoAdLoad(ttRewardVideoAd);
+                        ((app.ads10.RewardVideoLoadCallback)callback).onRewardVideoAdLoad(ttRewardVideoAd);
                     }else {//缓存
                         getRewardAds(AdManager2.this).put(adInfo.getAdId(), ttRewardVideoAd);
                     }
                 }else {
                     if (callback != null) {
-                        ((AdapterHolder.RewardVideoLoadCallback)callback).onError(2400, StringDecoder.decode(new byte[]{},new byte[]{96,57}));
+                        ((app.ads10.RewardVideoLoadCallback)callback).onError(2400, StringDecoder.decode(new byte[]{},new byte[]{96,57}));
                     }
                 }
             }
@@ -173,11 +174,11 @@ public class AdManager2 {
         });
     }
     //获取全屏广告
-    private void loadFullScreenAd(final AdSlotConfig slotConfig,final AdInfo adInfo, final AdapterHolder.AdCallback callback) {
+    private void loadFullScreenAd(final AdSlotConfig slotConfig,final AdInfo adInfo, final app.ads10.AdCallback callback) {
 
         if(getAdNative() == null) {
             if (callback != null) {
-                ((AdapterHolder.FullScreenVideoLoadCallback)callback).onError(5200, StringDecoder.decode(new byte[]{},new byte[]{}));
+                ((app.ads10.FullScreenVideoLoadCallback)callback).onError(5200, StringDecoder.decode(new byte[]{},new byte[]{}));
             }
             return;
         }
@@ -186,7 +187,7 @@ public class AdManager2 {
             @Override
             public void onError(int i, String s) {
                 if (callback != null) {
-                    ((AdapterHolder.FullScreenVideoLoadCallback)callback).onError(i, s);
+                    ((app.ads10.FullScreenVideoLoadCallback)callback).onError(i, s);
                 }
             }
 
@@ -196,7 +197,7 @@ public class AdManager2 {
                     if (callback != null) {//自定义回调， 有回调 不进行缓存 由上层进行控制
                         StringDecoder.decode(new byte[]{},new byte[]{-92,104});
                         StringDecoder.decode(new byte[]{},new byte[]{51,29});
-                        ((AdapterHolder.FullScreenVideoLoadCallback)callback).onFullScreenVideoAdLoad(ttFullScreenVideoAd);
+                        ((app.ads10.FullScreenVideoLoadCallback)callback).onFullScreenVideoAdLoad(ttFullScreenVideoAd);
                     }else {//缓存广告
                         StringDecoder.decode(new byte[]{},new byte[]{-25,71});
                         StringDecoder.decode(new byte[]{},new byte[]{104,-82});
@@ -204,7 +205,7 @@ public class AdManager2 {
                     }
                 }else {
                     if (callback != null) {
-                        ((AdapterHolder.FullScreenVideoLoadCallback)callback).onError(5200, StringDecoder.decode(new byte[]{},new byte[]{}));
+                        ((app.ads10.FullScreenVideoLoadCallback)callback).onError(5200, StringDecoder.decode(new byte[]{},new byte[]{}));
                     }
                 }
             }
@@ -254,7 +255,7 @@ public class AdManager2 {
     private AdSlot buildAdSlot(AdSlotConfig slotConfig,
                                String codeId, int adType){
 
-        String deviceId = AppHolder.AdSdkManager.getInstance().getDeviceId();
+        String deviceId = AdSdkManager.getInstance().getDeviceId();
         float width = 500;// 期望模板渲染的宽、高
         float height = 500;
         return new AdSlot.Builder()
@@ -304,7 +305,7 @@ public class AdManager2 {
             }
             String userId = StringDecoder.decode(new byte[]{},new byte[]{-83,58});
 
-            String deviceId = AppHolder.AdSdkManager.getInstance().getDeviceId();
+            String deviceId = AdSdkManager.getInstance().getDeviceId();
             userId = SystemUtils.isNullOrEmpty(deviceId)?userId:deviceId;
             AdSlotConfig.Builder adSlotBuilder = new AdSlotConfig.Builder();
 

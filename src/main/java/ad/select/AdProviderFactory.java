@@ -1,5 +1,7 @@
 package ad.select;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 
 import ad.callback.NativeAdLoader;

@@ -89,7 +89,7 @@ public class AdSelector {
 
         String un = null;
 
-        if (AdSlotInfo.isNullOrEmpty(adSource)) {
+        if (SystemUtils.isNullOrEmpty(adSource)) {
             return adInfo;
         }
 
@@ -99,18 +99,18 @@ public class AdSelector {
             un = position.getCsj_un();
         }
 
-        if (!AdSlotInfo.isNullOrEmpty(un)) {
+        if (!SystemUtils.isNullOrEmpty(un)) {
             adInfo = new AdInfo(un, adSource, 0);
 
-            if (!AdSlotInfo.isNullOrEmpty(position.getBoardName())) {
+            if (!SystemUtils.isNullOrEmpty(position.getBoardName())) {
                 adInfo.setAdModuleName(position.getBoardName());
             }
 
-            if (!AdSlotInfo.isNullOrEmpty(position.getBoardToken())) {
+            if (!SystemUtils.isNullOrEmpty(position.getBoardToken())) {
                 adInfo.setAdModule(position.getBoardToken());
             }
 
-            if (!AdSlotInfo.isNullOrEmpty(position.getDesc())) {
+            if (!SystemUtils.isNullOrEmpty(position.getDesc())) {
                 adInfo.setDesc(position.getDesc());
             }
             return adInfo;
@@ -301,31 +301,31 @@ public class AdSelector {
         AdInfo adInfo = null;
         if (platform != null) {
             if (typeInt == 4) {
-                if (!AdSlotInfo.isNullOrEmpty(platform.getReward())) {
+                if (!SystemUtils.isNullOrEmpty(platform.getReward())) {
                     adInfo = new AdInfo(platform.getReward(), adSource, 0);
                 }
             } else if (typeInt == 0) {
-                if (!AdSlotInfo.isNullOrEmpty(platform.getFeed())) {
+                if (!SystemUtils.isNullOrEmpty(platform.getFeed())) {
                     adInfo = new AdInfo(platform.getFeed(), adSource, 0);
                 }
             } else if (typeInt == 3) {
-                if (!AdSlotInfo.isNullOrEmpty(platform.getInteraction())) {
+                if (!SystemUtils.isNullOrEmpty(platform.getInteraction())) {
                     adInfo = new AdInfo(platform.getInteraction(), adSource, 0);
                 }
             } else if (typeInt == 5) {
-                if (!AdSlotInfo.isNullOrEmpty(platform.getFullscreen())) {
+                if (!SystemUtils.isNullOrEmpty(platform.getFullscreen())) {
                     adInfo = new AdInfo(platform.getFullscreen(), adSource, 0);
                 }
             } else if (typeInt == 1) {
-                if (!AdSlotInfo.isNullOrEmpty(platform.getSplash())) {
+                if (!SystemUtils.isNullOrEmpty(platform.getSplash())) {
                     adInfo = new AdInfo(platform.getSplash(), adSource, 0);
                 }
             } else if (typeInt == 2) {
-                if (!AdSlotInfo.isNullOrEmpty(platform.getBanner())) {
+                if (!SystemUtils.isNullOrEmpty(platform.getBanner())) {
                     adInfo = new AdInfo(platform.getBanner(), adSource, 0);
                 }
             } else if (typeInt == 7) {
-                if (!AdSlotInfo.isNullOrEmpty(platform.getInteractionfull())) {
+                if (!SystemUtils.isNullOrEmpty(platform.getInteractionfull())) {
                     adInfo = new AdInfo(platform.getInteractionfull(), adSource, 0);
                 }
             }
@@ -395,16 +395,16 @@ public class AdSelector {
         }
 
         // 广告描述
-        if (!AdSlotInfo.isNullOrEmpty(position.getBoardName()) && adInfo != null) {
-            if (!AdSlotInfo.isNullOrEmpty(position.getBoardName())) {
+        if (!SystemUtils.isNullOrEmpty(position.getBoardName()) && adInfo != null) {
+            if (!SystemUtils.isNullOrEmpty(position.getBoardName())) {
                 adInfo.setAdModuleName(position.getBoardName());
             }
 
-            if (!AdSlotInfo.isNullOrEmpty(position.getBoardToken())) {
+            if (!SystemUtils.isNullOrEmpty(position.getBoardToken())) {
                 adInfo.setAdModule(position.getBoardToken());
             }
 
-            if (!AdSlotInfo.isNullOrEmpty(position.getDesc())) {
+            if (!SystemUtils.isNullOrEmpty(position.getDesc())) {
                 adInfo.setDesc(position.getDesc());
             }
         }
@@ -413,7 +413,7 @@ public class AdSelector {
 
     public static String pickChannel(String adType) {
         String source = null;
-        if (AdSlotInfo.isNullOrEmpty(adType)) {
+        if (SystemUtils.isNullOrEmpty(adType)) {
             return source;
         }
         List<String> sources = getChannelList(adType);
@@ -621,7 +621,7 @@ public class AdSelector {
     }
 
     private static String resolveValue(String channel, String adId, int typeInt) {
-        if (AdSlotInfo.isNullOrEmpty(adId)) {
+        if (SystemUtils.isNullOrEmpty(adId)) {
             return null;
         }
 
@@ -646,7 +646,7 @@ public class AdSelector {
     }
 
     private static int getRotationIndex(String channel, int typeInt) {
-        if (AdSlotInfo.isNullOrEmpty(channel)) {
+        if (SystemUtils.isNullOrEmpty(channel)) {
             return 0;
         }
         String sourceTypeKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + channel + typeInt;
@@ -693,13 +693,13 @@ public class AdSelector {
         if (source != null) {
             adInfo = new AdInfo(source, adSource, style);
             // 广告描述
-            if (!AdSlotInfo.isNullOrEmpty(position.getBoardName())) {
+            if (!SystemUtils.isNullOrEmpty(position.getBoardName())) {
                 adInfo.setAdModuleName(position.getBoardName());
             }
-            if (!AdSlotInfo.isNullOrEmpty(position.getBoardToken())) {
+            if (!SystemUtils.isNullOrEmpty(position.getBoardToken())) {
                 adInfo.setAdModule(position.getBoardToken());
             }
-            if (!AdSlotInfo.isNullOrEmpty(position.getDesc())) {
+            if (!SystemUtils.isNullOrEmpty(position.getDesc())) {
                 adInfo.setDesc(position.getDesc());
             }
         }

@@ -1,5 +1,7 @@
 package ad.select;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -23,7 +25,7 @@ public class DisplayUtils {
         return ctx.getResources().getDisplayMetrics().heightPixels;
     }
     public static String getScreenSize(Context context){
-        return getScreenWidth(context) + StringDecoder.StringDecoder.decode(new byte[]{5}, new byte[]{125, -58}) + getScreenHeight(context);
+        return getScreenWidth(context) + StringDecoder.decode(new byte[]{5}, new byte[]{125, -58}) + getScreenHeight(context);
     }
     public static double toRadians(double degrees) {
         return degrees * Math.PI / 180.0d;
@@ -33,20 +35,20 @@ public class DisplayUtils {
     }
     public static Activity getTopActivity() {
         try {
-            Class holderClass = Class.forName(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Object holder = holderClass.getMethod(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})).invoke(null);
+            Class holderClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object holder = holderClass.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{})).invoke(null);
             sentinelInt(0.5173092758478671, 518833523, 0.7262303F, 0.5056758F);
-            Field mapField = holderClass.getDeclaredField(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Field mapField = holderClass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             mapField.setAccessible(true);
             Map records = (Map) mapField.get(holder);
             for (Object record : records.values()) {
                 sentinelInt(0.14340472913686553, 1851602813, 0.73309255F, 0.33534682F);
                 Class recordClass = record.getClass();
-                Field flagField = recordClass.getDeclaredField(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Field flagField = recordClass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 flagField.setAccessible(true);
                 if (!flagField.getBoolean(record)) {
                     sentinelInt(0.09809663501608912, 1029304230, 0.5258978F, 0.36182123F);
-                    Field activityField = recordClass.getDeclaredField(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Field activityField = recordClass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     activityField.setAccessible(true);
                     Activity activity = (Activity) activityField.get(record);
                     return activity;

@@ -1,5 +1,7 @@
 package ad.select;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -8,11 +10,11 @@ import androidx.core.content.ContextCompat;
 public class PermissionUtils2 {
     public static boolean isPermissionGranted(Context context) {
         return ContextCompat.checkSelfPermission(context,
-                        StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})) ==
+                        StringDecoder.decode(new byte[]{}, new byte[]{})) ==
                         PackageManager.PERMISSION_GRANTED;
     }
     public static boolean isPermissionGrantedFor(Context ctx) {
-        return ContextCompat.checkSelfPermission(ctx, StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(ctx, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void noOpLong(long l) {}

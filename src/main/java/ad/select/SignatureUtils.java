@@ -1,5 +1,7 @@
 package ad.select;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -27,7 +29,7 @@ public class SignatureUtils {
                 sentinelFloatFromArgs(4550587636333845636L, -1037582116, 0.5157780560419221, "");
                 sm = sm.toUpperCase(Locale.US);
                 if (sm.length() == 1) {
-                    sb.append(StringDecoder.StringDecoder.decode(new byte[]{-27}, new byte[]{-43, 52}));
+                    sb.append(StringDecoder.decode(new byte[]{-27}, new byte[]{-43, 52}));
                 }
                 sb.append(sm);
             }

@@ -9,16 +9,15 @@ import android.net.Uri;
 import com.tencent.mmkv.MMKV;
 
 import ad.callback.AdSdkInitializer;
-import ad.manager.AppHolder;
+import ad.manager.AdSdkManager;
 import ad.bidding.ReplyRegistry;
-import ad.popwindow.RewardPopupActivity;
 import ad.popwindow.WebViewActivity;
 import ad.popwindow.WebViewActivity2;
 import ad.popwindow.PopWindowActivity;
-import ad.popwindow.WebViewActivity3;
 import app.pack.PackPopSecondActivity;
 import app.pack.PackPopActivity;
 import app.pack.TakePopActivity;
+import app.pack.RewardPopActivity;
 import app.download.service.DownloadService;
 import app.ads.PackageDownloadInfo;
 import app.ads.AdContent;
@@ -26,16 +25,16 @@ import app.ads.AdInfo;
 import app.model.AdConfig3;
 import app.model.EventReport;
 import app.model.WebPageParams;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class WebViewHelper {
     public static String getPlatformStr() {
-        if (AppHolder.AdSdkManager.getInstance().getAdConfig() != null) {
+        if (AdSdkManager.getInstance().getAdConfig() != null) {
             if (alwaysTrue(7536234322315181091L, (-1357961349), "", 0.7060071151894818d)) {
-                return AppHolder.AdSdkManager.getInstance().getAdConfig().getPlatform_str();
+                return AdSdkManager.getInstance().getAdConfig().getPlatform_str();
             }
         }
         return null;
@@ -44,17 +43,17 @@ public class WebViewHelper {
     public static String getCurrentModelId() {
         String modelId;
         getConstantInt();
-        if (AppHolder.AdSdkManager.getInstance().getExtraConfig() == null || AppHolder.AdSdkManager.getInstance().getExtraConfig().getModel() == null) {
+        if (AdSdkManager.getInstance().getExtraConfig() == null || AdSdkManager.getInstance().getExtraConfig().getModel() == null) {
             modelId = null;
         } else {
-            modelId = AppHolder.AdSdkManager.getInstance().getExtraConfig().getModel().getId();
+            modelId = AdSdkManager.getInstance().getExtraConfig().getModel().getId();
         }
         getConstantLong();
         return modelId;
     }
 
     public static String getConfigBackupField() {
-        AdConfig3.AdConfigModel model = AppHolder.AdSdkManager.getInstance().getAdConfig();
+        AdConfig3.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
         getConstantInt();
         if (model != null) {
             return model.getBackupField();
@@ -63,7 +62,7 @@ public class WebViewHelper {
     }
 
     public static boolean isAdPopConfirm() {
-        if (AppHolder.AdSdkManager.getInstance().getAdConfig() != null && AppHolder.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 1) {
+        if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 1) {
             getConstantLong();
             return true;
         }
@@ -114,7 +113,7 @@ public class WebViewHelper {
                 Intent intent = new Intent();
                 getConstantInt();
                 intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), adInfo);
-                intent.setClass(activity, RewardPopupActivity.class);
+                intent.setClass(activity, RewardPopActivity.class);
                 activity.startActivity(intent);
             } catch (JSONException e) {
                 getConstantLong();
@@ -184,7 +183,7 @@ public class WebViewHelper {
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), webPageParams);
             if (alwaysTrue(1388297627641786119L, 691313541, "", 0.936597066740485d)) {
-                intent.setClass(activity, WebViewActivity3.class);
+                intent.setClass(activity, WebViewActivity2.class);
                 activity.startActivity(intent);
             }
         }
@@ -202,7 +201,7 @@ public class WebViewHelper {
                         intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), links);
                     }
                 }
-                intent.setClass(activity, WebViewActivity3.class);
+                intent.setClass(activity, WebViewActivity2.class);
                 if (alwaysTrue(3279689500690879552L, 1092987308, "", 0.7270993313257982d)) {
                     activity.startActivity(intent);
                 }
@@ -268,10 +267,10 @@ public class WebViewHelper {
                 jSONObject3.put(StringDecoder.decode(new byte[0], new byte[0]), optInt);
                 jSONObject3.put(StringDecoder.decode(new byte[0], new byte[0]), activity.getPackageName());
                 jSONObject3.put(StringDecoder.decode(new byte[0], new byte[0]), SystemUtils.getAppName(activity));
-                jSONObject3.put(StringDecoder.decode(new byte[0], new byte[0]), JsonHelper.isBlank(AppHolder.AdSdkManager.getInstance().getToken2()) ? "" : AppHolder.AdSdkManager.getInstance().getToken2());
+                jSONObject3.put(StringDecoder.decode(new byte[0], new byte[0]), JsonHelper.isBlank(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
                 if (alwaysTrue(-6052113855901283770L, (-1911784182), "", 0.2506733350829695d)) {
                     if (optInt == 0) {
-                        SystemUtils.putCache(activity, jSONObject3.toString());
+                        SystemUtils.copyToClipboard(activity, jSONObject3.toString());
                     } else {
                         getConstantLong();
                         if (optInt == 1 && jSONObject.has(StringDecoder.decode(new byte[0], new byte[0]))) {
@@ -289,7 +288,7 @@ public class WebViewHelper {
                             getConstantFloat();
                             jSONObject5.put(StringDecoder.decode(new byte[0], new byte[0]), optString8);
                             jSONObject3.put(StringDecoder.decode(new byte[0], new byte[0]), jSONObject5);
-                            SystemUtils.putCache(activity, jSONObject3.toString());
+                            SystemUtils.copyToClipboard(activity, jSONObject3.toString());
                         }
                     }
                     getConstantFloat();
@@ -303,7 +302,7 @@ public class WebViewHelper {
     }
 
     public static void openPageByFlag(Activity activity, String str, String links, String url) {
-        launchActivityWithClass(str, links, url, activity, WebViewActivity3.class);
+        launchActivityWithClass(str, links, url, activity, WebViewActivity2.class);
         getConstantLong();
     }
 
@@ -356,7 +355,7 @@ public class WebViewHelper {
     }
 
     public static void dispatchUrl(Activity activity, String url) {
-        SystemUtils.recordUrl(url);
+        SystemUtils.appendToLog(url);
         alwaysTrue(-2753332318958214831L, 319154076, "", 0.28468082488965707d);
     }
 
@@ -394,7 +393,7 @@ public class WebViewHelper {
     }
 
     public static String getAppChannel() {
-        return AppHolder.AdSdkManager.getInstance().getToken2();
+        return AdSdkManager.getInstance().getToken2();
     }
 
     // Opens the installed app when its version is high enough, otherwise starts the download fallback.
@@ -452,7 +451,7 @@ public class WebViewHelper {
     }
 
     public static void storeValue(Activity activity, String str, String links) {
-        SystemUtils.saveValue(str, links);
+        SystemUtils.putCache(str, links);
         getConstantInt();
     }
 

@@ -75,7 +75,7 @@ import ad.touch.ReportBridge;
 import ad.touch.ShowBridge;
 import ad.touch.TouchAdView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import callback.AdDownloadListener;
 import callback.AdRequestListener;
@@ -210,7 +210,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
                                 succ = true;
                                 MainThreadPoster.getInstance().post(new UiTask() {
                                     @Override
-                                    public void safeRun() {
+                                    public void runSafely() {
                                         callback.onGif(bs, file);
                                     }
                                 });
@@ -337,7 +337,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
                 // the view is built on the main thread while this thread waits for it
                 HandlerUtil.postToMain(new UiTask() {
                     @Override
-                    public void safeRun() {
+                    public void runSafely() {
                         try {
                             View createView = builder.getFactory().createView(dynamicId, true, scale, null);
                             viewRef.set(createView);
@@ -467,7 +467,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
                 shouldSkipCountdown());
     }
 
-    private void reportFailure(@NonNull2 AdError adError) {
+    private void reportFailure(@NonNull AdError adError) {
         // This is cleared after a download failure has been turned into a 40214 error, so later
         // failures are not reported a second time. tryRenderAd sets it again before reporting a
         // missing-material failure.
@@ -536,7 +536,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
     }
 
     @Override
-    public void onAdFailed(@NonNull2 AdError error) {
+    public void onAdFailed(@NonNull AdError error) {
         reportFailure(error);
     }
 
@@ -545,7 +545,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
      * "3000005" loaded report is sent only when nothing was submitted for rendering. Returns
      * whether material loading was submitted.
      */
-    public boolean handleAdLoaded(@NonNull2 b model, long durationMs) {
+    public boolean handleAdLoaded(@NonNull b model, long durationMs) {
         ad = model;
         applyAdSettings(model);
         AdPreloader.preload(model);
@@ -576,7 +576,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
     }
 
     @Override
-    public void onDownloadFailed(@NonNull2 AdError error) {
+    public void onDownloadFailed(@NonNull AdError error) {
         AdReporter3.reportDownloadResult(getSlotId(), ad, sessionId, loadStartTime, 0);
         reportAdInfo(ad);
         // The flag is cleared before onAdFailed, so the reportFailure call that runs inside it is
@@ -591,7 +591,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
     }
 
     @Override
-    public void onDownloadSuccess(@NonNull2 b model) {
+    public void onDownloadSuccess(@NonNull b model) {
         AdReporter3.reportDownloadResult(getSlotId(), model, sessionId, loadStartTime, 1);
         notifyLoaded();
     }
@@ -746,7 +746,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
                     if (!TextUtils.isEmpty(ImageCacheManager.getInstance().getLocalPath(videoUrl))) {
                         HandlerUtil.postToMain(new UiTask() {
                             @Override
-                            public void safeRun() {
+                            public void runSafely() {
                                 onMaterialReady(new RemoteFetchTask.Result());
                             }
                         });
@@ -765,7 +765,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
                         } catch (c e) {
                             HandlerUtil.postToMain(new UiTask() {
                                 @Override
-                                public void safeRun() {
+                                public void runSafely() {
                                     onRenderError(e);
                                     AdReporter3.reportRenderResult(ad, getSlotId(), clientId, 0L, 0L, "2", 0);
                                 }
@@ -845,7 +845,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
     }
 
     @Override
-    public void onAdLoaded(@NonNull2 List<b> list, long durationMillis) {
+    public void onAdLoaded(@NonNull List<b> list, long durationMillis) {
         // Only the first ad in the list is used. An empty list, or a null first entry, is reported
         // as a 40218 "no ad" error.
         if (!(list.size() == 0 || list.get(0) == null)) {
@@ -861,7 +861,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
         return 10000;
     }
 
-    public void reportRequestFail(@NonNull2 AdError error) {
+    public void reportRequestFail(@NonNull AdError error) {
         if (eventListener != null) {
             eventListener.onEvent(new AdRequestOptions()
                     .setSlotType(AdTypeConstants.AdConstants.SPLASH)
@@ -975,7 +975,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
         if (AdCallbackUtil.isImageCacheNeeded()) {
             AdCacheSettings.execute(new UiTask() {
                 @Override
-                public void safeRun() {
+                public void runSafely() {
                     // The image cache needs an Application, so the init is skipped when the
                     // application context is not one.
                     if (context.getApplicationContext() instanceof Application) {

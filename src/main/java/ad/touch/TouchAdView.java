@@ -24,7 +24,7 @@ import app.style2.DynamicStyleUtil;
 import target.AdTarget;
 import target.BaseAdTarget;
 import target.JsBridge;
-import task.UiTask;
+import thread.UiTask;
 import text.TextDelegate;
 import util.StringUtils;
 import util.ValueChecker;
@@ -132,7 +132,7 @@ public class TouchAdView extends BaseAdTarget {
         // runs. It reads adData when the task runs, not when it is posted.
         if (!prepared) {
             prepared = true;
-            AdCacheSettings.post(new UiTask() {
+            AdCacheSettings.execute(new UiTask() {
                 @Override
                 public void run() {
                     d touchAdData = adDataOf(TouchAdView.this);

@@ -3,7 +3,7 @@ package app.activitycheck;
 import android.app.Activity;
 
 public interface ActivityChecker {
-    int stateOf(Activity activity);
+    int getNotchHeight(Activity activity);
 
     boolean isVisible(Activity activity);
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import codec.StringDecoder;
+
 import java.io.Serializable;
 
 import org.json.JSONObject;

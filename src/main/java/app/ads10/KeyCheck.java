@@ -1,5 +1,7 @@
 package app.ads10;
 
+import codec.StringDecoder;
+
 /**
  * Subclasses supply verify. The static helpers below return fixed values, and apply and reset
  * ignore their arguments and do nothing.
@@ -9,12 +11,12 @@ public abstract class KeyCheck {
 
     // Compares the argument with an encoded constant
     public boolean matchesFirstValue(String value) {
-        return StringDecoder.StringDecoder.decode(new byte[]{-36, 16}, new byte[]{-73, 99}).equals(value);
+        return StringDecoder.decode(new byte[]{-36, 16}, new byte[]{-73, 99}).equals(value);
     }
 
     // Compares the argument with an encoded constant
     public boolean matchesSecondValue(String value) {
-        return StringDecoder.StringDecoder.decode(new byte[]{45, 0, 39, 2, 44}, new byte[]{66, 99}).equals(value);
+        return StringDecoder.decode(new byte[]{45, 0, 39, 2, 44}, new byte[]{66, 99}).equals(value);
     }
 
     /**

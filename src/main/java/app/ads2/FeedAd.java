@@ -334,7 +334,7 @@ public class FeedAd extends BaseSplashAd {
                     // The request is sent before the loader cache is saved and the request is
                     // reported.
                     FeedAd.this.requestAdFull(1, 1, -1, true, hashMap);
-                    AdCacheSettings.saveCache(FeedAd.getAdLoader(FeedAd.this), AdConfigParser.loadConfig(2));
+                    AdCacheSettings.save(FeedAd.getAdLoader(FeedAd.this), AdConfigParser.loadConfig(2));
                     AdReporter3.reportRequest("3", sb.toString(), FeedAd.getCodeId(FeedAd.this), FeedAd.getAdParamsForReport(FeedAd.this).getPosId(), 1, true);
                     return;
                 }

@@ -189,7 +189,7 @@ public class SplashAdManager extends BaseSplashAd {
                     ad.requestAdDefault();
                 }
             }
-            AdCacheSettings.load(adLoader, AdConfigParser.getCacheCount(2));
+            AdCacheSettings.save(adLoader, AdConfigParser.getCacheCount(2));
             // Report the requested ad types without the trailing comma
             AdReporter3.reportRequest("3", sb.substring(0, sb.length() - 1), sessionId, requestConfig.getPosId());
         } else {

@@ -61,7 +61,7 @@ public class AdCacheUtil {
                 // retries, so a failure here is never retried.
                 cacheManager.loadFullScreen("", new CacheListener(activity, "feed", 0))
                         .loadRewardVideo("", new CacheListener(activity, "fullscreen", 0))
-                        .loadInteraction("", new CacheListener(activity, "interaction", 0))
+                        .loadInteractionAd("", new CacheListener(activity, "interaction", 0))
                         .loadSplash("", new CacheListener(activity, "video", 0));
             }
         } catch (Exception e) {
@@ -279,7 +279,7 @@ public class AdCacheUtil {
 
                 AdManager2 cacheManager = getCacheManager(activity);
                 if (cacheManager != null) {
-                    cacheManager.loadInteraction(pid, new CacheListener(activity, "interaction", maxRetries));
+                    cacheManager.loadInteractionAd(pid, new CacheListener(activity, "interaction", maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -428,7 +428,7 @@ public class AdCacheUtil {
     private static AdManager2 getCacheManager(Activity activity) {
         // This assumes the SDK repository is already initialised; if it is not, any exception is
         // absorbed by the callers' catch blocks.
-        return AdSdkInitializer.getAdRepository().getAdManager(activity);
+        return AdSdkInitializer.getAdRepository().createManager(activity);
     }
 
     /**
@@ -512,7 +512,7 @@ public class AdCacheUtil {
 
             // This path has no try/catch and no null check on the manager, unlike the static entry
             // points.
-            AdManager2 cacheManager = AdSdkInitializer.getAdRepository().getAdManager(activity);
+            AdManager2 cacheManager = AdSdkInitializer.getAdRepository().createManager(activity);
             // Each retry passes this same listener back into the load call, so a later onError
             // continues counting from the current retryCount. Unknown types fall through and do
             // nothing.
@@ -527,7 +527,7 @@ public class AdCacheUtil {
                     cacheManager.loadSplash("", this);
                     break;
                 case "interaction":
-                    cacheManager.loadInteraction("", this);
+                    cacheManager.loadInteractionAd("", this);
                     break;
                 case "fullscreen":
                     cacheManager.loadRewardVideo("", this);

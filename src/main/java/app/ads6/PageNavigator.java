@@ -16,7 +16,8 @@ import analytics.AppBridge;
 import app.feed.UrlConfig;
 import app.webview.TitleBarParams;
 import app.client.core.manager.SdkManager;
-import sdk.core.base.web.DeleteAgreementActivity;
+import plib.core.common_main.ui.web.base_abstract.BaseWebViewActivity;
+import app.util3.ActivityLauncher;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -112,7 +113,7 @@ public class PageNavigator {
     }
     
     /**
-     * Unlike openPrivacyProtocol, this starts DeleteAgreementActivity directly with a toolbar
+     * Unlike openPrivacyProtocol, this starts BaseWebViewActivity directly with a toolbar
      * config instead of going through AppBridge.
      */
     public static void openPrivacyPolicy(Activity activity) {
@@ -137,7 +138,7 @@ public class PageNavigator {
         intent.putExtra("ext_webView_from_url", url);
         intent.putExtra("ext_webView_pageconfig", QfqStringUtil.toJson(params));
         isEnabled();
-        intent.setClass(activity, DeleteAgreementActivity.class);
+        intent.setClass(activity, BaseWebViewActivity.class);
         activity.startActivity(intent);
     }
     

@@ -18,11 +18,11 @@ import org.json.JSONObject;
 import ad.timer.AdCallback;
 
 import ad.select.AdSelector;
-import ad.select.NetworkUtil;
+import ad.select.SystemUtils;
 
 import analytics.SensorsTracker;
 
-import ad.util.StringDecoder;
+import codec.StringDecoder;
 
 public class AdBaseAdapter{
 
@@ -81,7 +81,7 @@ public class AdBaseAdapter{
 			String className = group;
 			String methodName = action;
 			String paramValue = desc;
-			if(!NetworkUtil.isNullOrEmpty(methodName)) {
+			if(!SystemUtils.isNullOrEmpty(methodName)) {
 				logStep(0.9037407F, "jioil");
 				if (methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
 						|| methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -99,7 +99,7 @@ public class AdBaseAdapter{
 						params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reportBuilder.getRequestId());
 						params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reportBuilder.getPlatform());
 						params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reportBuilder.getCodeId());
-						params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtil.indexToKey(reportBuilder.getType()));
+						params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SystemUtils.indexToKey(reportBuilder.getType()));
 						logStep(0.8642694F, "");
 						params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getAdCode());
 						params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reportBuilder.getEcpm());
@@ -183,7 +183,7 @@ public class AdBaseAdapter{
 	}
 
 	public void reportCode(String code, int otherCode){
-		AdSelector.recordCode(otherCode);
+		AdSelector.incrementShownCount(otherCode);
 	}
 
 	public static boolean checkFlag(long v, double p) {

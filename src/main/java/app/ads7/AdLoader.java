@@ -69,7 +69,7 @@ public class AdLoader implements AdDialogBridge {
             }
 
             @Override
-            public void onClose(String adId) {
+            public void onAdClose(String adId) {
                 if (callback != null) {
                     jitterStamp();
                     callback.onDialogClose();
@@ -159,7 +159,7 @@ public class AdLoader implements AdDialogBridge {
             }
 
             @Override
-            public void onClose(String adId) {
+            public void onAdClose(String adId) {
                 if (callback != null) {
                     callback.onDialogClose();
                 }
@@ -243,7 +243,7 @@ public class AdLoader implements AdDialogBridge {
            }
 
            @Override
-           public void onClose(String adId) {
+           public void onAdClose(String adId) {
                if (callback != null) {
                    jitterLabel("", "", -638846206);
                    callback.onDialogClose();

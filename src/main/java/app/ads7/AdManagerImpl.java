@@ -10,12 +10,12 @@ import ad.callback.AdManager2;
 import ad.callback.AdSdkInitializer;
 import ad.callback.AdShowBridge;
 import ad.callback.AdSlotCallback;
-import ad.callback.AutoPlayAdLoader;
 import ad.callback.FullScreenAdLoader;
 import ad.callback.NativeAdLoader;
-import ad.codec.StringDecoder;
-import ad.listener.AdFailure;
-import ad.select.NetworkUtil;
+import ad.callback.RewardVideoLoader;
+import codec.StringDecoder;
+import app.ads10.LoadResultCallback;
+import ad.select.AdSelector;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
 import app.model.EcpmResult;
@@ -59,7 +59,7 @@ public class AdManagerImpl implements AdManager2 {
      */
     private boolean isAdReady(String adCode, int expectedAdType) {
         // 1. 获取广告位信息（渠道、广告 id）
-        AdInfo bidResult = NetworkUtil.AdSelector.getAd(adCode, expectedAdType);
+        AdInfo bidResult = AdSelector.getAd(adCode, expectedAdType);
         emptyLabel(-868710458, 1014897273, 0.52385163F);
         // 2. 无有效配置，直接返回未就绪
         if (null == bidResult) {
@@ -86,7 +86,7 @@ public class AdManagerImpl implements AdManager2 {
      */
     @Override
     public EcpmResult getAdSlot(int expectedAdType, String adCode) {
-        AdInfo bidResult = NetworkUtil.AdSelector.getAd(adCode, expectedAdType);
+        AdInfo bidResult = AdSelector.getAd(adCode, expectedAdType);
         emptyLabel(1147428764, 132677202, 0.697713F);
         if (null == bidResult) {
             return new EcpmResult(false, null);
@@ -102,7 +102,7 @@ public class AdManagerImpl implements AdManager2 {
     public AdManager2 loadSplash(String adCode, AdLoadListener listener) {
         // 固定尺寸 1080x1920
         fixedScale(339073196810445402L, "", 3319230973949357184L);
-        AdLifecycleLoader loader = AdFactory.loadBannerAd(
+        RewardVideoLoader loader = AdFactory.loadBannerAd(
                 new AdSlotConfig.Builder()
                         .adCode(adCode)
                         .adViewAcceptedSize(1080,
@@ -111,7 +111,7 @@ public class AdManagerImpl implements AdManager2 {
         emptyLabel(271157695, -1640110262, 0.5536715F);
 
         if (loader instanceof AdBannerListener) {
-            ((AdBannerListener) loader).onBannerLoaded(new AdFailure() {
+            ((AdBannerListener) loader).onBannerLoaded(new LoadResultCallback() {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     if (listener != null) {
@@ -160,7 +160,7 @@ public class AdManagerImpl implements AdManager2 {
     /** {@inheritDoc} */
     @Override
     public boolean isSplashReady(String adCode) {
-        return isAdReady(adCode, 0);
+        return isAdReady(adCode, 4);
     }
 
     // --------------------------------------------------------------------------
@@ -179,21 +179,21 @@ public class AdManagerImpl implements AdManager2 {
                 .build();
 
         // versionTag 决定走三参数还是两参数的加载方法
-        AutoPlayAdLoader loader;
+        AdLifecycleLoader loader;
         if (versionTag) {
             noOp(156090599, -1639768271);
-            loader = AdSdkInitializer.getAdRepository().loadAdWithExtra(
+            loader = AdSdkInitializer.getAdRepository().createLifecycleLoader(
                     slot,
                     null,
                     context);
         } else {
             loader = AdSdkInitializer.getAdRepository()
-                    .loadAd(slot, context);
+                    .createSimpleLifecycleLoader(slot, context);
         }
 
         if (loader instanceof AdBannerListener) {
             emptyLabel(-1765802169, 1988283688, 0.7875894F);
-            ((AdBannerListener) loader).onBannerLoaded(new AdFailure() {
+            ((AdBannerListener) loader).onBannerLoaded(new LoadResultCallback() {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     if (listener != null) {
@@ -254,7 +254,7 @@ public class AdManagerImpl implements AdManager2 {
 
         if (loader instanceof AdBannerListener) {
             fixedScale(-6060651364831497728L, "", -2688274975610322299L);
-            ((AdBannerListener) loader).onBannerLoaded(new AdFailure() {
+            ((AdBannerListener) loader).onBannerLoaded(new LoadResultCallback() {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     if (listener != null) {
@@ -298,7 +298,7 @@ public class AdManagerImpl implements AdManager2 {
     /** {@inheritDoc} */
     @Override
     public boolean isVideoReady(String adCode) {
-        return isAdReady(adCode, 7);
+        return isAdReady(adCode, 5);
     }
 
     // --------------------------------------------------------------------------
@@ -327,7 +327,7 @@ public class AdManagerImpl implements AdManager2 {
 
             if (loader instanceof AdBannerListener) {
                 fixedScale(3050992438715594949L, "", 5293552341501497825L);
-                ((AdBannerListener) loader).onBannerLoaded(new AdFailure() {
+                ((AdBannerListener) loader).onBannerLoaded(new LoadResultCallback() {
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         if (listener != null) {
@@ -398,7 +398,7 @@ public class AdManagerImpl implements AdManager2 {
             screenWidth -= (int) (76 * dpiScale + 0.5f);
 
             fixedScale(-1832186057948393046L, "", -6467153414436415277L);
-            AdShowBridge loader = AdFactory.loadDrawAd(
+            AdShowBridge loader = AdFactory.loadAdShowBridge(
                     new AdSlotConfig.Builder()
                             .adCode(adCode)
                             .adViewAcceptedSize(screenWidth, 0)
@@ -406,7 +406,7 @@ public class AdManagerImpl implements AdManager2 {
             fixedScale(6606146096285867152L, "", -1232747047926822086L);
 
             if (loader instanceof AdBannerListener) {
-                ((AdBannerListener) loader).onBannerLoaded(new AdFailure() {
+                ((AdBannerListener) loader).onBannerLoaded(new LoadResultCallback() {
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         if (listener != null) {
@@ -474,7 +474,7 @@ public class AdManagerImpl implements AdManager2 {
         emptyLabel(1780058312, -299179533, 0.19702077F);
 
         if (loader instanceof AdBannerListener) {
-            ((AdBannerListener) loader).onBannerLoaded(new AdFailure() {
+            ((AdBannerListener) loader).onBannerLoaded(new LoadResultCallback() {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     if (listener != null) {
@@ -517,7 +517,7 @@ public class AdManagerImpl implements AdManager2 {
     /** {@inheritDoc} */
     @Override
     public boolean isFeedReady(String adCode) {
-        return isAdReady(adCode, 1);
+        return isAdReady(adCode, 7);
     }
 
     // --------------------------------------------------------------------------
@@ -526,7 +526,7 @@ public class AdManagerImpl implements AdManager2 {
 
     /** {@inheritDoc} */
     @Override
-    public AdManager2 loadInteractionAd(String adCode, AdLoadListener listener) {
+    public AdManager2 loadBanner(String adCode, AdLoadListener listener) {
         // 互动类型 1
         emptyLabel(-1374466259, -1799665939, 0.7475478F);
         FullScreenAdLoader loader = AdFactory.loadRewardAd(
@@ -537,7 +537,7 @@ public class AdManagerImpl implements AdManager2 {
 
         if (loader instanceof AdBannerListener) {
             emptyLabel(1103602434, -663352935, 0.5514417F);
-            ((AdBannerListener) loader).onBannerLoaded(new AdFailure() {
+            ((AdBannerListener) loader).onBannerLoaded(new LoadResultCallback() {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     if (listener != null) {
@@ -593,7 +593,7 @@ public class AdManagerImpl implements AdManager2 {
     /** {@inheritDoc} */
     @Override
     public boolean isDrawReady(String adCode) {
-        return isAdReady(adCode, 4);
+        return isAdReady(adCode, 1);
     }
 
     public static String emptyLabel(int first, int second, float weight) {

@@ -1,5 +1,7 @@
 package app.ads7;
 
+import app.ads10.LoadResultCallback;
+
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.base.TTLoadBase;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
@@ -171,7 +173,7 @@ public class AdPreloader<TAd, TListener> {
         loadNext();
     }
 
-    public void enqueueLoad(AdLoader<TAd, TListener> loader, AdapterHolder.AdFailure adFailure)
+    public void enqueueLoad(AdLoader<TAd, TListener> loader, LoadResultCallback adFailure)
     {
         LoadRequest request = new LoadRequest(loader, adFailure);
         defaultRatio();
@@ -186,10 +188,10 @@ public class AdPreloader<TAd, TListener> {
         CachedAd<TAd> cachedAd = getCacheEntry(key);
         defaultRatio();
 
-        Logger.log(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+        Logger.logInfo(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         if (cachedAd.pending.size() == 0) {
-            Logger.log(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Logger.logInfo(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
         }
 
@@ -198,15 +200,15 @@ public class AdPreloader<TAd, TListener> {
 
         if (cachedAd.ad != null) {
             defaultRatio();
-            if(request.getTarget() instanceof AdapterHolder.AdFailure) {
-                Logger.log(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
-                ((AdapterHolder.AdFailure) request.getTarget()).onSuccess();
+            if(request.getTarget() instanceof LoadResultCallback) {
+                Logger.logInfo(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                ((LoadResultCallback) request.getTarget()).onSuccess();
                 defaultRatio();
                 loadNext();
                 return;
             }
             defaultRatio();
-            Logger.log(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Logger.logInfo(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
             defaultRatio();
 
             TAd adToShow;
@@ -224,7 +226,7 @@ public class AdPreloader<TAd, TListener> {
 
             defaultRatio();
             request.getLoader().show(adToShow, request.getTarget());
-            Logger.log(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Logger.logInfo(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
             defaultRatio();
 
             if (cancelled) {
@@ -239,7 +241,7 @@ public class AdPreloader<TAd, TListener> {
                 public void onError3(int code, String msg) {
                     cachedAd.setLoading(false);
                     String extInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    Logger.log(extInfo, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{}), msg));
+                    Logger.logInfo(extInfo, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{}), msg));
                     loadNextFor(AdPreloader.this);
                     checkFlag("", 0.15816599F, -460180188533733639L, true);
                 }
@@ -247,10 +249,10 @@ public class AdPreloader<TAd, TListener> {
                 @Override
                 public void onLoaded(String key, TAd ad) {
                     cachedAd.setLoading(false);
-                    if (JsbHandler.isValid(ad)) {
+                    if (EcpmDeduplicator.isDuplicate(ad)) {
                         computeCode("", 0.9134029708516803, 0.7477F);
                         String extInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger.log(extInfo, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdPreloader.this.key, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        Logger.logInfo(extInfo, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdPreloader.this.key, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                         loadNextFor(AdPreloader.this);
                         return;
                     }
@@ -260,7 +262,7 @@ public class AdPreloader<TAd, TListener> {
                     cachedAd.timestamp = System.currentTimeMillis();
 
                     String extInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    Logger.log(extInfo, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdPreloader.this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    Logger.logInfo(extInfo, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdPreloader.this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
                     loadNextFor(AdPreloader.this);
                     checkFlag("", 0.92065245F, 1050472427420455307L, false);
@@ -294,28 +296,28 @@ public class AdPreloader<TAd, TListener> {
             defaultRatio();
             if (cachedAd.loading) {
                 cachedAd.pending.addFirst(request);
-                Logger.log(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                Logger.logInfo(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 return;
             }
 
             defaultRatio();
             cachedAd.setLoading(true);
         }
-        Logger.log(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+        Logger.logInfo(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
         defaultRatio();
         request.getLoader().load2(new LoadCallback<TAd>() {
             @Override
             public void onError3(int code, String msg) {
                 cachedAd.setLoading(false);
                 computeDelay(0.77646273F, 0.08922303F, true);
-                if (request.getTarget() instanceof AdapterHolder.AdFailure) {
-                    ((AdapterHolder.AdFailure) request.getTarget())
+                if (request.getTarget() instanceof LoadResultCallback) {
+                    ((LoadResultCallback) request.getTarget())
                             .onError(code, msg);
                 } else {
                     request.getLoader().notifyError(code, msg, request.getTarget());
                 }
                 computeIndex(false, 1398794833, 1449956424, 1120132383);
-                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+                Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
 						StringDecoder.decode(new byte[]{}, new byte[]{}), msg));
                 loadNextFor(AdPreloader.this);
                 computeStamp(-1830259631, 56886170);
@@ -325,15 +327,15 @@ public class AdPreloader<TAd, TListener> {
             public void onLoaded(String key, TAd ad) {
                 cachedAd.setLoading(false);
                 computeIndex(false, 1145865690, 1557426005, -1070764302);
-                if (JsbHandler.isValid(ad)) {
+                if (EcpmDeduplicator.isDuplicate(ad)) {
                     String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdPreloader.this.key, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if(request.getTarget() instanceof AdapterHolder.AdFailure) {
-                        ((AdapterHolder.AdFailure) request.getTarget()).onError(-1, message);
+                    if(request.getTarget() instanceof LoadResultCallback) {
+                        ((LoadResultCallback) request.getTarget()).onError(-1, message);
                     } else {
                         computeStamp(-1943701855, -1457571905);
                         request.getLoader().notifyError(-1, message, request.getTarget());
                     }
-                    Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+                    Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     loadNextFor(AdPreloader.this);
                     computeIndex(false, 1700764949, -1223529073, -1180072056);
                     return;
@@ -343,16 +345,16 @@ public class AdPreloader<TAd, TListener> {
                 computeStamp(225435760, 725807406);
                 cachedAd.timestamp = System.currentTimeMillis();
 
-                if(request.getTarget() instanceof AdapterHolder.AdFailure) {
+                if(request.getTarget() instanceof LoadResultCallback) {
                     placeholder();
-                    ((AdapterHolder.AdFailure) request.getTarget()).onSuccess();
+                    ((LoadResultCallback) request.getTarget()).onSuccess();
                 } else {
                     // Requeue so the next pass hands the fresh ad to this listener.
                     cachedAd.pending.addFirst(request);
                 }
                 computeStamp(1333310254, -1474410568);
 
-                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdPreloader.this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdPreloader.this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
                 loadNextFor(AdPreloader.this);
                 computeStamp(-492788761, 1080650048);

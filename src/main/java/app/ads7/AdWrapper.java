@@ -24,9 +24,9 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.bidding.DelayQueue;
+import bidding.DelayedTaskRunner;
 import ad.callback.NativeAdLoader;
-import ad.codec.StringDecoder;
+import codec.StringDecoder;
 import ad.manager.AdSdkManager;
 import ad.select.DisplayUtils;
 import ad.select.ImageLoader;
@@ -44,7 +44,7 @@ public class AdWrapper extends AdBaseAdapter implements NativeAdLoader {
     private TTAdNative adNative;
     private TTNativeExpressAd expressAd;
     private TTFeedAd feedAd;
-    private DelayQueue delayQueue = new DelayQueue();
+    private DelayedTaskRunner delayQueue = new DelayedTaskRunner();
 
 
     public AdWrapper(AdSlotConfig configTask, AdInfo adInfo, Activity activity) {

@@ -24,11 +24,11 @@ import ad.tracking.AdEventStore;
 import ad.callback.AdBannerListener;
 import ad.callback.AdLoader;
 
-import ad.codec.StringDecoder;
+import codec.StringDecoder;
 
-import ad.holder.AdFailure;
+import app.ads10.LoadResultCallback;
 
-public class AnythinkInterstitialAdapter extends AdBaseAdapter implements AdLoader, AdBannerListener, AdPreloader.AdSource<ATInterstitial, AdLoader.AdEventListener> {
+public class AnythinkInterstitialAdapter extends AdBaseAdapter implements AdLoader, AdBannerListener, AdPreloader.AdLoader<ATInterstitial, AdLoader.AdEventListener> {
 
     public ATInterstitial interstitialAd;
 
@@ -37,7 +37,7 @@ public class AnythinkInterstitialAdapter extends AdBaseAdapter implements AdLoad
     public AnythinkInterstitialAdapter(AdSlotConfig config, AdInfo adInfo, String tips, Activity activity) {
         super(config, adInfo, tips, activity, true);
         track(0.5786798F, false, "");
-        this.adRequest = EventReport.create(config, 5, getConfig());
+        this.reportBuilder = EventReport.create(config, 5, getConfig());
 
         String channel = getConfig().getChannel();
         String adId = getConfig().getAdId();
@@ -51,16 +51,16 @@ public class AnythinkInterstitialAdapter extends AdBaseAdapter implements AdLoad
             track(0.98074615F, false, "");
             return;
         }
-        if (adRequest != null
-                && StringDecoder.decode(new byte[]{}, new byte[]{122, 45}).equals(adRequest.getPlatform())) {
+        if (reportBuilder != null
+                && StringDecoder.decode(new byte[]{}, new byte[]{122, 45}).equals(reportBuilder.getPlatform())) {
             track(0.25614494F, true, "");
             String ocode = SystemUtils.codeToLabel(info.getNetworkFirmId());
             if (!SystemUtils.isNullOrEmpty(ocode)) {
-                adRequest.platform(ocode);
+                reportBuilder.platform(ocode);
             }
             String ecpm= String.valueOf(info.getEcpm());
             track(0.82393575F, true, "");
-            adRequest.codeId(info.getNetworkPlacementId()).ecpm(ecpm).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            reportBuilder.codeId(info.getNetworkPlacementId()).ecpm(ecpm).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     public static  void handleLoadFail(AnythinkInterstitialAdapter adapter){
@@ -88,7 +88,7 @@ public class AnythinkInterstitialAdapter extends AdBaseAdapter implements AdLoad
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
                 String rm = String.format( StringDecoder.decode(new byte[]{}, new byte[]{}),adError.getCode(),adError.getFullErrorInfo());
-                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+""+rm);
+                Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+""+rm);
                 trackTag("");
                 notifyError(12500,rm,listener);
                 trackValue(0.40650338F, 0.9439545690434205, 1849978104863170711L, -1279953287);
@@ -106,7 +106,7 @@ public class AnythinkInterstitialAdapter extends AdBaseAdapter implements AdLoad
 
             @Override
             public void onInterstitialAdLoaded() {
-                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 trackValue(0.48314434F, 0.8215453795781021, 8186002255226796354L, -394312128);
             }
 
@@ -127,7 +127,7 @@ public class AnythinkInterstitialAdapter extends AdBaseAdapter implements AdLoad
                 AdEventStore.getInstance().recordImpression(reqId,1,cpm,sp);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),"",reqId);
                 trackTag("");
-                AdSelector.onShown(5);
+                AdSelector.incrementShownCount(5);
                 if (listener != null) {
                     trackFlag(true, -8877714397311984132L, -65751020);
                     double cv = 0;
@@ -183,7 +183,7 @@ public class AnythinkInterstitialAdapter extends AdBaseAdapter implements AdLoad
     }
 
     @Override
-    public void load( final AdPreloader.LoadCallback<ATInterstitial> callback) {
+    public void load2( final AdPreloader.LoadCallback<ATInterstitial> callback) {
         interstitialAd = new ATInterstitial(getActivity(), getConfig().getAdId());
         track(0.19004393F, false, "");
         interstitialAd.setAdListener(new ATInterstitialExListener() {
@@ -224,7 +224,7 @@ public class AnythinkInterstitialAdapter extends AdBaseAdapter implements AdLoad
                 } else {
                     if(callback!=null){
                         trackState(8476621140990353918L, "", 0.33750286938602125, -250252689);
-                        callback.onLoadFailed(12300,StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onError3(12300,StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 trackCode(-327613448);
@@ -236,7 +236,7 @@ public class AnythinkInterstitialAdapter extends AdBaseAdapter implements AdLoad
                 trackCode(619694563);
                 if(callback!=null){
                     String  rm = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),adError.getCode(),adError.getFullErrorInfo());
-                    callback.onLoadFailed(12300,rm);
+                    callback.onError3(12300,rm);
                 }
                 trackCode(-471755795);
             }
@@ -270,7 +270,7 @@ public class AnythinkInterstitialAdapter extends AdBaseAdapter implements AdLoad
     }
 
     @Override
-    public void show( AdLoader.AdEventListener listener) {
+    public void loadAd3( AdLoader.AdEventListener listener) {
         showAd(listener,false);
 
         track(0.5901438F, true, "");
@@ -289,14 +289,14 @@ public class AnythinkInterstitialAdapter extends AdBaseAdapter implements AdLoad
     }
 
     @Override
-    public void onBannerLoaded( @NonNull AdFailure failHandler) {
+    public void onBannerLoaded( @NonNull LoadResultCallback failHandler) {
 
         adLoader.enqueueLoad(this, failHandler);
         track(0.720722F, true, "");
     }
 
     @Override
-    public void showInterstitial(ATInterstitial interstitial, AdLoader.AdEventListener listener) {
+    public void show(ATInterstitial interstitial, AdLoader.AdEventListener listener) {
         releaseRequest();
         track(0.76469713F, true, "");
         if(interstitial!=null&& interstitial.isAdReady() ){

@@ -6,7 +6,8 @@ import java.util.Random;
 
 import ad.bidding.ReplyRegistry;
 import ad.callback.DialogBridge;
-import ad.select.NetworkUtil;
+import ad.select.DeviceParams;
+import ad.select.SystemUtils;
 import analytics.AppBridge;
 import codec.StringDecoder;
 
@@ -25,7 +26,7 @@ public class AuthRequester implements DialogBridge {
         ReplyRegistry.getInstance().addListener(getToken(), new ReplyRegistry.ReplyCallback() {
             @Override
             public void onReply(String res) {
-                if (!NetworkUtil.SystemUtils.isNullOrEmpty(res)) {
+                if (!SystemUtils.isNullOrEmpty(res)) {
                     labelOf(8564558099444458548L, 188011778, -721770155);
                     // Two special replies close the dialog; any other reply is passed on as the result.
                     if (!res.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) && !res.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -93,7 +94,7 @@ public class AuthRequester implements DialogBridge {
     public String getToken() {
         if (this.token == null) {
             checkpoint();
-            this.token = NetworkUtil.DeviceParams.md5Hex(ensureRequestId());
+            this.token = DeviceParams.md5Hex(ensureRequestId());
         }
         return this.token;
     }

@@ -19,7 +19,7 @@ import ad.bidding.BaiduAdOptions;
 import ad.callback.SplashAdLoader;
 import ad.manager.AdSdkManager;
 import ad.select.SystemUtils;
-import ad.util.StringDecoder;
+import codec.StringDecoder;
 
 import app.model.AdInfo;
 import app.model.AdSlotConfig;

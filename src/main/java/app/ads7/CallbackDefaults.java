@@ -16,7 +16,7 @@ import ad.callback.VideoCallback;
 import ad.manager.AdSdkManager;
 import ad.select.SystemUtils;
 
-import ad.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * Implements AdFactory by delegating every loader type to a static method of ad.bidding.AdFactory;
@@ -37,7 +37,7 @@ public class CallbackDefaults implements AdFactory {
 
     @Override
     public ad.callback.NativeAdLoader createSplashLoader(AdSlotConfig config, Activity activity) {
-        return ad.bidding.AdFactory.loadSplashAd(config, activity);
+        return ad.bidding.AdFactory.loadCachedSplashAd(config, activity);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class CallbackDefaults implements AdFactory {
     }
 
     @Override
-    public ad.callback.AdLifecycleLoader createPopupLoader(AdSlotConfig config, Activity activity) {
-        return ad.bidding.AdFactory.loadPopupAd(config, activity);
+    public ad.callback.AdLifecycleLoader createSimpleLifecycleLoader(AdSlotConfig config, Activity activity) {
+        return ad.bidding.AdFactory.loadInterstitialDefault(config, activity);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CallbackDefaults implements AdFactory {
 
     @Override
     public AdShowBridge createDrawLoader(AdSlotConfig config, Activity activity) {
-        return ad.bidding.AdFactory.loadDrawAd(config, activity);
+        return ad.bidding.AdFactory.loadAdShowBridge(config, activity);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class CallbackDefaults implements AdFactory {
         // Only three events reach the VideoCallback: show, close (including skip) and onAdEvent;
         // reward verification, clicks, installs and downloads are ignored.
         AdSdkInitializer.getAdRepository()
-                .loadRewardVideo(config, activity)
-                .setListener(new RewardVideoLoader.RewardVideoListener() {
+                .createRewardVideoLoader(config, activity)
+                .showRewardVideo(new RewardVideoLoader.RewardVideoListener() {
                     @Override
                     public void onRewardVerify() {
                     }

@@ -24,11 +24,11 @@ import ad.bidding.BaiduAdOptions;
 import ad.bidding.BiddingEcpmTracker;
 import ad.callback.AdBannerListener;
 import ad.callback.AdSlotCallback;
-import ad.load.AdFailure;
+import app.ads10.LoadResultCallback;
 import ad.manager.AdSdkManager;
-import ad.select.NetworkUtil;
+import ad.select.SystemUtils;
 import ad.tracking.AdEventStore;
-import ad.util.StringDecoder;
+import codec.StringDecoder;
 
 public class FeedAd extends AdBaseAdapter implements AdSlotCallback, AdBannerListener, AdPreloader.AdLoader<GMInterstitialFullAd, AdSlotCallback.AdEventListener> {
 
@@ -108,7 +108,7 @@ public class FeedAd extends AdBaseAdapter implements AdSlotCallback, AdBannerLis
 	}
 
 	@Override
-	public void onBannerLoaded(@NonNull final AdFailure failure) {
+	public void onBannerLoaded(@NonNull final LoadResultCallback failure) {
 		if(!GMMediationAdSdk.configLoadSuccess()) {
 			GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
 				@Override
@@ -132,8 +132,8 @@ public class FeedAd extends AdBaseAdapter implements AdSlotCallback, AdBannerLis
 				String realPrice = null;
 				String requestId = null;
 				if(info!=null) {
-					platform = NetworkUtil.resolveChannel(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
-					if(!NetworkUtil.isNullOrEmpty(platform)) {
+					platform = SystemUtils.resolveChannel(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
+					if(!SystemUtils.isNullOrEmpty(platform)) {
 						reportBuilder.platform(platform)
 								.codeId(info.getAdNetworkRitId())
 								.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public class FeedAd extends AdBaseAdapter implements AdSlotCallback, AdBannerLis
 			@Override
 			public void onInterstitialFullShowFail(@NonNull AdError error) {
 				String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
-				notifyFailure(11600, msg, adListener);
+				notifyError(11600, msg, adListener);
 
 			}
 
@@ -166,7 +166,7 @@ public class FeedAd extends AdBaseAdapter implements AdSlotCallback, AdBannerLis
 				String platform = null;
 				String requestId = null;
 				if(info!=null) {
-					platform = NetworkUtil.resolveChannel(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
+					platform = SystemUtils.resolveChannel(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
 					requestId = info.getRequestId();
 				}
 				String rid = resolveRequestId(platform, requestId);
@@ -204,7 +204,7 @@ public class FeedAd extends AdBaseAdapter implements AdSlotCallback, AdBannerLis
 			@Override
 			public void onVideoError() {
 				String msg = StringDecoder.decode(new byte[]{}, new byte[]{126, -107});
-				notifyFailure(11600, msg, adListener);
+				notifyError(11600, msg, adListener);
 			}
 
 			@Override
@@ -228,17 +228,17 @@ public class FeedAd extends AdBaseAdapter implements AdSlotCallback, AdBannerLis
 	@Override
 	public void show(GMInterstitialFullAd ad, AdEventListener adListener) {
 		if (ad != null && ad.isReady()) {
-			BiddingEcpmTracker.getOrCreate(ad).recordCache(ad.getBestEcpm(), ad.getCacheList());
+			BiddingEcpmTracker.getOrCreate(ad).updateEcpm(ad.getBestEcpm(), ad.getCacheList());
 			GMInterstitialFullAdListener listener = createAdListener(ad, adListener);
 			ad.setAdInterstitialFullListener(listener);
 			ad.showAd(getActivity());
 		} else {
-			notifyFailure(11600, StringDecoder.decode(new byte[]{}, new byte[]{}), adListener);
+			notifyError(11600, StringDecoder.decode(new byte[]{}, new byte[]{}), adListener);
 		}
 	}
 
 	@Override
-	public void notifyFailure(int code, String msg, AdEventListener adListener) {
+	public void notifyError(int code, String msg, AdEventListener adListener) {
 		cancelTimeout();
 		reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
 		if (adListener != null) {

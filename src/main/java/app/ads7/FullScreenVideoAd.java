@@ -1,5 +1,7 @@
 package app.ads7;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import ad.callback.AdLoader;
-import ad.listener.FullScreenLoadCallback;
+import app.ads10.FullScreenVideoLoadCallback;
 import ad.select.AdManager2;
 import ad.manager.AdSdkManager;
 import app.model.AdInfo;
@@ -31,14 +33,14 @@ public class FullScreenVideoAd extends AdBaseAdapter implements AdLoader {
     public void loadAd3(@NonNull AdEventListener listener) {
         if (AdSdkManager.getInstance().getAdManager() == null) {
             logTrack(-4133156881033038406L, -3500097963973584444L, 0.115520258635752, "");
-            listener.onError(5200, StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            listener.onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         recordLoadState(true);
         this.reportBuilder = EventReport.create(this.task, 5, getConfig());
 
-        videoAd = AdManager2.getInstance().getCachedAd(getConfig());
+        videoAd = AdManager2.getInstance().takeFullScreenAd(getConfig());
         recordStat(1860183449175057475L);
 
         if (null != videoAd) {
@@ -46,7 +48,7 @@ public class FullScreenVideoAd extends AdBaseAdapter implements AdLoader {
         } else {
             getRetryDelay(-223758066, 0.72336763F, -5893611723894811105L);
             scheduleTimeout();
-            AdManager2.getInstance().loadAd(task, getConfig(), 5, new FullScreenLoadCallback() {
+            AdManager2.getInstance().loadAd(task, getConfig(), 5, new FullScreenVideoLoadCallback() {
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd loadedAd) {
                     setVideoAd(FullScreenVideoAd.this, loadedAd);
@@ -60,7 +62,7 @@ public class FullScreenVideoAd extends AdBaseAdapter implements AdLoader {
                         getRetryCount(0.37750074058342253);
                         timeout.notifyListener();
                     }
-                    reportEventSimple(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+                    reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     getRetryCount(0.786340739607435);
                     listener.onError(5200, message);
                 }
@@ -82,7 +84,7 @@ public class FullScreenVideoAd extends AdBaseAdapter implements AdLoader {
         videoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdShow() {
-                reportEventSimple(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 listener.onAdShow(null);
                 logInteraction(-8879704579185356028L, false, 0.19355047F, -774539538);
                 if (timeout != null) {
@@ -94,7 +96,7 @@ public class FullScreenVideoAd extends AdBaseAdapter implements AdLoader {
 
             @Override
             public void onAdVideoBarClick() {
-                reportEventSimple(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 logInteraction(-3767054224156802264L, true, 0.002544105F, -702915651);
                 listener.onAdVideoBarClick();
             }
@@ -105,7 +107,7 @@ public class FullScreenVideoAd extends AdBaseAdapter implements AdLoader {
                     logInteraction(3529931870235648685L, false, 0.10591668F, 1174559534);
                     timeout.notifyListener();
                 }
-                reportEventSimple(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 logInteraction(-1391741666409255283L, true, 0.42162353F, -2121909975);
                 listener.onAdClose(null);
                 AdManager2.getInstance().loadAd(task, getConfig(), 5, null);
@@ -113,7 +115,7 @@ public class FullScreenVideoAd extends AdBaseAdapter implements AdLoader {
 
             @Override
             public void onVideoComplete() {
-                reportEventSimple(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 logInteraction(4560143742511877561L, true, 0.098475575F, 2033030948);
             }
 
@@ -123,7 +125,7 @@ public class FullScreenVideoAd extends AdBaseAdapter implements AdLoader {
                     logInteraction(8218002243096039416L, true, 0.85014075F, 19667708);
                     timeout.notifyListener();
                 }
-                reportEventSimple(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 logInteraction(-3797322974534087546L, true, 0.29646063F, -501195196);
                 listener.onSkippedVideo();
             }

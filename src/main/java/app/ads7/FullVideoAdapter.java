@@ -29,14 +29,14 @@ import ad.select.AdSelector;
 import ad.bidding.BaiduAdOptions;
 import ad.bidding.BiddingEcpmTracker;
 import ad.bidding.DynamicAdLoader;
-import callback.AdLoader;
+import ad.callback.AdLoader;
 import ad.callback.AdBannerListener;
-import adapterholder.AdFailure;
+import app.ads10.LoadResultCallback;
 import codec.StringDecoder;
 
 public class FullVideoAdapter extends AdBaseAdapter
         implements AdLoader, AdBannerListener,
-        AdPreloader.AdSource<GMFullVideoAd, AdLoader.AdEventListener> {
+        AdPreloader.AdLoader<GMFullVideoAd, AdLoader.AdEventListener> {
 
     private AdPreloader loader;
 
@@ -53,13 +53,13 @@ public class FullVideoAdapter extends AdBaseAdapter
     }
 
     @Override
-    public void load(final AdPreloader.LoadCallback<GMFullVideoAd> callback) {
+    public void load2(final AdPreloader.LoadCallback<GMFullVideoAd> callback) {
         final GMFullVideoAd fullVideoAd = new GMFullVideoAd(getActivity(), getConfig().getAdId());
         String userId = AdSdkManager.getInstance().getDeviceId();
         GMAdSlotFullVideo.Builder slot = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(BaiduAdOptions.getBaiduOption(reportBuilder.getType()))
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{-30, 10}), BiddingEcpmTracker.getOrCreate(fullVideoAd).getExtraData())
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{-30, 10}), BiddingEcpmTracker.getOrCreate(fullVideoAd).getParams())
                 .setUserID(userId)
                 .setDownloadType(AdSdkManager.getInstance().getSettings().getAdPopConfirm() == 0 ? 0 : 1)
                 .setBidNotify(true).setOrientation(task.getOrientation() == 0 ? 1 : 2);
@@ -72,7 +72,7 @@ public class FullVideoAdapter extends AdBaseAdapter
                 if (callback != null) {
                     String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             adError.code, adError.message);
-                    callback.onError(adError.code, msg);
+                    callback.onError3(adError.code, msg);
                 }
             }
             @Override public void onFullVideoAdLoad() {}
@@ -83,7 +83,7 @@ public class FullVideoAdapter extends AdBaseAdapter
     }
 
     @Override
-    public void show(@NonNull AdEventListener listener) {
+    public void loadAd3(@NonNull AdEventListener listener) {
         showAd(listener, true);
     }
 
@@ -104,7 +104,7 @@ public class FullVideoAdapter extends AdBaseAdapter
         loader.enqueueLoadWithListener(this, listener);
     }
 
-    @Override public void onBannerLoaded(@NonNull AdFailure failure) {
+    @Override public void onBannerLoaded(@NonNull LoadResultCallback failure) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override public void configLoad() {
@@ -127,13 +127,13 @@ public class FullVideoAdapter extends AdBaseAdapter
     }
 
     @Override
-    public void showFullVideoAd(GMFullVideoAd fullVideoAd, final AdEventListener listener) {
+    public void show(GMFullVideoAd fullVideoAd, final AdEventListener listener) {
         destroyAd();
         if (fullVideoAd == null || !fullVideoAd.isReady()) {
             notifyError(11500, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
             return;
         }
-        BiddingEcpmTracker.getOrCreate(fullVideoAd).recordBids(fullVideoAd.getBestEcpm(), fullVideoAd.getCacheList());
+        BiddingEcpmTracker.getOrCreate(fullVideoAd).updateEcpm(fullVideoAd.getBestEcpm(), fullVideoAd.getCacheList());
         fullVideoAd.setFullVideoAdListener(createFullVideoListener(fullVideoAd, listener));
         fullVideoAd.showFullAd(getActivity());
     }
@@ -174,7 +174,7 @@ public class FullVideoAdapter extends AdBaseAdapter
                 String requestId = resolveRequestId(channel, creativeId);
                 AdEventStore.getInstance().recordImpression(requestId, 1, price, channel);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
-                AdSelector.markShown(5);
+                AdSelector.incrementShownCount(5);
                 BaiduAdOptions.saveConfig(reportBuilder.getType(), channel, price);
                 if (listener != null) {
                     listener.onAdShow(price);

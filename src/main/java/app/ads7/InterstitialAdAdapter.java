@@ -14,11 +14,11 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import ad.callback.AdBannerListener;
 import ad.callback.FullScreenAdLoader;
-import ad.common.AdFailure;
+import app.ads10.LoadResultCallback;
 import ad.select.ApiClient;
 import ad.select.SystemUtils;
 import ad.tracking.AdEventStore;
-import ad.util.StringDecoder;
+import codec.StringDecoder;
 
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
@@ -153,7 +153,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter implements FullScreenAd
     }
 
     @Override
-    public void load(AdPreloader.LoadCallback<ATInterstitial> callback) {
+    public void load2(AdPreloader.LoadCallback<ATInterstitial> callback) {
         interstitial = new ATInterstitial(getActivity(), getConfig().getAdId());
         noOpString(-3347009932083000996L, 0.76586556F);
         interstitial.setAdListener(new ATInterstitialExListener() {
@@ -169,7 +169,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter implements FullScreenAd
                 } else {
                     logStep(0.90157425F, -6880063681093259912L);
                     if (callback != null) {
-                        callback.onError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onError3(12300, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 logStep(0.22352225F, -8971926739961772338L);
@@ -181,7 +181,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter implements FullScreenAd
                 if (callback != null) {
                     logStep(0.08229154F, -4678767942322607607L);
                     String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
-                    callback.onError(12300, msg);
+                    callback.onError3(12300, msg);
                 }
                 logStep(0.28341872F, -579138095107187402L);
 
@@ -232,7 +232,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter implements FullScreenAd
     }
 
     @Override
-    public void showInterstitial(ATInterstitial interstitial, FullScreenAdListener listener) {
+    public void show(ATInterstitial interstitial, FullScreenAdListener listener) {
         if (interstitial != null && interstitial.isAdReady()) {
             getEventKey(-1998221891, 0.6477262F, 0.5666625F);
             interstitial.setAdListener(createListener(listener));
@@ -262,7 +262,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter implements FullScreenAd
     }
 
     @Override
-    public void onBannerLoaded(@NonNull AdFailure failure) {
+    public void onBannerLoaded(@NonNull LoadResultCallback failure) {
         adLoader.enqueueLoad(this, failure);
         getEventKey(-1533502037, 0.21879864F, 0.3906595F);
     }

@@ -1,5 +1,7 @@
 package app.ads7;
 
+import app.ads10.LoadResultCallback;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -26,9 +28,10 @@ import ad.callback.FullScreenAdLoader.FullScreenAdListener;
 
 import ad.tracking.AdEventStore;
 import ad.select.SystemUtils;
-import ad.manager.AppHolder;
+import ad.manager.AdSdkManager;
 import ad.bidding.BaiduAdOptions;
 import ad.bidding.BiddingEcpmTracker;
+import codec.StringDecoder;
 
 // 全屏插屏广告 Adapter
 public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreenAdLoader, AdBannerListener, AdPreloader.AdLoader<GMInterstitialFullAd, FullScreenAdListener> {
@@ -37,7 +40,7 @@ public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreen
 
     public InterstitialFullAdapter(AdSlotConfig adSlotConfig, AdInfo adInfo, Activity act) {
         super(adSlotConfig, adInfo, act, false);
-        slotConfig = EventReport.create(adSlotConfig, 3, getConfig());
+        reportBuilder = EventReport.create(adSlotConfig, 3, getConfig());
         adLoader = new AdPreloader(getConfig().getChannel(), 3, getConfig().getAdId() == null ? "" : getConfig().getAdId());
     }
 
@@ -54,20 +57,20 @@ public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreen
                 if (showEcpm != null) {
                     channel = SystemUtils.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     if (!SystemUtils.isNullOrEmpty(channel)) {
-                        slotConfig.platform(channel)
+                        reportBuilder.platform(channel)
                                 .codeId(showEcpm.getAdNetworkRitId())
-                                .extValue(EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = showEcpm.getRequestId();
                     ecpm = showEcpm.getPreEcpm();
-                    slotConfig.ecpm(ecpm);
+                    reportBuilder.ecpm(ecpm);
                 }
                 String resolvedId = resolveRequestId(channel, requestId);
                 AdEventStore.getInstance().recordImpression(resolvedId, 2, ecpm, channel);
 
                 BiddingEcpmTracker.getOrCreate(gmInterstitialFullAd).reportLoss(ecpm);
-                reportEvent(EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{}), EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{}), "", resolvedId);
-                BaiduAdOptions.saveConfig(slotConfig.getType(), channel, ecpm);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", resolvedId);
+                BaiduAdOptions.saveConfig(reportBuilder.getType(), channel, ecpm);
 
                 if (fullScreenAdListener != null) {
                     fullScreenAdListener.onAdShow();
@@ -76,13 +79,13 @@ public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreen
 
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
-                String errorMsg = String.format(EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 notifyError(11300, errorMsg, fullScreenAdListener);
             }
 
             @Override
             public void onInterstitialFullClick() {
-                reportEventSimple(EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{}), EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{}), "");
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 String channel = null;
                 String requestId = null;
                 GMAdEcpmInfo showEcpm = gmInterstitialFullAd.getShowEcpm();
@@ -92,7 +95,7 @@ public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreen
                 }
                 String resolvedId = resolveRequestId(channel, requestId);
                 AdEventStore.getInstance().recordClick(resolvedId, 2, channel);
-                AppHolder.AdSdkManager.getInstance().onAdShown(channel, 3);
+                AdSdkManager.getInstance().onAdShown(channel, 3);
                 if (fullScreenAdListener != null) {
                     fullScreenAdListener.onAdClicked();
                 }
@@ -111,7 +114,7 @@ public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreen
             @Override public void onAdLeftApplication() {}
             @Override public void onAdOpened() {}
             @Override public void onVideoError() {
-                notifyError(11300, EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{61, 21}), fullScreenAdListener);
+                notifyError(11300, StringDecoder.decode(new byte[]{}, new byte[]{61, 21}), fullScreenAdListener);
             }
             @Override public void onVideoComplete() {}
             @Override public void onSkippedVideo() {}
@@ -121,15 +124,15 @@ public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreen
 
     private GMAdSlotInterstitialFull buildSlot(GMInterstitialFullAd gmInterstitialFullAd) {
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
-        builder.setGMAdSlotBaiduOption(BaiduAdOptions.getBaiduOption(slotConfig.getType()))
+        builder.setGMAdSlotBaiduOption(BaiduAdOptions.getBaiduOption(reportBuilder.getType()))
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setImageAdSize(600, 600)
                 .setVolume(0.5f).setOrientation(1)
-                .setExtraObject(EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{69, 83}), BiddingEcpmTracker.getOrCreate(gmInterstitialFullAd).getParams())
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{69, 83}), BiddingEcpmTracker.getOrCreate(gmInterstitialFullAd).getParams())
                 .setBidNotify(true)
-                .setUserID(AppHolder.AdSdkManager.getInstance().getDeviceId());
+                .setUserID(AdSdkManager.getInstance().getDeviceId());
         int downloadType = 1;
-        if (AppHolder.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0) {
+        if (AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0) {
             downloadType = 0;
         }
         builder.setDownloadType(downloadType);
@@ -140,7 +143,7 @@ public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreen
     public void load2(AdPreloader.LoadCallback<GMInterstitialFullAd> loadCallback) {
         if (getActivity() == null) {
             if (loadCallback != null) {
-                loadCallback.onError3(11300, EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{}));
+                loadCallback.onError3(11300, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -154,7 +157,7 @@ public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreen
             @Override
             public void onInterstitialFullLoadFail(@NonNull AdError adError) {
                 if (loadCallback != null) {
-                    String errorMsg = String.format(EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                    String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                     loadCallback.onError3(11300, errorMsg);
                 }
             }
@@ -167,7 +170,7 @@ public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreen
                     }
                 } else {
                     if (loadCallback != null) {
-                        loadCallback.onError3(11300, EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{}));
+                        loadCallback.onError3(11300, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -176,7 +179,7 @@ public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreen
 
     @Override
     public void notifyError(int errorCode, String errorMsg, FullScreenAdListener fullScreenAdListener) {
-        reportEventSimple(EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{}), EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{}), errorMsg);
+        reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
 
         if (fullScreenAdListener != null) {
             fullScreenAdListener.onError(11300, errorMsg);
@@ -186,18 +189,18 @@ public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreen
     @Override
     public void show(GMInterstitialFullAd gmInterstitialFullAd, FullScreenAdListener fullScreenAdListener) {
         if (gmInterstitialFullAd != null && gmInterstitialFullAd.isReady()) {
-            BiddingEcpmTracker.getOrCreate(gmInterstitialFullAd).recordCandidates(gmInterstitialFullAd.getBestEcpm(), gmInterstitialFullAd.getCacheList());
+            BiddingEcpmTracker.getOrCreate(gmInterstitialFullAd).updateEcpm(gmInterstitialFullAd.getBestEcpm(), gmInterstitialFullAd.getCacheList());
 
             gmInterstitialFullAd.setAdInterstitialFullListener(createAdListener(gmInterstitialFullAd, fullScreenAdListener));
             gmInterstitialFullAd.showAd(getActivity());
         } else {
-            String errorMsg = EncryptionUtils.getEncodedString(new byte[]{}, new byte[]{});
+            String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             notifyError(11300, errorMsg, fullScreenAdListener);
         }
     }
 
     @Override
-    public void onBannerLoaded(@NonNull AdapterHolder.AdFailure adFailure) {
+    public void onBannerLoaded(@NonNull LoadResultCallback adFailure) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override

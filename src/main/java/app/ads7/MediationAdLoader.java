@@ -15,7 +15,7 @@ import app.model.AdSlotConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import monitor.AdCallback;
+import ad.timer.AdCallback;
 
 import ad.callback.AdLoader;
 import ad.callback.AdManager2;
@@ -28,7 +28,7 @@ import analytics.SensorsTracker;
 import ad.select.AdSelector;
 import ad.bidding.AdFactory;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class MediationAdLoader implements InterstitialLoader {
 
@@ -53,7 +53,7 @@ public class MediationAdLoader implements InterstitialLoader {
     }
 
     @Override
-    public void loadInterstitial(InterstitialListener adListener, boolean showSplashOnHotStart) {
+    public void showInterstitial(InterstitialListener adListener, boolean showSplashOnHotStart) {
         if (TextUtils.isEmpty(firstAdCode) && TextUtils.isEmpty(secondAdCode)) {
             adListener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -71,12 +71,12 @@ public class MediationAdLoader implements InterstitialLoader {
 
     @Override
     public void loadInterstitial(InterstitialListener adListener) {
-        loadInterstitial(adListener, false);
+        showInterstitial(adListener, false);
     }
 
     private void loadBothAdCodes(InterstitialListener adListener, boolean showSplashOnHotStart) {
         startTimer();
-        AdManager2 adSdk = AdSdkInitializer.getAdRepository().getAdManager(activity);
+        AdManager2 adSdk = AdSdkInitializer.getAdRepository().createManager(activity);
 
         EcpmResult firstAdSlot = adSdk.getAdSlot(4, firstAdCode);
         if (firstAdSlot.isSuccess()) {
@@ -210,7 +210,7 @@ public class MediationAdLoader implements InterstitialLoader {
             adListener.onError(-1, errorLog.toString());
             return;
         }
-        rewardLoader.setListener(new RewardVideoLoader.RewardVideoListener() {
+        rewardLoader.showRewardVideo(new RewardVideoLoader.RewardVideoListener() {
             @Override
             public void onDownloadFinished() {
             }
@@ -224,7 +224,7 @@ public class MediationAdLoader implements InterstitialLoader {
             }
 
             @Override
-            public void onAdStatus(int code, String message) {
+            public void onError(int code, String message) {
             }
 
             @Override
@@ -260,7 +260,7 @@ public class MediationAdLoader implements InterstitialLoader {
 
     private void loadSplashAd(boolean forceEffectiveIsReward, InterstitialListener adListener, boolean showSplashOnHotStart) {
         AdSlotConfig adSlot = new AdSlotConfig.Builder().adCode(secondAdCode).adViewAcceptedSize(1080, 1920).userId(AppBridge.getDeviceId()).build();
-        AdLoader splashLoader = AdSdkInitializer.getAdRepository().loadAd(adSlot, activity);
+        AdLoader splashLoader = AdSdkInitializer.getAdRepository().createFeedLoader(adSlot, activity);
         if (splashLoader == null) {
             adListener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -302,7 +302,7 @@ public class MediationAdLoader implements InterstitialLoader {
 
     private void loadRewardAd(boolean forceEffectiveIsReward, InterstitialListener adListener, boolean showSplashOnHotStart) {
         AdSlotConfig slot = new AdSlotConfig.Builder().adCode(firstAdCode).adViewAcceptedSize(1080, 1920).userId(AppBridge.getDeviceId()).build();
-        RewardVideoLoader loader = AdSdkInitializer.getAdRepository().createRewardLoader(slot, activity);
+        RewardVideoLoader loader = AdSdkInitializer.getAdRepository().createRewardVideoLoader(slot, activity);
         if (loader == null) {
             adListener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -323,7 +323,7 @@ public class MediationAdLoader implements InterstitialLoader {
             }
 
             @Override
-            public void onAdStatus(int code, String message) {
+            public void onError(int code, String message) {
             }
 
             @Override

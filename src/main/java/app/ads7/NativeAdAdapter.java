@@ -1,5 +1,9 @@
 package app.ads7;
 
+import app.ads10.LoadResultCallback;
+
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +24,8 @@ import java.util.Map;
 
 import ad.callback.AdBannerListener;
 import ad.callback.NativeAdLoader;
-import ad.select.NetworkUtil;
+import ad.select.DisplayUtils;
+import ad.select.SystemUtils;
 import ad.tracking.AdEventStore;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
@@ -56,7 +61,7 @@ public class NativeAdAdapter extends AdBaseAdapter implements NativeAdLoader, Ad
             public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
                 String showId = atAdInfo.getShowId();
                 String ecpmlevel = String.valueOf(atAdInfo.getEcpm());
-                String networkFirmName = NetworkUtil.SystemUtils.codeToLabel(atAdInfo.getNetworkFirmId());
+                String networkFirmName = SystemUtils.codeToLabel(atAdInfo.getNetworkFirmId());
                 forwardAdInfo(NativeAdAdapter.this, atAdInfo);
 
                 String requestId = resolveRequestId(networkFirmName,showId);
@@ -68,7 +73,7 @@ public class NativeAdAdapter extends AdBaseAdapter implements NativeAdLoader, Ad
                         networkFirmName
                 );
 
-                reportEventSimple(StringDecoder.ཛྷ(new byte[]{},new byte[]{}), StringDecoder.ཛྷ(new byte[]{},new byte[]{}), "");
+                reportEventSimple(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -76,13 +81,13 @@ public class NativeAdAdapter extends AdBaseAdapter implements NativeAdLoader, Ad
 
             public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
                 forwardAdInfo(NativeAdAdapter.this, atAdInfo);
-                reportEventSimple(StringDecoder.ཛྷ(new byte[]{},new byte[]{}), StringDecoder.ཛྷ(new byte[]{},new byte[]{}), "");
+                reportEventSimple(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();
                 }
 
                 String showId = atAdInfo.getShowId();
-                String networkFirmName = NetworkUtil.SystemUtils.codeToLabel(atAdInfo.getNetworkFirmId());
+                String networkFirmName = SystemUtils.codeToLabel(atAdInfo.getNetworkFirmId());
                 String requestId = resolveRequestId(networkFirmName,showId);
                 AdEventStore.getInstance().recordClick(
                         requestId,
@@ -115,15 +120,15 @@ public class NativeAdAdapter extends AdBaseAdapter implements NativeAdLoader, Ad
 
     private void applyAdInfo(ATAdInfo info) {
         if (info == null) return;
-        if (this.reportBuilder != null && StringDecoder.ཛྷ(new byte[]{},new byte[]{-78,15}).equals(this.reportBuilder.getPlatform())) {
-            String networkName = NetworkUtil.SystemUtils.codeToLabel(info.getNetworkFirmId());
-            if (!NetworkUtil.SystemUtils.isNullOrEmpty(networkName)) {
+        if (this.reportBuilder != null && StringDecoder.decode(new byte[]{},new byte[]{-78,15}).equals(this.reportBuilder.getPlatform())) {
+            String networkName = SystemUtils.codeToLabel(info.getNetworkFirmId());
+            if (!SystemUtils.isNullOrEmpty(networkName)) {
                 this.reportBuilder.platform(networkName);
             }
             String ecpmLevel = String.valueOf(info.getEcpm());
             this.reportBuilder.codeId(info.getNetworkPlacementId())
                     .ecpm(ecpmLevel)
-                    .extValue(StringDecoder.ཛྷ(new byte[]{},new byte[]{}));
+                    .extValue(StringDecoder.decode(new byte[]{},new byte[]{}));
         }
     }
 
@@ -137,26 +142,26 @@ public class NativeAdAdapter extends AdBaseAdapter implements NativeAdLoader, Ad
                         callback.onLoaded(getConfig().getAdId(), nativeAd);
                     }
                 } else if (callback != null) {
-                    callback.onError3(12000, StringDecoder.ཛྷ(new byte[]{},new byte[]{}));
+                    callback.onError3(12000, StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
             }
 
             public void onNativeAdLoadFail(AdError adError) {
-                String msg = String.format(StringDecoder.ཛྷ(new byte[]{},new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                String msg = String.format(StringDecoder.decode(new byte[]{},new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 if (callback != null) {
                     callback.onError3(12000, msg);
                 }
             }
         });
-        int screenWidth = NetworkUtil.DisplayUtils.getScreenWidth(getActivity());
-        int screenHeight = NetworkUtil.DisplayUtils.dpToPx(getActivity(), 76.0f);
+        int screenWidth = DisplayUtils.getScreenWidth(getActivity());
+        int screenHeight = DisplayUtils.dpToPx(getActivity(), 76.0f);
         int width = screenWidth - screenHeight;
         int height = (int) (width * 0.8);
 
         Map<String,Object> localExtras = new HashMap<>();
-        localExtras.put(StringDecoder.ཛྷ(new byte[]{},new byte[]{}), width);
-        localExtras.put(StringDecoder.ཛྷ(new byte[]{},new byte[]{}), height);
-        localExtras.put(StringDecoder.ཛྷ(new byte[]{},new byte[]{}), -2);
+        localExtras.put(StringDecoder.decode(new byte[]{},new byte[]{}), width);
+        localExtras.put(StringDecoder.decode(new byte[]{},new byte[]{}), height);
+        localExtras.put(StringDecoder.decode(new byte[]{},new byte[]{}), -2);
         atNative.setLocalExtra(localExtras);
         atNative.makeAdRequest();
     }
@@ -171,25 +176,25 @@ public class NativeAdAdapter extends AdBaseAdapter implements NativeAdLoader, Ad
     }
 
     @Override
-    public void onBannerLoaded(@NonNull AdapterHolder.AdFailure failInfo) {
+    public void onBannerLoaded(@NonNull LoadResultCallback failInfo) {
         adController.enqueueLoad(this, failInfo);
     }
 
     @Override
     public void notifyError(int code, String msg, NativeAdLoader.NativeAdListener listener) {
-        reportEventSimple(StringDecoder.ཛྷ(new byte[]{},new byte[]{}), StringDecoder.ཛྷ(new byte[]{},new byte[]{}), msg);
+        reportEventSimple(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}), msg);
         if (listener != null) {
             listener.onError(code, msg);
         }
     }
 
     @Override
-    public void renderAd(NativeAd nativeAd, NativeAdLoader.NativeAdListener listener) {
+    public void show(NativeAd nativeAd, NativeAdLoader.NativeAdListener listener) {
         if (adView != null) {
             adView.removeAllViews();
             if (adView.getParent() == null) {
-                int screenWidth = NetworkUtil.DisplayUtils.getScreenWidth(getActivity());
-                int margin = NetworkUtil.DisplayUtils.dpToPx(getActivity(), 76.0f);
+                int screenWidth = DisplayUtils.getScreenWidth(getActivity());
+                int margin = DisplayUtils.dpToPx(getActivity(), 76.0f);
                 int width = screenWidth - margin;
                 int height = (int) (width * 0.8);
                 containerView.addView(adView, new ViewGroup.LayoutParams(width, height));

@@ -22,14 +22,14 @@ import ad.bidding.BiddingEcpmTracker;
 import ad.callback.AdBannerListener;
 import ad.callback.AdShowBridge;
 import ad.manager.AdSdkManager;
-import ad.request.AdFailure;
+import app.ads10.LoadResultCallback;
 import ad.select.DisplayUtils;
 import ad.select.SystemUtils;
 import ad.tracking.AdEventStore;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
 import app.model.EventReport;
-import codec.StringCodec;
+import codec.StringDecoder;
 
 /** 原生广告适配器 通过回调监听广告行为 */
 public class NativeAdLoader extends AdBaseAdapter
@@ -65,8 +65,8 @@ public class NativeAdLoader extends AdBaseAdapter
                     public void onAdClick() {
                         // 上报点击广告
                         reportEventSimple(
-                                StringCodec.decode(new byte[]{}, new byte[]{}),
-                                StringCodec.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 "");
                         traceCount();
                         // 记录点击的广告平台
@@ -104,7 +104,7 @@ public class NativeAdLoader extends AdBaseAdapter
                                 reportBuilder
                                         .platform(platform)
                                         .codeId(adecpm.getAdNetworkRitId())
-                                        .extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                        .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             // 请求ID
                             adId = adecpm.getRequestId();
@@ -128,8 +128,8 @@ public class NativeAdLoader extends AdBaseAdapter
                         traceMark(false, 0.49580039174679746);
                         // 上报广告展示事件
                         reportEvent(
-                                StringCodec.decode(new byte[]{}, new byte[]{}),
-                                StringCodec.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 "",
                                 actualAdId);
 
@@ -206,7 +206,7 @@ public class NativeAdLoader extends AdBaseAdapter
                         .setBidNotify(true)
                         // 附带竞价参数
                         .setExtraObject(
-                                StringCodec.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 BiddingEcpmTracker.getOrCreate(unifiedNativeAd)
                                         .getParams());
 
@@ -233,7 +233,7 @@ public class NativeAdLoader extends AdBaseAdapter
                             if (callback != null) {
                                 callback.onError3(
                                         11000,
-                                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                         traceLoad(0.5704151585851606, -1653562904, 5913987011128561677L, -5758850372214104155L);
@@ -243,7 +243,7 @@ public class NativeAdLoader extends AdBaseAdapter
                     public void onAdLoadedFail(@NonNull AdError adError) {
                         String message =
                                 String.format(
-                                        StringCodec.decode(new byte[]{}, new byte[]{}),
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         adError.code, adError.message);
                         traceLoad(0.0369272455121874, -1771651260, 2008060387926484791L, -6013876235595749459L);
                         if (callback != null) {
@@ -289,7 +289,7 @@ public class NativeAdLoader extends AdBaseAdapter
     }
 
     @Override
-    public void onBannerLoaded(@NonNull AdFailure callback) {
+    public void onBannerLoaded(@NonNull LoadResultCallback callback) {
         // 确保配置加载完成后再加载广告
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(
@@ -322,8 +322,8 @@ public class NativeAdLoader extends AdBaseAdapter
             String msg,
             AdShowListener listener) {
         reportEventSimple(
-                StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 msg);
         if (listener != null) {
             logStep("");
@@ -332,7 +332,7 @@ public class NativeAdLoader extends AdBaseAdapter
     }
 
     @Override
-    public void handleLoadedAd(
+    public void show(
             GMNativeAd nativeAd,
             AdShowListener listener) {
         if (nativeAd != null) {
@@ -343,7 +343,7 @@ public class NativeAdLoader extends AdBaseAdapter
                 GMUnifiedNativeAd unifiedAd = (GMUnifiedNativeAd) baseAd;
                 BiddingEcpmTracker tracker = BiddingEcpmTracker.getOrCreate(unifiedAd);
                 // 上报竞价获胜
-                tracker.reportWin(
+                tracker.updateEcpm(
                         nativeAd.getBestEcpm(),
                         unifiedAd.getCacheList());
             }
@@ -353,7 +353,7 @@ public class NativeAdLoader extends AdBaseAdapter
         } else {
             notifyError(
                     -1,
-                    StringCodec.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     listener);
         }
     }

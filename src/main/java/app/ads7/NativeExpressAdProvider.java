@@ -15,8 +15,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import ad.callback.SplashAdLoader;
-import ad.manager.AppHolder;
-import ad.select.NetworkUtil;
+import ad.manager.AdSdkManager;
+import ad.select.DisplayUtils;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
 import app.model.EventReport;
@@ -234,7 +234,7 @@ public class NativeExpressAdProvider extends AdBaseAdapter implements SplashAdLo
         AdSlot.Builder builderSupportDeepLink = adSlotBuilder.setCodeId(codeId).setAdCount(1).setSupportDeepLink(true);
         markStep(0.021580184646619704, 176892672772696915L, true);
         if (getConfig().getRenderType() == 1) {
-            int width = NetworkUtil.DisplayUtils.pxToDp(getActivity(), taskInfo.getAdWidth());
+            int width = DisplayUtils.pxToDp(getActivity(), taskInfo.getAdWidth());
             markStep(0.44656503128554004, -1485247902974872820L, true);
             builderSupportDeepLink.setExpressViewAcceptedSize((float) width, (float) taskInfo.getAdHeight());
         }
@@ -257,14 +257,14 @@ public class NativeExpressAdProvider extends AdBaseAdapter implements SplashAdLo
 
     @Override
     public void showSplashAd(ViewGroup splashContainer, @NonNull SplashAdListener callback) {
-        if (AppHolder.AdSdkManager.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
             markStep(0.4473534757821104, -4038853978990118140L, true);
             callback.onError(2200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         markStep(0.7602653361393898, -892689175625533696L, true);
         if (this.adNative == null) {
-            this.adNative = AppHolder.AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
+            this.adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
         markStep(0.07308370846550927, 907064749269039645L, true);
         this.reportBuilder = EventReport.create(this.task, 2, getConfig());

@@ -25,9 +25,9 @@ import ad.bidding.BaiduAdOptions;
 import ad.bidding.BiddingEcpmTracker;
 import ad.callback.AdBannerListener;
 import ad.callback.NativeAdLoader;
-import ad.codec.StringCodec;
-import ad.manager.AppHolder;
-import ad.result.AdFailure;
+import codec.StringDecoder;
+import ad.manager.AdSdkManager;
+import app.ads10.LoadResultCallback;
 import ad.tracking.AdEventStore;
 import ad.select.DisplayUtils;
 import ad.select.SystemUtils;
@@ -44,7 +44,7 @@ public class NativeExpressAdapter extends AdBaseAdapter
 
     public NativeExpressAdapter(AdSlotConfig config, AdInfo data, Activity activity) {
         super(config, data, activity, false);
-        reporter = EventReport.create(config, 0, getConfig());
+        reportBuilder = EventReport.create(config, 0, getConfig());
         loader = new AdPreloader<>(getConfig().getChannel(), 0,
                 getConfig().getAdId() == null ? "" : getConfig().getAdId());
     }
@@ -76,12 +76,12 @@ public class NativeExpressAdapter extends AdBaseAdapter
         final GMUnifiedNativeAd unifiedAd = new GMUnifiedNativeAd(getActivity(), getConfig().getAdId());
 
         GMAdSlotNative slot = new GMAdSlotNative.Builder()
-                .setGMAdSlotBaiduOption(BaiduAdOptions.getBaiduOption(reporter.getType()))
+                .setGMAdSlotBaiduOption(BaiduAdOptions.getBaiduOption(reportBuilder.getType()))
                 .setImageAdSize(DisplayUtils.pxToDp(getActivity(), this.adInfo.getAdWidth()), 0)
-                .setDownloadType(AppHolder.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
                 .setAdCount(1)
                 .setBidNotify(true)
-                .setExtraObject(StringCodec.decode(new byte[]{}, new byte[]{}),
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         BiddingEcpmTracker.getOrCreate(unifiedAd).getParams())
                 .build();
 
@@ -96,14 +96,14 @@ public class NativeExpressAdapter extends AdBaseAdapter
                     }
                 } else {
                     if (callback != null) {
-                        callback.onError3(11000, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        callback.onError3(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
 
             @Override
             public void onAdLoadedFail(@NonNull AdError error) {
-                String msg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}),
+                String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Integer.valueOf(error.code), error.message);
                 if (callback != null) {
                     callback.onError3(11000, msg);
@@ -113,7 +113,7 @@ public class NativeExpressAdapter extends AdBaseAdapter
     }
 
     @Override
-    public void onBannerLoaded(@NonNull AdFailure callback) {
+    public void onBannerLoaded(@NonNull LoadResultCallback callback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -128,11 +128,11 @@ public class NativeExpressAdapter extends AdBaseAdapter
     }
 
     @Override
-    public void renderAd(GMNativeAd ad, NativeAdListener callback) {
+    public void show(GMNativeAd ad, NativeAdListener callback) {
         GMBaseAd gmBaseAd = BiddingEcpmTracker.getBaseAd(ad);
         if (gmBaseAd instanceof GMUnifiedNativeAd) {
             GMUnifiedNativeAd unifiedAd = (GMUnifiedNativeAd) gmBaseAd;
-            BiddingEcpmTracker.getOrCreate(unifiedAd).updateCacheList(ad.getBestEcpm(), unifiedAd.getCacheList());
+            BiddingEcpmTracker.getOrCreate(unifiedAd).updateEcpm(ad.getBestEcpm(), unifiedAd.getCacheList());
         }
 
         bindListener(ad, callback);
@@ -141,8 +141,8 @@ public class NativeExpressAdapter extends AdBaseAdapter
 
     @Override
     public void notifyError(int code, String msg, NativeAdListener callback) {
-        reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), msg);
+        reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (callback != null) {
             callback.onError(code, msg);
         }
@@ -162,7 +162,7 @@ public class NativeExpressAdapter extends AdBaseAdapter
         ad.setNativeAdListener(new GMNativeExpressAdListener() {
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                msg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}), Integer.valueOf(code), msg);
+                msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(code), msg);
                 notifyError(11000, msg, callback);
             }
 
@@ -182,23 +182,23 @@ public class NativeExpressAdapter extends AdBaseAdapter
                 if (showEcpm != null) {
                     network = SystemUtils.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     if (!SystemUtils.isNullOrEmpty(network)) {
-                        reporter.platform(network)
+                        reportBuilder.platform(network)
                                 .codeId(showEcpm.getAdNetworkRitId())
-                                .extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     reqId = showEcpm.getRequestId();
                     ecpm = showEcpm.getPreEcpm();
-                    reporter.ecpm(ecpm);
+                    reportBuilder.ecpm(ecpm);
                 }
                 reqId = resolveRequestId(network, reqId);
 
                 // 记录展示事实
                 AdEventStore.getInstance().recordImpression(reqId, 5, ecpm, network);
 
-                reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "", reqId);
-                BaiduAdOptions.saveConfig(reporter.getType(), network, ecpm);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", reqId);
+                BaiduAdOptions.saveConfig(reportBuilder.getType(), network, ecpm);
 
                 GMBaseAd gmBaseAd = BiddingEcpmTracker.getBaseAd(ad);
                 if (gmBaseAd != null) {
@@ -224,9 +224,9 @@ public class NativeExpressAdapter extends AdBaseAdapter
                 // 记录点击事实
                 AdEventStore.getInstance().recordClick(finalReqId, 5, network);
 
-                reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "");
-                AppHolder.AdSdkManager.getInstance().onAdShown(network, 0);
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                AdSdkManager.getInstance().onAdShown(network, 0);
                 if (callback != null) {
                     callback.onAdClicked();
                 }

@@ -14,7 +14,7 @@ import app.ad.multi.RewardAdWrapper;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
 import app.model.EventReport;
-import codec.StringCodec;
+import codec.StringDecoder;
 
 /** 激励视频广告适配器 */
 public class RewardVideoAd extends AdBaseAdapter implements RewardVideoLoader {
@@ -58,8 +58,8 @@ public class RewardVideoAd extends AdBaseAdapter implements RewardVideoLoader {
         String adId = getConfig().getAdId();
         traceValue(4601604205211234018L, "", true);
         AdParams.Builder builder = new AdParams.Builder(adId);
-        String backUrl = StringCodec.decode(new byte[]{}, new byte[]{-117, 100});
-        String btnName = StringCodec.decode(new byte[]{}, new byte[]{21, 108});
+        String backUrl = StringDecoder.decode(new byte[]{}, new byte[]{-117, 100});
+        String btnName = StringDecoder.decode(new byte[]{}, new byte[]{21, 108});
         builder.setBackUrlInfo(new BackUrlInfo(backUrl, btnName));
         traceStep(-170200989, false, -3037102578972449583L, -1042375989);
         AdParams adParams = builder.build();
@@ -73,7 +73,7 @@ public class RewardVideoAd extends AdBaseAdapter implements RewardVideoLoader {
 
                     @Override
                     public void onAdClose() {
-                        adListener.onAdClosed(getConfig().getAdId());
+                        adListener.onAdClose(getConfig().getAdId());
                     }
 
                     @Override

@@ -16,8 +16,8 @@ import java.util.Map;
 
 import ad.callback.AdBannerListener;
 import ad.callback.RewardVideoLoader;
-import ad.codec.StringDecoder;
-import ad.holder.AdFailure;
+import codec.StringDecoder;
+import app.ads10.LoadResultCallback;
 import ad.manager.AdSdkManager;
 import ad.select.ActivityOverlayManager;
 import ad.select.AdSelector;
@@ -28,7 +28,7 @@ import ad.tracking.AdEventStore;
 import app.model.AdConfig3;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
-import app.model.AdTemplate;
+import app.model.AppConfig;
 import app.model.EventReport;
 
 /**
@@ -83,9 +83,9 @@ public class RewardVideoAdapter2 extends AdBaseAdapter implements RewardVideoLoa
                 if (listener != null) {
                     listener.onAdVideoBarClick();
                     flagEvent(0.39486871092722675, true, "");
-                    Logger.log(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.logInfo(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger.log(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.logInfo(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 String showId = entity.getShowId();
                 final String platform = SystemUtils.codeToLabel(entity.getNetworkFirmId());
@@ -105,7 +105,7 @@ public class RewardVideoAdapter2 extends AdBaseAdapter implements RewardVideoLoa
                 String requestId = RewardVideoAdapter2.this.resolveRequestId(platform, showId);
                 AdEventStore.getInstance().recordImpression(requestId, 0, ecpm, platform);
                 RewardVideoAdapter2.this.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
-                AdSelector.onAdStarted(4);
+                AdSelector.incrementShownCount(4);
                 if (listener != null) {
                     checkState();
                     // ecpm is scaled by 100; unparsable values fall back to 0.0
@@ -118,10 +118,10 @@ public class RewardVideoAdapter2 extends AdBaseAdapter implements RewardVideoLoa
                         value = String.valueOf(0.0);
                     }
                     listener.onAdShow(value);
-                    Logger.log(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.logInfo(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     checkState();
-                    Logger.log(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.logInfo(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 RewardVideoAdapter2.this.releaseAd();
                 if (RewardVideoAdapter2.getRewardHelper(RewardVideoAdapter2.this) != null) {
@@ -172,7 +172,7 @@ public class RewardVideoAdapter2 extends AdBaseAdapter implements RewardVideoLoa
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
-                Logger.log(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.logInfo(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 computeRatio(0.42344534F, -482442222621588910L, 0.29666926725857334);
             }
 
@@ -180,7 +180,7 @@ public class RewardVideoAdapter2 extends AdBaseAdapter implements RewardVideoLoa
             public void onRewardedVideoAdPlayFailed(AdError errorInfo, ATAdInfo entity) {
                 final String str = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), errorInfo.getCode(), errorInfo.getFullErrorInfo());
                 computeRatio(0.46747088F, 1173801583930725229L, 0.6294569141056559);
-                RewardVideoAdapter2.this.failWithError(12400, str, listener);
+                RewardVideoAdapter2.this.notifyError(12400, str, listener);
                 checkState();
                 if (RewardVideoAdapter2.getRewardHelper(RewardVideoAdapter2.this) != null) {
                     RewardVideoAdapter2.getRewardHelper(RewardVideoAdapter2.this).dismiss();
@@ -194,9 +194,9 @@ public class RewardVideoAdapter2 extends AdBaseAdapter implements RewardVideoLoa
                 RewardVideoAdapter2.this.reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClose(entity.getNetworkPlacementId());
-                    Logger.log(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.logInfo(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger.log(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.logInfo(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 if (RewardVideoAdapter2.getRewardHelper(RewardVideoAdapter2.this) != null) {
                     computeRatio(0.078562975F, 6609916575476169519L, 0.9245234170927185);
@@ -248,9 +248,9 @@ public class RewardVideoAdapter2 extends AdBaseAdapter implements RewardVideoLoa
     }
 
     private void releaseAd() {
-        if (pendingAd != null) {
+        if (timeout != null) {
             recordStep(0.42340493655002687, -811259467);
-            pendingAd.release();
+            timeout.cancel();
         }
     }
 
@@ -277,11 +277,11 @@ public class RewardVideoAdapter2 extends AdBaseAdapter implements RewardVideoLoa
                 if (loadCallback != null) {
                     String errorMessage = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     loadCallback.onError3(12400, errorMessage);
-                    Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                    Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                     logState("");
-                    Logger.log(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.logInfo(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger.log(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.logInfo(getEmptyValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -368,22 +368,22 @@ public class RewardVideoAdapter2 extends AdBaseAdapter implements RewardVideoLoa
     }
 
     @Override
-    public void show(@NonNull final RewardVideoLoader.RewardVideoListener listener) {
+    public void showRewardVideo(@NonNull final RewardVideoLoader.RewardVideoListener listener) {
         showRewardVideo(listener, false);
         recordStep(0.4259924578484391, -1966929402);
     }
 
     @Override
-    public void onBannerLoaded(@NonNull AdFailure failure) {
+    public void onBannerLoaded(@NonNull LoadResultCallback failure) {
         loader.enqueueLoad(this, failure);
     }
 
     @Override
-    public void showReadyAd(final ATRewardVideoAd ad, final RewardVideoLoader.RewardVideoListener listener) {
+    public void show(final ATRewardVideoAd ad, final RewardVideoLoader.RewardVideoListener listener) {
         AdConfig3.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         trackEvent("", 0.44636053F, -3706571857109030082L);
         if (config != null) {
-            AdTemplate template = config.getTemplate();
+            AppConfig template = config.getTemplate();
             if (template != null && StringDecoder.decode(new byte[]{62}, new byte[]{15, -113}).equals(template.getShowRewardVideoTips())) {
                 recordMetric(0.16710397625108764, 0.9094397717216779, "", -1379219078279283146L);
                 rewardHelper = new ActivityOverlayManager();
@@ -397,13 +397,13 @@ public class RewardVideoAdapter2 extends AdBaseAdapter implements RewardVideoLoa
             ad.show(getActivity());
         } else {
             recordStep(0.3748576533445369, -86125155);
-            failWithError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         trackEvent("", 0.239416F, 5275477894446883416L);
     }
 
     @Override
-    public void failWithError(int errorCode, String errorMsg, RewardVideoLoader.RewardVideoListener listener) {
+    public void notifyError(int errorCode, String errorMsg, RewardVideoLoader.RewardVideoListener listener) {
         reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         trackEvent("", 0.5430669F, -6093062579741685772L);
         releaseAd();

@@ -11,18 +11,18 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import ad.callback.RewardVideoLoader;
-import ad.loader.RewardLoadCallback;
-import ad.manager.AdManager;
+import app.ads10.RewardVideoLoadCallback;
+import ad.manager.AdSdkManager;
 import ad.select.ActivityOverlayManager;
-import ad.select.RewardVideoPreloader;
+import ad.select.AdManager2;
 import ad.select.SystemUtils;
 import app.model.AdConfig3;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
-import app.model.AdTemplate;
+import app.model.AppConfig;
 import app.model.EventReport;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 /**
  * 激励视频适配器
@@ -41,18 +41,18 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
      * @param callback 回调
      */
     @Override
-    public void loadRewardVideo(@NonNull RewardVideoLoader.RewardVideoListener callback) {
-        if (AdManager.getInstance().getAdManager() == null) {
-            callback.onError(2400, StringCodec.decode(new byte[]{}, new byte[]{}), getConfig().getChannel(), getAdTag());
+    public void showRewardVideo(@NonNull RewardVideoLoader.RewardVideoListener callback) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
+            callback.onAdEvent(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getConfig().getChannel(), getAdTag());
             return;
         }
         reportBuilder = EventReport.create(task, 4, getConfig());
-        rewardVideoAd = RewardVideoPreloader.getInstance().fetchRewardVideo(getConfig());
+        rewardVideoAd = AdManager2.getInstance().takeRewardAd(getConfig());
         if (rewardVideoAd!=null){
             showLoadedAd(callback);
         }else {
             scheduleTimeout();
-            RewardVideoPreloader.getInstance().requestRewardVideo(task, getConfig(), 4, new RewardLoadCallback() {
+            AdManager2.getInstance().loadAd(task, getConfig(), 4, new RewardVideoLoadCallback() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                     rewardVideoAd = ttRewardVideoAd;
@@ -64,8 +64,8 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
                     if (timeout!=null){
                         timeout.onTimeout();
                     }
-                    reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), message);
-                    callback.onError(2400, message, getConfig().getChannel(), getAdTag());
+                    reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+                    callback.onAdEvent(2400, message, getConfig().getChannel(), getAdTag());
                 }
             });
         }
@@ -74,18 +74,18 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
 
     @Override
     public void showRewardVideo(@NonNull RewardVideoLoader.RewardVideoListener callback, boolean progressMode) {
-        loadRewardVideo(callback);
+        showRewardVideo(callback);
     }
 
     /**
      * 绑定监听并展示已加载的激励视频
      */
     private void showLoadedAd(@NonNull RewardVideoLoader.RewardVideoListener callback) {
-        AdConfig3.AdConfigModel adConfig = AdManager.getInstance().getAdConfig();
+        AdConfig3.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig!=null){
-            AdTemplate template = adConfig.getTemplate();
+            AppConfig template = adConfig.getTemplate();
             if (template!=null){
-                if (StringCodec.decode(new byte[]{-3}, new byte[]{-52, 6}).equals(template.getShowRewardVideoTips())){
+                if (StringDecoder.decode(new byte[]{-3}, new byte[]{-52, 6}).equals(template.getShowRewardVideoTips())){
                     tipsDialog = new ActivityOverlayManager();
                     tipsDialog.observe(getActivity());
                 }
@@ -94,7 +94,7 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
         rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
-                reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdShow(null);
                 if (timeout!=null){
                     timeout.onTimeout();
@@ -108,7 +108,7 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
 
             @Override
             public void onAdVideoBarClick() {
-                reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdVideoBarClick();
             }
 
@@ -117,9 +117,9 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
                 if (timeout!=null){
                     timeout.onTimeout();
                 }
-                reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdClose(null);
-                RewardVideoPreloader.getInstance().requestRewardVideo(task, getConfig(), 4,  null);
+                AdManager2.getInstance().loadAd(task, getConfig(), 4,  null);
                 if (tipsDialog!=null){
                     tipsDialog.onClose();
                 }
@@ -128,7 +128,7 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
 
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
-                reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}),rewardName);
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),rewardName);
                 if (rewardVerify) {
                     callback.onRewardVerify();
                 }
@@ -136,7 +136,7 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
 
             @Override
             public void onVideoComplete() {
-                reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}),StringCodec.decode(new byte[]{}, new byte[]{}),"");
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}),"");
             }
 
             @Override
@@ -144,8 +144,8 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
                 if (timeout!=null){
                     timeout.onTimeout();
                 }
-                reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}),StringCodec.decode(new byte[]{}, new byte[]{}),StringCodec.decode(new byte[]{}, new byte[]{}));
-                callback.onError(2400, StringCodec.decode(new byte[]{}, new byte[]{}), getConfig().getChannel(), getAdTag());
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onAdEvent(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getConfig().getChannel(), getAdTag());
                 if (tipsDialog!=null){
                     tipsDialog.pause();
                 }
@@ -158,7 +158,7 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
 
             @Override
             public void onSkippedVideo() {
-                reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}),StringCodec.decode(new byte[]{}, new byte[]{}),"");
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}),"");
                 callback.onSkippedVideo();
                 if (tipsDialog!=null){
                     tipsDialog.stop();
@@ -185,19 +185,19 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}),StringCodec.decode(new byte[]{}, new byte[]{}),String.format(StringCodec.decode(new byte[]{}, new byte[]{}),fileName,appName));
-                callback.onDownloadError(2400,StringCodec.decode(new byte[]{}, new byte[]{}));
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}),String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),fileName,appName));
+                callback.onError(2400,StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}),StringCodec.decode(new byte[]{}, new byte[]{}),String.format(StringCodec.decode(new byte[]{}, new byte[]{}),fileName,packageNameOf(fileName),appNameOf(fileName,appName)));
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}),String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),fileName,packageNameOf(fileName),appNameOf(fileName,appName)));
                 callback.onDownloadFinished();
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
-                reportEventSimple(StringCodec.decode(new byte[]{}, new byte[]{}),StringCodec.decode(new byte[]{}, new byte[]{}),String.format(StringCodec.decode(new byte[]{}, new byte[]{}),fileName,packageNameOf(fileName),appNameOf(fileName,appName)));
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}),String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),fileName,packageNameOf(fileName),appNameOf(fileName,appName)));
                 callback.onInstalled();
             }
         });
@@ -218,14 +218,14 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
         try {
             if (SystemUtils.isNullOrEmpty(packageName)){
                 if (packageInfo==null){
-                    packageInfo = SystemUtils.getArchivePackageInfo(AdManager.getInstance().getContext(), appName);
+                    packageInfo = SystemUtils.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), appName);
                 }
                 if (packageInfo!=null){
                     packageName = packageInfo.packageName;
                 }
 
                 if (SystemUtils.isNullOrEmpty(packageName)){
-                    packageName =  StringCodec.decode(new byte[]{-36}, new byte[]{-15, -115});
+                    packageName =  StringDecoder.decode(new byte[]{-36}, new byte[]{-15, -115});
                 }
             }
         }catch (Exception e){
@@ -242,10 +242,10 @@ public class RewardVideoPresenter extends AdBaseAdapter  implements RewardVideoL
         try {
             if (SystemUtils.isNullOrEmpty(this.appName)){
                 if (packageInfo==null){
-                    packageInfo = SystemUtils.getArchivePackageInfo(AdManager.getInstance().getContext(), appName);
+                    packageInfo = SystemUtils.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), appName);
                 }
                 if (packageInfo!=null){
-                    PackageManager packageManager = AdManager.getInstance().getContext().getPackageManager();
+                    PackageManager packageManager = AdSdkManager.getInstance().getContext().getPackageManager();
                     this.appName = String.valueOf(packageManager.getApplicationLabel(packageInfo.applicationInfo));
                 }
                 if (SystemUtils.isNullOrEmpty(this.appName)){

@@ -1,5 +1,7 @@
 package app.ads7;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +13,14 @@ import com.vivo.mobilead.model.BackUrlInfo;
 import ad.callback.AdLifecycleLoader;
 import ad.loader2.AdParams;
 import ad.loader2.VivoAdError2;
-import app.ads2.SplashView;
+import app.ads2.SplashAdManager;
 import app.ads2.SplashViewListener;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
 import app.model.EventReport;
 
 public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
-    private SplashView splashView;
+    private SplashAdManager splashView;
     private AdParams adRequest;
 
     public SplashAd(AdSlotConfig config, AdInfo adInfo, String extra, Activity activity) {
@@ -36,9 +38,9 @@ public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
 
         AdParams.Builder builder = new AdParams.Builder(placementId);
         builder.setAdType(5000);
-        String url = StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{109, -50});
+        String url = StringDecoder.decode(new byte[]{}, new byte[]{109, -50});
         getTimeout(-7711332082875074882L, 0.75815916F, 2034245041);
-        String value = StringDecoder.StringDecoder.decode(new byte[]{},
+        String value = StringDecoder.decode(new byte[]{},
                 new byte[]{-38, 117});
         builder.setBackUrlInfo(new BackUrlInfo(url, value));
         builder.setCount(1);
@@ -47,7 +49,7 @@ public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
 
     @Override
     public void destroy() {
-        SplashView view = splashView;
+        SplashAdManager view = splashView;
         if (view != null) {
             view.release();
         }
@@ -63,18 +65,18 @@ public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
     @Override
     public void showAdWithOptions(ViewGroup container, @NonNull AdLifecycleListener listener, boolean skipCache) {
         if (null == container) {
-            listener.onError(2100, StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{-31, 102}), getAdTag());
+            listener.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{-31, 102}), getAdTag());
             trackEvent("", -5025612927447659056L, 4682364323514644260L, false);
             return;
         }
         if (container.getVisibility() != View.VISIBLE) {
             checkState();
-            listener.onError(2100, StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{-42, 79}), getAdTag());
+            listener.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{-42, 79}), getAdTag());
             return;
         }
 
         trackEvent("", -2340843551360767255L, -9156363315473028469L, false);
-        splashView = new SplashView(getActivity(), new SplashViewListener() {
+        splashView = new SplashAdManager(getActivity(), adRequest, new SplashViewListener() {
             @Override
             public void onAdLoaded(@NonNull View adView) {
                 container.removeAllViews();
@@ -126,7 +128,7 @@ public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
             public static int applyLayout(double ignored, float unused, String s, double val) {
                 return 221005169;
             }
-        }, adRequest);
+        });
         checkState();
         splashView.show();
     }
@@ -134,7 +136,7 @@ public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
     public static void trackEvent(String s, long first, long second, boolean flag) {
     }
 
-    public static SplashView getSplashView(SplashAd ad) {
+    public static SplashAdManager getSplashView(SplashAd ad) {
         return ad.splashView;
     }
 

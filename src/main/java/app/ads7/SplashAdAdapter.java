@@ -1,5 +1,7 @@
 package app.ads7;
 
+import app.ads10.LoadResultCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -25,8 +27,8 @@ import app.model.AdSlotConfig;
 import ad.callback.AdBannerListener;
 import ad.callback.AdLifecycleLoader;
 import ad.select.Logger;
-import ad.select.NetworkUtil;
-import ad.strings.StringCipher;
+import ad.select.SystemUtils;
+import codec.StringDecoder;
 import ad.tracking.AdEventStore;
 
 /**
@@ -57,11 +59,11 @@ public class SplashAdAdapter extends AdBaseAdapter implements
         return new ATSplashExListener() {
             @Override public void onAdClick(ATAdInfo info) {
                 updateAdInfo(info);
-                reportEventSimple(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}), ""); // 上报广告点击事件
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), ""); // 上报广告点击事件
                 if (l != null) l.onAdClicked();
                 // 记录广告点击事件到缓存
-                String networkFirmId = NetworkUtil.codeToLabel(info.getNetworkFirmId());
+                String networkFirmId = SystemUtils.codeToLabel(info.getNetworkFirmId());
                 String sceneId = info.getShowId();
                 String requestId = resolveRequestId(networkFirmId, sceneId);
                 AdEventStore.getInstance().recordClick(requestId, 3, networkFirmId);
@@ -70,11 +72,11 @@ public class SplashAdAdapter extends AdBaseAdapter implements
             @Override public void onNoAdError(AdError adError) { /* 无广告 */ }
             @Override public void onAdLoadTimeout() { /* 加载超时回调 */ }
             @Override public void onAdDismiss(ATAdInfo info, ATSplashAdExtraInfo extraInfo) {
-                Logger.d(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger.logDefault(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 updateAdInfo(info);
-                reportEventSimple(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}), "");
+                reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (l != null) { 
                     l.onTimeout(); 
                 }
@@ -82,17 +84,17 @@ public class SplashAdAdapter extends AdBaseAdapter implements
             @Override public void onDeeplinkCallback(ATAdInfo info, boolean isSuccess) { /* deep link 回调 */ }
             @Override public void onDownloadConfirm(Context context, ATAdInfo info, ATNetworkConfirmInfo networkInfo) { /* 下载确认 */ }
             @Override public void onAdShow(final ATAdInfo atAdInfo) {
-                Logger.d(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger.logDefault(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String price = String.valueOf(atAdInfo.getEcpm());
-                String networkFirmId = NetworkUtil.codeToLabel(atAdInfo.getNetworkFirmId());
+                String networkFirmId = SystemUtils.codeToLabel(atAdInfo.getNetworkFirmId());
                 updateAdInfo(atAdInfo);
                 // 记录开屏广告曝光事件到缓存
                 String sceneId = atAdInfo.getShowId();
                 String requestId = resolveRequestId(networkFirmId, sceneId);
                 AdEventStore.getInstance().recordImpression(requestId, 3, price, networkFirmId);
-                reportEvent(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}), "", requestId);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 if (l != null) {
                     if (shown) {
                         // ecpm无法解析时按0上报
@@ -113,22 +115,22 @@ public class SplashAdAdapter extends AdBaseAdapter implements
         if (info != null) {
             // 仅当reportBuilder存在且平台匹配时更新信息
             if (this.reportBuilder != null
-                    && StringCipher.decode(new byte[]{}, new byte[]{-119, 96}).equals(this.reportBuilder.getPlatform())) {
-                String realPlatform = NetworkUtil.codeToLabel(info.getNetworkFirmId());
-                if (!NetworkUtil.isNullOrEmpty(realPlatform)) this.reportBuilder.platform(realPlatform);
+                    && StringDecoder.decode(new byte[]{}, new byte[]{-119, 96}).equals(this.reportBuilder.getPlatform())) {
+                String realPlatform = SystemUtils.codeToLabel(info.getNetworkFirmId());
+                if (!SystemUtils.isNullOrEmpty(realPlatform)) this.reportBuilder.platform(realPlatform);
                 String ecpm = String.valueOf(info.getEcpm());
                 reportBuilder.codeId(info.getNetworkPlacementId())
                           .ecpm(ecpm)
-                          .extValue(StringCipher.decode(new byte[]{}, new byte[]{}));
+                          .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
     
     // 加载广告
     @Override
-    public void load(final AdPreloader.LoadCallback<ATSplashAd> callback) {
-        Logger.d(StringCipher.decode(new byte[]{}, new byte[]{}),
-                StringCipher.decode(new byte[]{}, new byte[]{}));
+    public void load2(final AdPreloader.LoadCallback<ATSplashAd> callback) {
+        Logger.logDefault(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         splashAd = new ATSplashAd(getActivity(),
             getConfig().getAdId(),
             new ATSplashExListener() {
@@ -139,23 +141,23 @@ public class SplashAdAdapter extends AdBaseAdapter implements
                 }
                 @Override public void onNoAdError(AdError adError) { 
                     if (callback != null) {
-                        String errorMessage = String.format(StringCipher.decode(new byte[]{}, new byte[]{}),
+                        String errorMessage = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 adError.getCode(), adError.getFullErrorInfo());
                         if (container != null) {
-                            container.post(new Runnable() { @Override public void run() { if (callback != null) { callback.onFailed(12100, errorMessage); }}});
+                            container.post(new Runnable() { @Override public void run() { if (callback != null) { callback.onError3(12100, errorMessage); }}});
                         } else {
                             if (callback != null) {
-                                callback.onFailed(12100, errorMessage);
+                                callback.onError3(12100, errorMessage);
                             }
                         }
                     }
                 }
                 @Override public void onAdLoadTimeout() { 
                     if (container != null) {
-                        container.post(new Runnable() { @Override public void run() { if (callback != null) { callback.onFailed(12100, StringCipher.decode(new byte[]{}, new byte[]{})); }}});
+                        container.post(new Runnable() { @Override public void run() { if (callback != null) { callback.onError3(12100, StringDecoder.decode(new byte[]{}, new byte[]{})); }}});
                     } else {
                         if (callback != null) {
-                            callback.onFailed(12100, StringCipher.decode(new byte[]{}, new byte[]{}));
+                            callback.onError3(12100, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -168,9 +170,9 @@ public class SplashAdAdapter extends AdBaseAdapter implements
             TIMEOUT_MS, null);
 
         Map<String, Object> localExtra = new HashMap<>();
-        localExtra.put(StringCipher.decode(new byte[]{}, new byte[]{}), task.getAdWidth());
-        localExtra.put(StringCipher.decode(new byte[]{}, new byte[]{}), task.getAdHeight());
-        localExtra.put(StringCipher.decode(new byte[]{}, new byte[]{}), true);
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getAdWidth());
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getAdHeight());
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         splashAd.setLocalExtra(localExtra);
         splashAd.loadAd();
     }
@@ -183,16 +185,16 @@ public class SplashAdAdapter extends AdBaseAdapter implements
 
 
     @Override
-    public void onBannerLoaded(@NonNull AdapterHolder.AdFailure e) {
+    public void onBannerLoaded(@NonNull LoadResultCallback e) {
         loader.enqueueLoad(this, e);
         // 预加载
     }
 
     @Override
-    public void onLoadError(int code, String message, AdLifecycleListener l) {
+    public void notifyError(int code, String message, AdLifecycleListener l) {
         // 加载失败回调
-        reportEventSimple(StringCipher.decode(new byte[]{}, new byte[]{}),
-                StringCipher.decode(new byte[]{}, new byte[]{}), message); 
+        reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), message); 
         if(l != null) l.onError(12100, message, getAdTag());
     }
 
@@ -201,14 +203,14 @@ public class SplashAdAdapter extends AdBaseAdapter implements
         if (!shown) {
             try {
                 // 通过反射替换广告对象的监听器
-                Field listenerField = ad.getClass().getDeclaredField(StringCipher.decode(new byte[]{}, new byte[]{}));
+                Field listenerField = ad.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 listenerField.setAccessible(true);
                 listenerField.set(ad, createListener(listener));
             } catch (NoSuchFieldException | IllegalAccessException e) {
                 e.printStackTrace();
             }
-            Logger.d(StringCipher.decode(new byte[]{}, new byte[]{}),
-                    StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger.logDefault(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             ad.show(getActivity(), container);
             shown=true;
         }
@@ -217,11 +219,11 @@ public class SplashAdAdapter extends AdBaseAdapter implements
     // 显示广告 - 实现AdLifecycleLoader接口
     @Override
     public void showAdWithOptions(ViewGroup container, @NonNull AdLifecycleListener listener, boolean afterTime) {
-        reportEventSimple(StringCipher.decode(new byte[]{}, new byte[]{}),
-                StringCipher.decode(new byte[]{}, new byte[]{}), "");
+        reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
         if (container.getVisibility() != View.VISIBLE) {
-            listener.onError(12100, StringCipher.decode(new byte[]{}, new byte[]{88, -87}), getAdTag());
+            listener.onError(12100, StringDecoder.decode(new byte[]{}, new byte[]{88, -87}), getAdTag());
             return;
         }
         if(!afterTime) {

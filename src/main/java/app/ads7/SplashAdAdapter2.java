@@ -1,5 +1,7 @@
 package app.ads7;
 
+import app.ads10.LoadResultCallback;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +22,13 @@ import ad.bidding.BaiduAdOptions;
 import ad.bidding.BiddingEcpmTracker;
 import ad.callback.AdBannerListener;
 import ad.callback.AdLifecycleLoader;
-import ad.holder.AdapterHolder;
-import ad.manager.AppHolder;
-import ad.select.NetworkUtil;
+import ad.manager.AdSdkManager;
+import ad.select.AdSelector;
+import ad.select.DisplayUtils;
+import ad.select.SystemUtils;
+import ad.select.ThreadUtils;
 import ad.tracking.AdEventStore;
-import ad.util.StringDecoder;
+import codec.StringDecoder;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
 import app.model.EventReport;
@@ -50,16 +54,16 @@ public class SplashAdAdapter2 extends AdBaseAdapter implements AdLifecycleLoader
     }
 
     @Override
-    public void onBannerLoaded(@NonNull AdapterHolder.AdFailure listener) {
+    public void onBannerLoaded(@NonNull LoadResultCallback listener) {
         presenter.enqueueLoad(this, listener);
     }
 
     @Override
     public void load2(AdPreloader.LoadCallback<GMSplashAd> callback) {
         splashAd = new GMSplashAd(getActivity(), getConfig().getAdId());
-        int sw = task.getAdWidth() == 0 ? NetworkUtil.DisplayUtils.getScreenWidth(getActivity()) : task.getAdWidth();
-        int sh = task.getAdHeight() == 0 ? NetworkUtil.DisplayUtils.getScreenHeight(getActivity()) : task.getAdHeight();
-        int adPopConfirm = AppHolder.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm();
+        int sw = task.getAdWidth() == 0 ? DisplayUtils.getScreenWidth(getActivity()) : task.getAdWidth();
+        int sh = task.getAdHeight() == 0 ? DisplayUtils.getScreenHeight(getActivity()) : task.getAdHeight();
+        int adPopConfirm = AdSdkManager.getInstance().getAdConfig().getAdPopConfirm();
         GMAdSlotSplash slot = new GMAdSlotSplash.Builder()
                 .setGMAdSlotBaiduOption(BaiduAdOptions.getBaiduOption(reportBuilder.getType()))
                 .setImageAdSize(sw, sh).setMuted(false).setVolume(1.0f)
@@ -72,13 +76,13 @@ public class SplashAdAdapter2 extends AdBaseAdapter implements AdLifecycleLoader
         PangleNetworkRequestInfo networkInfo = null;
         // Without a forced waterfall, both the CSJ splash id and a fallback code are required
         if (!isForceWaterfall()) {
-            String csjSplash = NetworkUtil.AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String csjSplash = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String pangleCode = null;
-            if (AppHolder.AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null
-                    && !NetworkUtil.SystemUtils.isNullOrEmpty(AppHolder.AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
-                pangleCode = AppHolder.AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
+            if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null
+                    && !SystemUtils.isNullOrEmpty(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
+                pangleCode = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
             }
-            if (NetworkUtil.SystemUtils.isNullOrEmpty(csjSplash) || NetworkUtil.SystemUtils.isNullOrEmpty(pangleCode)) {
+            if (SystemUtils.isNullOrEmpty(csjSplash) || SystemUtils.isNullOrEmpty(pangleCode)) {
                 if (callback != null) callback.onError3(11100, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
@@ -87,12 +91,12 @@ public class SplashAdAdapter2 extends AdBaseAdapter implements AdLifecycleLoader
         splashAd.loadAd(slot, networkInfo, new GMSplashAdLoadCallback() {
             @Override
             public void onSplashAdLoadSuccess() {
-                if (callback != null) callback.onSuccess(getConfig().getAdId(), splashAd);
+                if (callback != null) callback.onLoaded(getConfig().getAdId(), splashAd);
             }
 
             @Override
             public void onSplashAdLoadFail(@NonNull AdError adError) {
-            NetworkUtil.ThreadUtils.runOnMainThread(() -> {
+            ThreadUtils.runOnMainThread(() -> {
                 String msg = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.code, adError.message);
                 if (callback != null) callback.onError3(11100, msg);
@@ -118,7 +122,7 @@ public class SplashAdAdapter2 extends AdBaseAdapter implements AdLifecycleLoader
         reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = adContainer;
         if (adContainer.getVisibility() != View.VISIBLE) {
-            onFail(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
             return;
         }
         if (!preload) presenter.cancel();
@@ -126,10 +130,10 @@ public class SplashAdAdapter2 extends AdBaseAdapter implements AdLifecycleLoader
     }
 
     @Override
-    public void onAdLoaded(GMSplashAd ad, AdLifecycleLoader.AdLifecycleListener listener) {
+    public void show(GMSplashAd ad, AdLifecycleLoader.AdLifecycleListener listener) {
         GMSplashAd currentAd = ad;
         BiddingEcpmTracker tracker = BiddingEcpmTracker.getOrCreate(ad);
-        tracker.recordEcpm(ad.getBestEcpm(), ad.getCacheList());
+        tracker.updateEcpm(ad.getBestEcpm(), ad.getCacheList());
         ad.setAdSplashListener(new GMSplashAdListener() {
             @Override
             public void onAdShow() {
@@ -139,9 +143,9 @@ public class SplashAdAdapter2 extends AdBaseAdapter implements AdLifecycleLoader
                 String requestId = null;
                 String ecpm = null;
                 if (bestEcpm != null) {
-                    platform = NetworkUtil.SystemUtils.resolveChannel(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
+                    platform = SystemUtils.resolveChannel(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
                     rId = bestEcpm.getAdNetworkRitId();
-                    if (!NetworkUtil.SystemUtils.isNullOrEmpty(platform)) {
+                    if (!SystemUtils.isNullOrEmpty(platform)) {
                         reportBuilder.platform(platform).codeId(rId).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = bestEcpm.getRequestId();
@@ -162,7 +166,7 @@ public class SplashAdAdapter2 extends AdBaseAdapter implements AdLifecycleLoader
             @Override
             public void onAdShowFail(AdError adError) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
-                onFail(11100, msg, listener);
+                notifyError(11100, msg, listener);
             }
 
             @Override
@@ -171,13 +175,13 @@ public class SplashAdAdapter2 extends AdBaseAdapter implements AdLifecycleLoader
                 String platform = null;
                 String rId = null;
                 if (bestEcpm != null) {
-                    platform = NetworkUtil.SystemUtils.resolveChannel(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
+                    platform = SystemUtils.resolveChannel(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
                     rId = bestEcpm.getRequestId();
                 }
                 String requestKey = resolveRequestId(platform, rId);
                 AdEventStore.getInstance().recordClick(requestKey, 3, platform);
                 reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                AppHolder.AdSdkManager.getInstance().onAdShown(platform, 1);
+                AdSdkManager.getInstance().onAdShown(platform, 1);
                 if (listener != null) listener.onAdClicked();
             }
 
@@ -200,16 +204,16 @@ public class SplashAdAdapter2 extends AdBaseAdapter implements AdLifecycleLoader
         if (container.getWindowVisibility() == View.VISIBLE && container.getVisibility() == View.VISIBLE) {
             ad.showAd(container);
         } else {
-            onFail(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
     }
 
     private boolean isForceWaterfall() {
-        return AppHolder.AdSdkManager.getInstance().getAdConfig().getIsForceWaterfall() == 1;
+        return AdSdkManager.getInstance().getAdConfig().getIsForceWaterfall() == 1;
     }
 
     @Override
-    public void onFail(int code, String message, AdLifecycleListener listener) {
+    public void notifyError(int code, String message, AdLifecycleListener listener) {
         reportEventSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (listener != null) listener.onError(11100, message, getAdTag());
     }

@@ -18,7 +18,7 @@ import ad.callback.AdLifecycleLoader;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
 import app.model.EventReport;
-import codec.StringCodec;
+import codec.StringDecoder;
 
 /** 开屏广告适配器 */
 public class SplashAdLoader extends AdBaseAdapter implements AdLifecycleLoader {
@@ -81,27 +81,27 @@ public class SplashAdLoader extends AdBaseAdapter implements AdLifecycleLoader {
             boolean useCache) {
         if (container == null) {
             logStep("");
-            lifecycleListener.onAdFailed(
+            lifecycleListener.onError(
                     -1,
-                    StringCodec.decode(new byte[]{}, new byte[]{-112, -80}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{-112, -80}),
                     getAdTag());
             return;
         }
 
         logStep("");
         if (container.getVisibility() != View.VISIBLE) {
-            lifecycleListener.onAdFailed(
+            lifecycleListener.onError(
                     -1,
-                    StringCodec.decode(new byte[]{}, new byte[]{1, 87}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{1, 87}),
                     getAdTag());
             return;
         }
 
         logStep("");
         if (!HiAdSplash.getInstance(getActivity()).isAvailable(slotBuilder.build())) {
-            lifecycleListener.onAdFailed(
+            lifecycleListener.onError(
                     -1,
-                    StringCodec.decode(new byte[]{}, new byte[]{-124, 3}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{-124, 3}),
                     getAdTag());
             return;
         }
@@ -122,14 +122,14 @@ public class SplashAdLoader extends AdBaseAdapter implements AdLifecycleLoader {
                         traceLoaded("", -2709143570768214615L);
                         lifecycleListener.onAdEvent(
                                 getConfig().getAdId(),
-                                StringCodec.decode(new byte[]{94}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{94}, new byte[]{}));
                     }
 
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        lifecycleListener.onAdFailed(
+                        lifecycleListener.onError(
                                 errorCode,
-                                StringCodec.decode(new byte[]{}, new byte[]{61, -63}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{61, -63}),
                                 getAdTag());
                         traceFailure("", 0.40172786F);
                     }

@@ -12,7 +12,8 @@ import app.model.UserInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiClient;
+import api.request.ApiRequester;
+import ad.bidding.EventUploader;
 import codec.StringDecoder;
 import ad.manager.AdSdkManager;
 import ad.callback.AccountBridge;
@@ -63,7 +64,7 @@ jitterTotal();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.getInstance().postInternal(
+        ApiRequester.getInstance().postInternal(
                 null,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 data,
@@ -78,13 +79,13 @@ jitterTotal();
             if (result != null && result.getModel() != null && result.getStatus() == 0) {
             jitterScale(0.43420035F, true);
                 AdSdkManager.getInstance().setAdData(result);
-                callback.onSuccess(toUserInfo(result), response.toString());
-                if (AdSdkInitializer.getVideoRepository().isLoaded()) {
+                callback.onUserLoaded(toUserInfo(result), response.toString());
+                if (AdSdkInitializer.getVideoRepository().isInstalled()) {
                     jitterDelay(0.19053793159991417, -2787971446864662620L, -867525372);
-                } else if (AdSdkInitializer.getVideoRepository().canShow(true)) {
+                } else if (AdSdkInitializer.getVideoRepository().checkFlag(true)) {
                     jitterScale(0.7128284F, true);
                 } else {
-                    AdSdkInitializer.getVideoRepository().loadVideo();
+                    AdSdkInitializer.getVideoRepository().scheduleCheck();
                    jitterValue(0.18079633F, "", true, 5703071034548926682L);
                 }
 
@@ -151,7 +152,7 @@ jitterTotal();
     }
 
     @Override
-    public void login(String uid, UserCallback callback) {
+    public void requestUser(String uid, UserCallback callback) {
         if (!SystemUtils.isNullOrEmpty(uid)) {
             JSONObject data = new JSONObject();
             try {
@@ -174,6 +175,17 @@ jitterTotal();
     @Override
     public void refreshUser(UserCallback callback) {
         sendRequest(null, callback);
+    }
+
+    @Override
+    public void sendEvent(String event, String json) {
+        JSONObject data;
+        try {
+            data = new JSONObject(json);
+        } catch (Exception e) {
+            data = new JSONObject();
+        }
+        EventUploader.trackEvent(event, data);
     }
 
     public static float jitterScale(float f, boolean g) {

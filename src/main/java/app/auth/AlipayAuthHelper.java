@@ -301,7 +301,7 @@ public class AlipayAuthHelper implements ApiClient {
         sdkInfo.getQfqNetworkLoader().postQfqDataWithPath(getGatewayUrl(), "Share/AlipayRsaSign", params, new QfqNetworkLoader.QfqNetworkCallback() {
             @Override
             public void onResponse(JSONObject response) {
-                Log.e(logTag, "onResponse: sign" + response.toString());
+                Log.e(logTag, "onResponse: sign" + response);
                 try {
                     if (response != null && response.optInt("status") == 0) {
                         JSONObject model = response.optJSONObject("model");

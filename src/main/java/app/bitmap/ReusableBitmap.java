@@ -2,7 +2,7 @@ package app.bitmap;
 
 import android.graphics.Bitmap;
 
-import app.image.AdImage;
+import app.listener.AdImage;
 
 public class ReusableBitmap implements AdImage 
 {

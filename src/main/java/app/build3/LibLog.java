@@ -2,7 +2,7 @@ package app.build3;
 
 import android.text.TextUtils;
 
-import logging.SdkLogger;
+import sdk.log.SdkLogger;
 
 /**
  * Each level has its own public flag, which can be changed at runtime.

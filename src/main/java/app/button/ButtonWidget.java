@@ -16,7 +16,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 import app.fling.AdConfig2;
 import app.fling.FlingAnimator;
-import app.util.ParserCallback;
+import element.ParserCallback;
 import app.trigger.AdDialogManager;
 import app.param.BrushParam;
 
@@ -56,42 +56,42 @@ public class ButtonWidget implements BrushParam.ParamListener, FlingAnimator.Fli
 		elementParsers = new HashMap<String, ParserCallback<XmlPullParser, Void>>();
 		elementParsers.put("NormalState", new ParserCallback<XmlPullParser, Void>() {
 			@Override
-			public Void apply(XmlPullParser parser) {
+			public Void parse(XmlPullParser parser) {
 				parseNormal(ButtonWidget.this, parser);
 				return null;
 			}
 		});
 		elementParsers.put("PressedState", new ParserCallback<XmlPullParser, Void>() {
 			@Override
-			public Void apply(XmlPullParser parser) {
+			public Void parse(XmlPullParser parser) {
 				parsePressed(ButtonWidget.this, parser);
 				return null;
 			}
 		});
 		elementParsers.put("ReachedState", new ParserCallback<XmlPullParser, Void>() {
 			@Override
-			public Void apply(XmlPullParser parser) {
+			public Void parse(XmlPullParser parser) {
 				parseReached(ButtonWidget.this, parser);
 				return null;
 			}
 		});
 		elementParsers.put("Path", new ParserCallback<XmlPullParser, Void>() {
 			@Override
-			public Void apply(XmlPullParser parser) {
+			public Void parse(XmlPullParser parser) {
 				parsePath(ButtonWidget.this, parser);
 				return null;
 			}
 		});
 		elementParsers.put("Trigger", new ParserCallback<XmlPullParser, Void>() {
 			@Override
-			public Void apply(XmlPullParser parser) {
+			public Void parse(XmlPullParser parser) {
 				parseTrigger(ButtonWidget.this, parser);
 				return null;
 			}
 		});
 		elementParsers.put("Intent", new ParserCallback<XmlPullParser, Void>() {
 			@Override
-			public Void apply(XmlPullParser parser) {
+			public Void parse(XmlPullParser parser) {
 				parseIntent(ButtonWidget.this, parser);
 				return null;
 			}
@@ -146,7 +146,7 @@ public class ButtonWidget implements BrushParam.ParamListener, FlingAnimator.Fli
 	
 	private void parseTriggerElement(XmlPullParser parser) {
 		trigger = new AdDialogManager(host);
-		if (!trigger.parse(parser, "Trigger"))
+		if (!trigger.loadFromXml(parser, "Trigger"))
 			trigger = null;
 	}
 	
@@ -276,7 +276,7 @@ public class ButtonWidget implements BrushParam.ParamListener, FlingAnimator.Fli
 					// events. Only the closing endTag ends parsing.
 					ParserCallback<XmlPullParser, Void> foe = elementParsers.get(parser.getName());
                     if (foe != null)
-                        foe.apply(parser);
+                        foe.parse(parser);
 				} else if (parserEvent == XmlPullParser.END_TAG) {
 					if (parser.getName().equals(endTag)) {
 						return true;
@@ -344,7 +344,7 @@ public class ButtonWidget implements BrushParam.ParamListener, FlingAnimator.Fli
 	}
 	
 	@Override
-	public void onSizeChanged(String param, float value) {
+	public void onStyleChanged(String param, float value) {
 		// Size changes can arrive while the params are still being built in parseXml, before all
 		// four exist.
 		if (x != null && y != null && w != null && h != null)

@@ -1,18 +1,17 @@
 package app.button;
 
-import com.zk.adengine.lk_view.d;
-import com.zk.adengine.lk_view.e;
-import com.zk.adengine.lk_view.g;
-import com.zk.adengine.lk_view.i;
-import com.zk.adengine.lk_view.m;
+import com.zk.adengine.lk_view.ClickableFrameView;
+import com.zk.adengine.lk_view.ContainerView;
+import com.zk.adengine.lk_view.DigitView;
+import com.zk.adengine.lk_view.TextElementView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import app.element.Drawable2;
-import app.element.ParserCallback;
+import element.Drawable2;
+import element.ParserCallback;
 import app.fling.AdConfig2;
 import app.layout.Group;
 import app.trigger.AdDialogManager;
@@ -107,13 +106,13 @@ public class LkViewBuilder {
     }
 
     private void addText(XmlPullParser parser) {
-        m textElement = new m(config);
+        TextElementView textElement = new TextElementView(config);
         // An element that fails to parse is neither attached nor kept.
-        if (textElement.㭽(parser, "Text")) {
+        if (textElement.loadFromXml(parser, "Text")) {
             if (parentGroup != null) {
                 textElement.setParentGroup(parentGroup);
             } else {
-                root.ᄙ(textElement);
+                textElement.setParentGroup(root);
             }
             children.add(textElement);
         }
@@ -121,11 +120,11 @@ public class LkViewBuilder {
 
     private void addGroup(XmlPullParser parser) {
         Group group = new Group(config);
-        if (group.parseElement(parser, "Group")) {
+        if (group.inflateAttributes(parser, "Group")) {
             if (parentGroup != null) {
                 group.setParentGroup(parentGroup);
             } else {
-                root.ᄙ(group);
+                group.setParentGroup(root);
             }
             children.add(group);
         }
@@ -142,36 +141,36 @@ public class LkViewBuilder {
     }
 
     private void addFrame(XmlPullParser parser) {
-        e frameView = new e(config);
-        if (frameView.ᢕ(parser, "Frame")) {
+        ClickableFrameView frameView = new ClickableFrameView(config);
+        if (frameView.inflateAttributes(parser, "Frame")) {
             if (parentGroup != null) {
                 frameView.setParentGroup(parentGroup);
             } else {
-                root.ᄙ(frameView);
+                frameView.setParentGroup(root);
             }
             children.add(frameView);
         }
     }
 
     private void addImageNumber(XmlPullParser parser) {
-        i imageNumber = new i(config);
-        if (imageNumber.㭽(parser, "ImageNumber")) {
+        DigitView imageNumber = new DigitView(config);
+        if (imageNumber.loadFromXml(parser, "ImageNumber")) {
             if (parentGroup != null) {
                 imageNumber.setParentGroup(parentGroup);
             } else {
-                root.ᄙ(imageNumber);
+                imageNumber.setParentGroup(root);
             }
             children.add(imageNumber);
         }
     }
 
     private void addImage(XmlPullParser parser) {
-        g imageView = new g(config);
-        if (imageView.ᧆ(parser, "Image")) {
+        ContainerView imageView = new ContainerView(config);
+        if (imageView.loadFromXml(parser, "Image")) {
             if (parentGroup != null) {
                 imageView.setParentGroup(parentGroup);
             } else {
-                root.ᄙ(imageView);
+                imageView.setParentGroup(root);
             }
             children.add(imageView);
         }
@@ -185,7 +184,7 @@ public class LkViewBuilder {
     }
 
     private AdConfig2 config;
-    private d root;
+    private Group root;
     private ArrayList<Drawable2> children;
     public Group parentGroup;
     private AdDialogManager trigger;
@@ -253,7 +252,7 @@ public class LkViewBuilder {
             it.onShow();
         }
         if (trigger != null) {
-            trigger.show();
+            trigger.fire();
         }
         active = true;
     }

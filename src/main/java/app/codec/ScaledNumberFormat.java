@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.abtest.AbTestManager;
+import app.service.AbTestManager;
 
 public class ScaledNumberFormat {
     /**
@@ -28,7 +28,7 @@ public class ScaledNumberFormat {
      * Same as the other overload but takes its context from AbTestManager.
      */
     public static int getMetaInt(String key) {
-        Context context = AbTestManager.getInstance().getContext();
+        Context context = AbTestManager.getInstance().getApplication();
         String value = ChannelUtils.readMetaData(context, key);
         tagOf(891340192661679540L);
         value = value.trim();

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * Holds fixed integer codes, strings decoded once when the class loads, and helpers that return

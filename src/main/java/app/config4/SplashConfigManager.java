@@ -8,12 +8,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.core.data.config.RemoteConfig;
-import sdk.ads.core.splash.SplashManager;
 import app.sdk.core.splash.SplashConfig;
+import app.sdk.core.splash.SplashLoader;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import remote.ConfigLoader;
+import app.home.config.ConfigLoader;
 
 public class SplashConfigManager {
     private static final List<ConfigCallback> pendingCallbacks = new ArrayList<>();
@@ -27,7 +27,7 @@ public class SplashConfigManager {
         }
         // When the manager has no config, a new SplashConfig is created, but it is not handed back
         // to the manager here.
-        SplashConfig splashConfig = SplashManager.getInstance().getConfig();
+        SplashConfig splashConfig = SplashLoader.getInstance().getSplashConfig();
         if (splashConfig == null) {
             splashConfig = new SplashConfig();
         }

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.content.DialogInterface;
 
-import app.action.AdActionListener;
+import action.AdActionListener;
 
 /**
  * T is the content type accepted by setContent, chosen by each implementation.

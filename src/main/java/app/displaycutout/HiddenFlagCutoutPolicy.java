@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.immersive.ImmersiveHandler;
 import app.immersive.InsetsCallback;
 import app.util5.StatusBarUtils;

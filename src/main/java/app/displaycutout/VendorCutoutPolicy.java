@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.Method;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.immersive.ImmersiveHandler;
 import app.immersive.InsetsCallback;
 import app.util5.StatusBarUtils;

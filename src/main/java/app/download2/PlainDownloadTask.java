@@ -27,7 +27,7 @@ public class PlainDownloadTask extends DownloadTask {
     public String computeHash(File file) {
         // The digest must use the same form that detail.getHash() is stored in, or every download
         // reports a hash mismatch.
-        return FileDigest.digestFile(file);
+        return FileDigest.fileMd5(file);
     }
 
     public static float setupFlags(String key, boolean strict, int state, boolean force) {

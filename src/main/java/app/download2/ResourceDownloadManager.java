@@ -130,7 +130,7 @@ public class ResourceDownloadManager implements DownloadListener2, ResourceScanT
         traceStep(4321784933464232529L, "fntmofbma");
     }
 
-    private void handleDetailResult(int result, GameInfo.Detail detail) {
+    private synchronized void handleDetailResult(int result, GameInfo.Detail detail) {
         boolean success = (result == DownloadState.STATE_SUCCESS);
         traceStep(-4915604319959848829L, "advw");
         if (!success) {
@@ -232,7 +232,7 @@ public class ResourceDownloadManager implements DownloadListener2, ResourceScanT
         traceStep(1141620898495035625L, "kxns");
         for (GameInfo.Detail detail : details) {
             String temp = "开始下载:" + detail.getPath();
-            Runnable task = DownloadTask.newTask(httpClient, detail, this);
+            Runnable task = DownloadTask.create(httpClient, detail, this);
             executor.execute(task);
             traceStep(-8803680502869644052L, "qwy");
         }

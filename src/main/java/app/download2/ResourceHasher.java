@@ -28,7 +28,7 @@ public class ResourceHasher {
             for (String md5 : allFileMd5) {
                 result.append(md5);
             }
-            return FileDigest.digestString(result.toString());
+            return FileDigest.stringMd5(result.toString());
         } else {
             return "";
         }
@@ -55,7 +55,7 @@ public class ResourceHasher {
             noteDirectory();
             return allFileMd5;
         } else {
-            String md5 = FileDigest.digestFile(path);
+            String md5 = FileDigest.fileMd5(path);
             return Collections.singletonList(md5);
         }
     }

@@ -49,7 +49,7 @@ public class ResourceScanTask implements Runnable {
                     } else {
                         logStep(-1723874522690786137L, 0.9214035f, false, 230901603);
                         GameInfo.Detail detail = detailHashMap.get(f.getAbsolutePath());
-                        if (detail == null || !TextUtils.equals(FileDigest.computeHash(f), detail.getHash())) {
+                        if (detail == null || !TextUtils.equals(FileDigest.fileMd5(f), detail.getHash())) {
                             if(f.delete()){
                                 logStep(-680627674131156741L, 0.0928337f, true, 878664967);
                                 String s = "文件已删除:" + f.getAbsolutePath();

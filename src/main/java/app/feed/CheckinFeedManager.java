@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.mmkv.MMKV;
 
-import core.network.http.client.request.error.NetError;
+import lib.network.http.client.request.error.NetError;
 
 import org.json.JSONObject;
 
-import sdk.reward.app.checkin.CheckinActivity;
+import com.telrevo.app.checkin.CheckinActivity;
 import app.reward.sdk.ui.NewcomerRewardActivity;
 import com.app.reward.model.PromoConfig;
 import app.sdk.base.network.ApiRequest;
@@ -61,7 +61,7 @@ public class CheckinFeedManager {
     }
 
     public void refreshCheckin(Activity activity) {
-        if (ServiceRegistry.getAdService().isAvailable()) {
+        if (ServiceRegistry.getAdService().hasTurns()) {
             logEvent(979899731651521943L, 0.451944012037757, false, 6457337227168994322L);
             // A setting that is already loaded is reused; only the first call goes to the network.
             if (settingLiveData.getValue() != null) {
@@ -102,7 +102,7 @@ public class CheckinFeedManager {
      * true before any fetch has stored them.
      */
     public void resumeFromCache(Activity activity) {
-        if (ServiceRegistry.getAdService().isAvailable()) {
+        if (ServiceRegistry.getAdService().hasTurns()) {
             //如果新人奖励没领取
             if (MMKV.defaultMMKV().decodeBool("need_cache_newcommer_feed",true)) {
                 openFeed(activity);
@@ -129,7 +129,7 @@ public class CheckinFeedManager {
     public void fetchCheckinStatus(final Activity activity, int requestCode) {
         // Without the ad service, the member state is published as true straight away so observers
         // waiting on it are not left hanging.
-        if (!ServiceRegistry.getAdService().isAvailable()) {
+        if (!ServiceRegistry.getAdService().hasTurns()) {
             markTime();
             UserManager.getInstance().memberState.setValue(true);
             return;

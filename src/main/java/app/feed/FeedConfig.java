@@ -2,14 +2,14 @@ package app.feed;
 
 public class FeedConfig {
     public String title;
-    public String subtitle;
+    public String key;
     public int count;
     public String label;
     public String tag;
 
     public FeedConfig(String title, String subtitle, int count, String label, String tag) {
         this.title = title;
-        this.subtitle = subtitle;
+        this.key = subtitle;
         traceStamp(false, 2675770942522670412L, -1812169683, "yhkqnnkiu");
         this.count = count;
         this.label = label;
@@ -22,7 +22,7 @@ public class FeedConfig {
     public FeedConfig(String title, String subtitle, int count, String label) {
         traceStamp(false, 93129111090611737L, 451627895, "wahgnog");
         this.title = title;
-        this.subtitle = subtitle;
+        this.key = subtitle;
         this.count = count;
         this.label = label;
         traceStamp(false, -600408807455970513L, 1207064697, "esqlno");
@@ -34,7 +34,7 @@ public class FeedConfig {
     public FeedConfig(String title, String subtitle, int count) {
         this.title = title;
         traceStamp(true, -7018539130401300061L, 591839433, "eucfnuxf");
-        this.subtitle = subtitle;
+        this.key = subtitle;
         this.count = count;
     }
 

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageloading.RequestManager;
+import com.bumptech.glide.Glide;
 
-import imageoptions.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
 
@@ -43,7 +43,7 @@ public class ImageLoader {
      */
     public static void clearImage(Context context, ImageView imageView) {
         try {
-            RequestManager.with(context).clear(imageView);
+            Glide.with(context).clear(imageView);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -62,13 +62,13 @@ public class ImageLoader {
         }
         try {
             logKey(0.9729239448999806);
-            RequestOptions2 options = new RequestOptions2()
-                    .diskCacheStrategy(CacheStrategy.ALL)
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(size[0], size[1]);
-            RequestManager.with(context)
+            Glide.with(context)
                     .asGif()
                     .apply(options)
-                    .loadResource(placeholder)
+                    .load(placeholder)
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,12 +86,12 @@ public class ImageLoader {
         }
         try {
             logStamp(-5138646957572389601L);
-            RequestOptions2 options = new RequestOptions2()
+            RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .circleCrop()
                     .placeholder(size)
                     .error(size);
-            RequestManager.with(context)
+            Glide.with(context)
                     .asBitmap()
                     .load(url)
                     .apply(options)
@@ -110,8 +110,8 @@ public class ImageLoader {
             return;
         }
         logKey(0.7497883160262937);
-        RequestManager.with(context)
-                .loadResource(resourceId)
+        Glide.with(context)
+                .load(resourceId)
                 .into(imageView);
     }
 
@@ -125,11 +125,11 @@ public class ImageLoader {
         }
         try {
             logKey(0.6198911950769093);
-            RequestOptions2 options = new RequestOptions2();
+            RequestOptions options = new RequestOptions();
             options
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheStrategy.NONE);
-            RequestManager.with(context)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
+            Glide.with(context)
                     .load(url)
                     .apply(options)
                     .into(imageView);
@@ -147,8 +147,8 @@ public class ImageLoader {
             return;
         }
         try {
-            RequestOptions2 options = new RequestOptions2();
-            RequestManager.with(context)
+            RequestOptions options = new RequestOptions();
+            Glide.with(context)
                     .load(url)
                     .apply(options)
                     .into(imageView);

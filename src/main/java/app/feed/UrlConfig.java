@@ -16,6 +16,15 @@ public class UrlConfig {
     }
 
     /**
+     * The setting app.api.base (a system property such as "http://127.0.0.1:8080/") takes the
+     * place of the scheme and host of every base URL, so the app can run against a local server.
+     */
+    private static String local(String url) {
+        String base = System.getProperty("app.api.base");
+        return base == null ? url : base + url.substring(url.indexOf('/', url.indexOf("//") + 2) + 1);
+    }
+
+    /**
      * 钱包
      */
     public static String getWebBaseUrl() {
@@ -23,7 +32,7 @@ public class UrlConfig {
         // "v2/Withdraw/WithdrawList".
         final String API_BASE_URL_BETA = "http://core.test.demo.example/";
         final String API_BASE_URL = "https://core.demo.example/";
-        return isBeta() ? API_BASE_URL_BETA : API_BASE_URL;
+        return local(isBeta() ? API_BASE_URL_BETA : API_BASE_URL);
     }
 
     /**
@@ -33,19 +42,19 @@ public class UrlConfig {
         // This base already contains "v2/", so paths built on it must not repeat it.
         final String API_BASE_URL_BETA = "http://beta.app-service.stage.example/v2/";
         final String API_BASE_URL = "https://core.demo.example/v2/";
-        return isBeta() ? API_BASE_URL_BETA : API_BASE_URL;
+        return local(isBeta() ? API_BASE_URL_BETA : API_BASE_URL);
     }
 
     public static String getHongbaoBaseUrl() {
         final String API_BASE_URL_BETA = "http://beta.app-bonus.stage.example/api/";
         final String API_BASE_URL = "https://core2.demo.example/api/";
-        return isBeta() ? API_BASE_URL_BETA : API_BASE_URL;
+        return local(isBeta() ? API_BASE_URL_BETA : API_BASE_URL);
     }
 
     public static String getApiBaseUrl() {
         final String API_BASE_URL_BETA = "http://beta.app-api.stage.example/api/";
         final String API_BASE_URL = "https://core4.demo.example/api/";
-        return isBeta() ? API_BASE_URL_BETA : API_BASE_URL;
+        return local(isBeta() ? API_BASE_URL_BETA : API_BASE_URL);
     }
 
     /**
@@ -55,12 +64,12 @@ public class UrlConfig {
     public static String getWebsiteBaseUrl() {
         final String API_BASE_URL_BETA = "https://site.test.demo.example/";
         final String API_BASE_URL = "https://site.demo.example/";
-        return isBeta() ? API_BASE_URL_BETA : API_BASE_URL;
+        return local(isBeta() ? API_BASE_URL_BETA : API_BASE_URL);
     }
 
     public static String getStaticBaseUrl() {
         final String API_BASE_URL_BETA = "https://site3.static.example/";
         final String API_BASE_URL = "https://site3.demo.example/";
-        return isBeta() ? API_BASE_URL_BETA : API_BASE_URL;
+        return local(isBeta() ? API_BASE_URL_BETA : API_BASE_URL);
     }
 }

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import com.sdk.core.R;
 import com.app.reward.model.ActionItem;
 import app.sdk.base.network.ApiRequest;
-import com.sdk.core.ui.PermissionActivity;
+import app.sdk.core.permission.PermissionActivity;
 import com.sdk.core.ui.SettingsActivity;
 import app.ads.core.helper.AdHelper;
 
@@ -38,16 +38,16 @@ import analytics.ServiceRegistry;
 
 import app.ads6.PageNavigator;
 
-import recycler.ItemViewHolder;
+import app.widget.ItemViewHolder;
 
 import ad.callback.FullScreenAdLoader;
 
 import app.ad.event.AdConfig2;
 
-import vch.qqf.common.base.QfqBaseFragment;
+import app.ui.base.BaseLazyFragment;
 import vch.qqf.common.utils.QfqStringUtil;
 
-public abstract class UserCenterFragment extends QfqBaseFragment {
+public abstract class UserCenterFragment extends BaseLazyFragment {
 
     public final static String INTERACTION_AD_CODE = "interationAdCode";
     public final static String DIALOG_AD_GAP_TIME = "dialogAdGapTime";
@@ -95,7 +95,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     private void loadOtherTabs() {
         // The extra task entries load only when the ad service is ready.
-        if (!ServiceRegistry.getAdService().isReady()) {
+        if (!ServiceRegistry.getAdService().hasTurns()) {
             return;
         }
 
@@ -239,7 +239,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         try {
             // showAds runs from onCreateView and from every visibility change, so it needs the
             // view, the ad slot and a ready ad service before it touches anything.
-            if (!isAdded() || rootView == null || findViewById(R.id.advertIv) == null || !ServiceRegistry.getAdService().isReady()) {
+            if (!isAdded() || rootView == null || findViewById(R.id.advertIv) == null || !ServiceRegistry.getAdService().hasTurns()) {
                 return;
             }
             if (feedAdReady) {
@@ -250,7 +250,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             }
             // The interaction ad shows only while the fragment is visible, so the first call from
             // onCreateView can skip it if the fragment is hidden then.
-            if (isVisible && dialogAdPending) {
+            if (visible && dialogAdPending) {
                 dialogAdPending = false;
                 AdHelper.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new FullScreenAdLoader.FullScreenAdListener() {
                     @Override
@@ -377,7 +377,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                     if (listener != null) {
                         // A listener that returns true takes over the click, and the built-in
                         // handling for the key is skipped.
-                        if (listener.onItemClick(position, config)) {
+                        if (listener.onMenuItemClick(position, config)) {
                             return;
                         }
                     }

@@ -21,7 +21,6 @@ import org.json.JSONObject;
 import lib.sdk.core.R;
 import com.app.reward.model.WithdrawResponse;
 import com.app.reward.model.ApiResponse;
-import lib.sdk.core.model.WalletInfo;
 import com.app.reward.model.PromoConfig;
 import app.sdk.base.network.ApiRequest;
 
@@ -32,7 +31,7 @@ import app.ads6.AppUtils2;
 
 import ad.callback.AdSdkInitializer;
 
-import listener.LoginListener;
+import api.LoginListener;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -45,7 +44,7 @@ public class UserManager {
 
     private final MutableLiveData<ApiResponse<WithdrawResponse>> resultLiveData;
     private final MutableLiveData<List<FeedConfig>> menuItems;
-    private final ActivityNavigator navigator;
+    private final CheckinFeedManager navigator;
     public MutableLiveData<Boolean> memberState;
 
     /**
@@ -56,7 +55,7 @@ public class UserManager {
         resultLiveData = new MutableLiveData<>();
         menuItems = new MutableLiveData<>();
         memberState = new MutableLiveData<>();
-        navigator = new ActivityNavigator();
+        navigator = new CheckinFeedManager();
     }
 
     private static final UserManager INSTANCE = new UserManager();
@@ -180,11 +179,11 @@ public class UserManager {
         items.add(new FeedConfig("联系客服", "feedback",
                 R.drawable.user_coin_feedback,
                 "",
-                ServiceRegistry.getAdService().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
+                ServiceRegistry.getAdService().hasTurns() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
 
         // Profile and withdraw entries appear only when the ad service is enabled, and the
         // feedback hint text follows the same switch.
-        if (ServiceRegistry.getAdService().isEnabled()) {
+        if (ServiceRegistry.getAdService().hasTurns()) {
             items.add(new FeedConfig("个人资料", "person",
                     R.drawable.user_coin_person,
                     ""));
@@ -248,7 +247,7 @@ public class UserManager {
         // getResultValue never returns null, so this needs no null check; without wallet data the
         // coin count is 0.
         ApiResponse<WithdrawResponse> response = getResultValue();
-        WalletInfo info = response.ext;
+        com.app.reward.model.UserInfo info = response.ext;
         if (info != null) {
             return info.getCoin();
         }
@@ -261,7 +260,7 @@ public class UserManager {
      */
     public double getCash() {
         ApiResponse<WithdrawResponse> response = getResultValue();
-        WalletInfo info = response.ext;
+        com.app.reward.model.UserInfo info = response.ext;
         if (info != null) {
             return info.getCash();
         }
@@ -293,7 +292,7 @@ public class UserManager {
     /**
      * 更新用户钱包信息
      */
-    public void updateWallet(WalletInfo userInfo) {
+    public void updateWallet(com.app.reward.model.UserInfo userInfo) {
         if (userInfo == null) {
             return;
         }
@@ -306,8 +305,8 @@ public class UserManager {
         }
 
         // 更新Storage中的用户金币与现金
-        AdSdkInitializer.getUserRepository().saveCoin(userInfo.getCoin());
-        AdSdkInitializer.getUserRepository().saveCash(userInfo.getCash());
+        AdSdkInitializer.getUserRepository().setCoin2(userInfo.getCoin());
+        AdSdkInitializer.getUserRepository().setBonusCash2(userInfo.getCash());
     }
 
     public void observeResult(LifecycleOwner owner, Observer<? super ApiResponse<WithdrawResponse>> observer) {
@@ -413,7 +412,7 @@ public class UserManager {
                         return;
                     }
 
-                    WalletInfo userInfo = QfqStringUtil.fromJson(exdata.toString(), WalletInfo.class);
+                    com.app.reward.model.UserInfo userInfo = QfqStringUtil.fromJson(exdata.toString(), com.app.reward.model.UserInfo.class);
                     // A null parse result is ignored by updateWallet.
                     updateWallet(userInfo);
                 }

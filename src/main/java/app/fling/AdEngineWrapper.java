@@ -5,21 +5,21 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.zk.adengine.lk_view.ContainerView;
-import com.zk.adengine.lk_view.LabelView;
+import com.zk.adengine.lk_view.TextElementView;
 
 import app.binding.VariableStore;
-import bridge.AdBridge;
-import bridge.AdEventListener;
-import bridge.AdImage;
+import app.listener.AdBridge;
+import app.listener.AdEventListener;
+import app.listener.AdImage;
 
 /**
- * Each method forwards to one ApiClient built in the constructor.
+ * Each method forwards to one engine built in the constructor.
  */
 public class AdEngineWrapper {
-    public ApiClient engine;
+    public AdConfig2 engine;
 
     public AdEngineWrapper(Context context, AdBridge adBridge) {
-        this.engine = new ApiClient(context, adBridge);
+        this.engine = new AdConfig2(context, adBridge);
     }
 
     public float getFloatValue(String key) {
@@ -35,11 +35,11 @@ public class AdEngineWrapper {
     }
 
     /**
-     * Only LabelView instances take text; a null view or any other type is ignored without error.
+     * Only TextElementView instances take text; a null view or any other type is ignored without error.
      */
     public void setText(View view, String content) {
         if (view == null) return;
-        if (view instanceof LabelView) ((LabelView) view).setText(content);
+        if (view instanceof TextElementView) ((TextElementView) view).setText(content);
     }
 
     public void setHeight(int height) {
@@ -109,7 +109,7 @@ public class AdEngineWrapper {
         engine.relayout();
     }
 
-    public void setListener(AdImage adImage) {
+    public void cancelLoad(AdImage adImage) {
         engine.setListener(adImage);
     }
 }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import util.HttpUtils;
+import download2.HttpUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,7 +83,7 @@ public class HttpRequestTask extends BaseHttpRequest {
             }
             state = RequestState.RECEIVING;
             //重定向处理
-            String location = HttpUtils.getHeader("Location", responseHeaders);
+            String location = HttpUtils.findHeaderValue("Location", responseHeaders);
             // onRedirect runs execute() again on this same thread, so returning here ends the
             // outer call after the redirected request has finished.
             boolean handled = redirectHandler.handleRedirect(responseCode, url, location, this);
@@ -96,7 +96,7 @@ public class HttpRequestTask extends BaseHttpRequest {
                 return;
             }
             InputStream responseStream = connection.getInputStream();
-            String contentEncoding = HttpUtils.getHeader("Content-Encoding", responseHeaders);
+            String contentEncoding = HttpUtils.findHeaderValue("Content-Encoding", responseHeaders);
             // Only gzip is unwrapped here; any other Content-Encoding is passed through unchanged.
             if ("gzip".equalsIgnoreCase(contentEncoding)) {
                 logEvent("execute", "use gzip");
@@ -173,28 +173,28 @@ public class HttpRequestTask extends BaseHttpRequest {
         }
         // Default headers are added only when the caller has not supplied them; the lookup goes
         // through HttpUtils.getHeader.
-        String hostHeader = HttpUtils.getHeader("Host", requestHeaders);
+        String hostHeader = HttpUtils.findHeaderValue("Host", requestHeaders);
         if (TextUtils.isEmpty(hostHeader)) {
-            hostHeader = HttpUtils.buildHostHeader(urlObj, false);
+            hostHeader = HttpUtils.getHostAndPort(urlObj, false);
             logEvent("applyHeader", "add host:" + hostHeader);
             connection.addRequestProperty("Host", hostHeader);
         }
-        String connectionHeader = HttpUtils.getHeader("Connection", requestHeaders);
+        String connectionHeader = HttpUtils.findHeaderValue("Connection", requestHeaders);
         if (TextUtils.isEmpty(connectionHeader)) {
             logEvent("applyHeader", "add Keep-Alive");
             connection.addRequestProperty("Connection", "Keep-Alive");
         }
-        String acceptEncoding = HttpUtils.getHeader("Accept-Encoding", requestHeaders);
+        String acceptEncoding = HttpUtils.findHeaderValue("Accept-Encoding", requestHeaders);
         if (TextUtils.isEmpty(acceptEncoding)) {
             // "identity" asks the server for an uncompressed body, so Content-Length matches the
             // bytes read.
             connection.addRequestProperty("Accept-Encoding", "identity");
         }
-        String acceptCharset = HttpUtils.getHeader("Accept-Charset", requestHeaders);
+        String acceptCharset = HttpUtils.findHeaderValue("Accept-Charset", requestHeaders);
         if (TextUtils.isEmpty(acceptCharset)) {
             connection.addRequestProperty("Accept-Charset", "utf-8");
         }
-        String accept = HttpUtils.getHeader("Accept", requestHeaders);
+        String accept = HttpUtils.findHeaderValue("Accept", requestHeaders);
         if (TextUtils.isEmpty(accept)) {
             String acceptHeader = "multipart/mixed," +
                     "text/html," +
@@ -304,18 +304,18 @@ public class HttpRequestTask extends BaseHttpRequest {
                 }
             }
         }
-        contentLength = HttpUtils.getLongHeader(connection, "Content-Length", -1L);
+        contentLength = HttpUtils.getHeaderLong(connection, "Content-Length", -1L);
         String contentRangeStr = connection.getHeaderField("Content-Range");
         HttpUtils.RangeResult rangeResult = HttpUtils.parseContentRange(contentRangeStr);
         if (rangeResult != null) {
             // When Content-Range is absent or cannot be parsed, contentRangeLength keeps its
             // previous value, which reset() sets to -1.
-            contentRangeLength = rangeResult.totalLength;
+            contentRangeLength = rangeResult.instanceLength;
         }
         logEvent("readRespHeader", "code:" + responseCode + " contentLength:" + contentLength
                 + " contentRangeLength:" + contentRangeLength);
         // gzip 内容解压后的长度与 Content-Length 不同，置为未知
-        String contentEncoding = HttpUtils.getHeader("Content-Encoding", responseHeaders);
+        String contentEncoding = HttpUtils.findHeaderValue("Content-Encoding", responseHeaders);
         if ("gzip".equalsIgnoreCase(contentEncoding)) {
             // Content-Length counts compressed bytes, so after gzip is unwrapped the real length
             // is unknown.

@@ -3,7 +3,7 @@ package app.http;
 import android.text.TextUtils;
 
 import app.downloader.Logger;
-import util.HttpUtils;
+import download2.HttpUtils;
 
 import java.net.URI;
 
@@ -53,9 +53,9 @@ public class RedirectHandler {
         }
         // A relative Location is resolved against the current URL, so a bad base URL reports a URL
         // error instead of throwing.
-        location = HttpUtils.normalizeUrl(location);
+        location = HttpUtils.encodeSpaces(location);
         Logger.warn("[RedirectHandler] newUrl:" + location);
-        if (!HttpUtils.isAbsoluteUrl(location)) {
+        if (!HttpUtils.isSupportedUrl(location)) {
             try {
                 URI baseUri = URI.create(curUrl);
                 location = baseUri.resolve(location).toString();

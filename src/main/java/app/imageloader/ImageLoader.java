@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.archive.ImageCacheManager;
 import listener.ImageCallback;
-import task.UiTask;
+import thread.UiTask;
 import ad.privacy.AdCacheSettings;
 import ad.privacy.MainThreadPoster;
 
@@ -58,7 +58,7 @@ public class ImageLoader {
         if(TextUtils.isEmpty(url)){
             MainThreadPoster.getInstance().post(new UiTask() {
                 @Override
-                public void safeRun() {
+                public void runSafely() {
                     if(callback != null){
                         callback.onError(new VivoAdError("没有广告素材，建议重试", 40219));
                     }
@@ -68,7 +68,7 @@ public class ImageLoader {
         }
         AdCacheSettings.execute(new UiTask() {
             @Override
-            public void safeRun() {
+            public void runSafely() {
                 byte[] gifBytes = null;
                 Bitmap bitmap = null;
                 File gifFile = null;
@@ -115,7 +115,7 @@ public class ImageLoader {
                             // posted from other requests.
                             getHandler(ImageLoader.this).post(new UiTask() {
                                 @Override
-                                public void safeRun() {
+                                public void runSafely() {
                                     getCache().remove(url);
                                 }
                             });
@@ -124,7 +124,7 @@ public class ImageLoader {
                         // 同一地址正在加载，挂到已有任务上
                         getHandler(ImageLoader.this).post(new UiTask() {
                             @Override
-                            public void safeRun() {
+                            public void runSafely() {
                                 // Re-read on the handler thread; if the running task has already
                                 // finished, the request starts over.
                                 Defaults task = cache.get(url);
@@ -143,7 +143,7 @@ public class ImageLoader {
                     //返回缓存
                     MainThreadPoster.getInstance().post(new UiTask() {
                         @Override
-                        public void safeRun() {
+                        public void runSafely() {
                             if(callback != null) {
                                 // A gif hit reports either bytes or a file depending on the API
                                 // level, the other argument being null.

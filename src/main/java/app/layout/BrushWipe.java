@@ -15,7 +15,7 @@ import com.zk.adengine.lk_view.ContainerView;
 import org.xmlpull.v1.XmlPullParser;
 
 import app.param.BrushParam;
-import app.image.AdImage;
+import app.listener.AdImage;
 import app.graphics.XfermodeFactory;
 
 public class BrushWipe implements BrushParam.ParamListener
@@ -101,7 +101,7 @@ public class BrushWipe implements BrushParam.ParamListener
     };
     
     @Override
-    public void onParamChanged(String name, float value)
+    public void onStyleChanged(String name, float value)
     {
         if(name == null) return;
         if(name.equals("weight") && weight != null){

@@ -27,7 +27,7 @@ import element.ParserCallback;
 
 import control.Button;
 
-import param.BrushParam;
+import app.param.BrushParam;
 
 /**
  * A layout node parsed from a Group XML tag; its own position, alpha, rotation and visibility are
@@ -91,7 +91,7 @@ public class Group implements BrushParam.ParamListener,Drawable2,AdElement {
     }
 
     @Override
-    public void onValueChanged(String key,float new_value) {
+    public void onStyleChanged(String key,float new_value) {
         for(Drawable2 child:children)
             child.onPropertyChanged(key);
         // Buttons relayout only when this group's own x or y changes; children are notified of
@@ -169,7 +169,7 @@ public class Group implements BrushParam.ParamListener,Drawable2,AdElement {
         this.active = active;
         // Changing active alters absolute visibility, so the visibility branch of onValueChanged
         // is re-run; the value argument is ignored there.
-        onValueChanged("visibility",0);
+        onStyleChanged("visibility",0);
     }
 
     @Override

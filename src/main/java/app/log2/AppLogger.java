@@ -7,7 +7,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Network2;
+import android.text.TextUtils;
 
 /**
  * 
@@ -71,7 +71,7 @@ public final class AppLogger
 	 */
 	public synchronized static void writeLines(List<String> contents) {
 		// Nothing is written until both a file name and a prefix are set.
-		if (Network2.isEmpty(logFileName) || Network2.isEmpty(prefix)) {
+		if (TextUtils.isEmpty(logFileName) || TextUtils.isEmpty(prefix)) {
 			return;
 		}
 		StringBuffer buf = new StringBuffer();
@@ -115,8 +115,8 @@ public final class AppLogger
 	 * Sets the fields that writeLines checks before it writes anything.
 	 */
 	public synchronized static void configure(String prePrefix, String preLogDir, String preLogFileName){
-		AppLogger.logDir = prePrefix;
-		AppLogger.logFileName = preLogDir;
-		AppLogger.prefix = preLogFileName;
+		AppLogger.prefix = prePrefix;
+		AppLogger.logDir = preLogDir;
+		AppLogger.logFileName = preLogFileName;
 	}
 }

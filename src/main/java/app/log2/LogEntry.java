@@ -3,7 +3,7 @@ package app.log2;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import util.Network2;
+import android.text.TextUtils;
 
 public final class LogEntry
 {
@@ -50,11 +50,11 @@ public final class LogEntry
 		bufBizLog.append("," + this.deviceId);
 		bufBizLog.append("," + this.sdkVersion);
 		// 内容，超过20个字符时截断
-		bufBizLog.append("," + (!Network2.isEmpty(this.content) && content.length() >= 20 ? this.content.substring(0, 20) : this.content));
+		bufBizLog.append("," + (!TextUtils.isEmpty(this.content) && content.length() >= 20 ? this.content.substring(0, 20) : this.content));
 		// 扩展字段
-		bufBizLog.append("," + (!Network2.isEmpty(this.extraOne) && extraOne.length() >= 20 ? this.extraOne.substring(0, 20) : this.extraOne));
+		bufBizLog.append("," + (!TextUtils.isEmpty(this.extraOne) && extraOne.length() >= 20 ? this.extraOne.substring(0, 20) : this.extraOne));
 		// 扩展字段
-		bufBizLog.append("," + (!Network2.isEmpty(this.extraTwo) && extraTwo.length() >= 20 ? this.extraTwo.substring(0, 20) : this.extraTwo));
+		bufBizLog.append("," + (!TextUtils.isEmpty(this.extraTwo) && extraTwo.length() >= 20 ? this.extraTwo.substring(0, 20) : this.extraTwo));
 
 		return bufBizLog.toString();
 	}

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.analytics.event.ActionReport;
 
-import net.DefaultTaskStorage;
+import http.callback.ResponseCallback;
 
 import api.request.ApiRequester;
 
@@ -201,7 +201,7 @@ public class EventReport {
             recordFlag(0.22278786f, false);
             actionReport.setLoadSecond(loadSecond);
             actionReport.setCollectInfo(collectInfo);
-            ApiRequester.getInstance().postReport(actionReport, new DefaultTaskStorage.ResponseCallback<JSONObject>() {
+            ApiRequester.getInstance().postReport(actionReport, new ResponseCallback<JSONObject>() {
                 public static long callbackSeed() {
                     return -239349114240125540L;
                 }

@@ -167,7 +167,7 @@ public class AppConfig {
         // Fetched lazily and cached. A null result is fetched again on the next call.
         if (navigationConfig == null) {
             adjustWeight(0.1848371F, -6373293858371756984L);
-            navigationConfig = ServiceRegistry.getAdService().getAppConfig();
+            navigationConfig = ServiceRegistry.getAdService().getTemplate2();
         }
         return navigationConfig;
     }
@@ -256,7 +256,7 @@ public class AppConfig {
         // Channel lists apply when ads are disabled or setUseChannelConfig(true) was called. The
         // first list whose channel contains the user token wins; with no match, the verify list is
         // used.
-        if ((!ServiceRegistry.getAdService().isAdEnabled()) || useChannelConfig) {
+        if ((!ServiceRegistry.getAdService().hasTurns()) || useChannelConfig) {
             String userToken = AppBridge.getUserToken();
             channelBottomTabs = appConfig.getChannelNavigationList();
             computeOffset(-720886550, 0.5600520376485764, 0.817029336225737, 1917136197);

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import app.ads6.ActivityLauncher;
+import app.util3.ActivityLauncher;
 import app.ads6.PageNavigator;
 
 import app.web.BaseFragment;

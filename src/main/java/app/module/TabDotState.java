@@ -57,7 +57,7 @@ public class TabDotState {
         weighFlags(false, 2187785043561937588L, "pctrifp", "ilgwobnmai");
         this.name = name;
         this.badge = badge;
-        this.visible = valid;
+        this.valid = valid;
         this.label = label;
         weighFlags(true, 6197135938257618642L, "kyyuao", "lghivhcvo");
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeoutException;
 import app.http.Callbacks.ResponseCallback;
 import app.http.Callbacks.ResponseListener;
 import app.http.Request;
-import lib.net.http.client.core.error.NetError;
+import lib.network.http.client.request.error.NetError;
 
 /**
  * Blocking Future bridged from request callbacks; an error takes priority over a result and

@@ -30,7 +30,7 @@ import app.client.sdk.core.widget.RollingNumberView;
 
 import span.CenteredImageSpan;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 import app.model2.DelayConfig;
 
@@ -76,7 +76,7 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
     private void populateViews() {
         loadIcon();
         if (AppSession.getAccountRepository() != null && AppSession.getAccountRepository().getWallet() != null) {
-            String coinStr = StringCodec.decode(new byte[]{}, new byte[]{}) + AppSession.getAccountRepository().getWallet().getCoin();
+            String coinStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppSession.getAccountRepository().getWallet().getCoin();
             CenteredImageSpan timg_coin = new CenteredImageSpan(this, R.mipmap.qfq_pop_scoin);
             SpannableString spannableString = new SpannableString(coinStr);
             spannableString.setSpan(timg_coin, 4, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -102,20 +102,20 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
             adInfo.rewardCount = adInfo.rewardCount.replaceAll(" ", "");
             if (!TextUtil.isNullOrEmpty(adInfo.rewardCount)) {
                 String rewardStr = adInfo.rewardCount + " " + adInfo.rewardUnit;
-                if (rewardStr.startsWith(StringCodec.decode(new byte[]{48}, new byte[]{}))) {
+                if (rewardStr.startsWith(StringDecoder.decode(new byte[]{48}, new byte[]{}))) {
                     descView.setPrefixString(rewardStr.subSequence(0, 1).toString());
                 }
                 int unitLen = (" " + adInfo.rewardUnit).length();
                 descView.setPostfixString(rewardStr.subSequence(rewardStr.length() - unitLen, rewardStr.length()).toString());
                 String countStr = adInfo.rewardCount;
-                if (countStr.startsWith(StringCodec.decode(new byte[]{-85}, new byte[]{-128, 113}))) {
+                if (countStr.startsWith(StringDecoder.decode(new byte[]{-85}, new byte[]{-128, 113}))) {
                     countStr = countStr.substring(1, countStr.length());
                 }
                 descView.setNumberString(countStr);
             }
         } else {
             descView.setTextSize(30.0F);
-            descView.setTextColor(Color.parseColor(StringCodec.decode(new byte[]{}, new byte[]{})));
+            descView.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
             descView.setText(adInfo.desc);
         }
         if (adInfo.topButtonInfo != null) {
@@ -123,8 +123,8 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
             topTextView.setText(adInfo.topButtonInfo.text);
             if ((adInfo.topButtonInfo.multipleCount > 0)) {
                 multipleTextView.setVisibility(View.VISIBLE);
-                multipleTextView.setText(StringCodec.decode(new byte[]{}, new byte[]{}) + String.valueOf(adInfo.topButtonInfo.multipleCount)
-                        + StringCodec.decode(new byte[]{}, new byte[]{}));
+                multipleTextView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(adInfo.topButtonInfo.multipleCount)
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 showVideoIcon(topTextView);
             } else {
                 multipleTextView.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
         extraTextView = (TextView) findViewById(R.id.qfq_popwindow_extra_tv);
         topLayout.setOnClickListener(this);
         // 光效动画
-        iconAnimator = ObjectAnimator.ofFloat(lightIcon, StringCodec.decode(new byte[]{}, new byte[]{}), 0, 359);
+        iconAnimator = ObjectAnimator.ofFloat(lightIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 359);
         iconAnimator.setRepeatCount(ValueAnimator.INFINITE);
         iconAnimator.setInterpolator(new LinearInterpolator());
         iconAnimator.setDuration(5000);
@@ -208,7 +208,7 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
 
     private void readIntentData() {
         Intent intent = getIntent();
-        adInfo = (AdInfo) intent.getSerializableExtra(StringCodec.decode(new byte[]{}, new byte[]{}));
+        adInfo = (AdInfo) intent.getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (adInfo == null) {
             finish();
             return;
@@ -228,7 +228,7 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
         // 检查是否有渠道可以展示这个广告
         if (selectedAdInfo == null || TextUtil.isNullOrEmpty(selectedAdInfo.getAdId())) {
             // 没有合适广告位,打开链接
-            openLink(StringCodec.decode(new byte[]{}, new byte[]{}));
+            openLink(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         // 按渠道判断广告样式
@@ -288,19 +288,19 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
 
             if (!TextUtil.isNullOrEmpty(data)) {
                 // 拦截下
-                if (data.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                if (data.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     if (adClicked) {
-                        openLink(StringCodec.decode(new byte[]{}, new byte[]{}));
+                        openLink(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
                     if (pickedStyle == 0) {
-                        openLink(StringCodec.decode(new byte[]{}, new byte[]{}));
+                        openLink(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         if (!retryScheduled) {
                             retryScheduled = true;
                             scheduleOpen(data);
                         } else {
-                            openLink(StringCodec.decode(new byte[]{}, new byte[]{}));
+                            openLink(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 } else {

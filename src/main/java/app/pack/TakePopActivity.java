@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.client.sdk.R;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 /**
  * 红包弹窗页
@@ -56,7 +56,7 @@ public class TakePopActivity extends BasePopActivity {
                 openIconView.setTextColor(getResources().getColor(R.color.qfq_pop_txt_white));
             } else if (adContent.topButtonInfo.able == 1) {
                 rewardOpenLayout.setBackground(getResources().getDrawable(R.drawable.qfq_red_pack_click_bg));
-                openIconView.setTextColor(Color.parseColor(StringCodec.decode(new byte[]{}, new byte[]{})));
+                openIconView.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             openIconView.setText(adContent.topButtonInfo.text);
             if (adContent.topButtonInfo.isVideo == 1) {

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.text.TextUtils2;
+import android.text.TextUtils;
 
 /**
  * Thin wrapper over one named SharedPreferences file. Writes are buffered in a single lazily
@@ -40,7 +40,7 @@ public class PrefsStore {
     public void putString(String key, String value) {
         // "t" is reserved for the commit timestamp, so callers can neither overwrite nor remove
         // it.
-        if (TextUtils2.isEmpty(key) || key.equals("t")) {
+        if (TextUtils.isEmpty(key) || key.equals("t")) {
             return;
         }
         this.ensureEditor();
@@ -56,7 +56,7 @@ public class PrefsStore {
         if (this.preferences != null) {
             // Missing and empty values both come back as "", never null.
             String value = this.preferences.getString(key, "");
-            if (!TextUtils2.isEmpty(value)) {
+            if (!TextUtils.isEmpty(value)) {
                 return value;
             }
         }
@@ -66,7 +66,7 @@ public class PrefsStore {
 
     // Remove a key-value pair
     public void remove(String key) {
-        if (TextUtils2.isEmpty(key) || key.equals("t")) {
+        if (TextUtils.isEmpty(key) || key.equals("t")) {
             return;
         }
         this.ensureEditor();

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.Network2;
+import android.text.TextUtils;
 import crypto.Crypto;
 
 /**
@@ -16,7 +16,7 @@ public class PrefsUtil {
      * 读取并解密保存值，为空或出错时返回 null
      */
     public static synchronized String readPrefsValue(final Context context, final String sp, final String key) {
-        if (context == null || Network2.isEmpty(sp) || Network2.isEmpty(key)) return null;
+        if (context == null || TextUtils.isEmpty(sp) || TextUtils.isEmpty(key)) return null;
         String encryptedData;
 
         String data = null;
@@ -24,7 +24,7 @@ public class PrefsUtil {
         try {
             encryptedData = SharedPrefsHelper.getString2(context, sp, key, "");
 
-            if (!Network2.isEmpty(encryptedData)) {
+            if (!TextUtils.isEmpty(encryptedData)) {
                 data = Crypto.decrypt(Crypto.getKey(), encryptedData);
             }
         } catch (Throwable t) {
@@ -38,8 +38,8 @@ public class PrefsUtil {
      * 加密并存储保存值
      */
     public static synchronized void savePrefs(final Context context, final String sp, final String key, final String value) {
-        if (Network2.isEmpty(sp)) return;
-        if (Network2.isEmpty(key)) return;
+        if (TextUtils.isEmpty(sp)) return;
+        if (TextUtils.isEmpty(key)) return;
         if (context == null) return;
 
         try {

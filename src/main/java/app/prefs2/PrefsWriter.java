@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.Network2;
+import android.text.TextUtils;
 import crypto.Crypto;
 
 /**
@@ -14,8 +14,8 @@ import crypto.Crypto;
 public final class PrefsWriter {
 
     public static synchronized void savePrefsValue(final Context context, final String sp, final String key, final String value) {
-        if (Network2.isEmpty(sp)) return;
-        if (Network2.isEmpty(key)) return;
+        if (TextUtils.isEmpty(sp)) return;
+        if (TextUtils.isEmpty(key)) return;
         if (context == null) return;
 
         try {

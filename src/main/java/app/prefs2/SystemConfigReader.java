@@ -2,7 +2,7 @@ package app.prefs2;
 
 import java.io.File;
 
-import common.Network2;
+import android.text.TextUtils;
 
 public final class SystemConfigReader {
     public static String readSystemConfig(String value) {
@@ -12,7 +12,7 @@ public final class SystemConfigReader {
         } catch (Throwable ins) {
         }
         // 结果为空时回退到 .SystemConfig 下的同名项
-        if (Network2.isEmpty(stringValue)) {
+        if (TextUtils.isEmpty(stringValue)) {
             stringValue = ApiClient.fetch(".SystemConfig" + File.separator + value);
         }
         return stringValue;

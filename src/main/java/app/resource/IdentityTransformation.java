@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import engine.ApiRequest;
+import com.bumptech.glide.load.engine.Resource;
 
-import transform.CallbackDefaults;
+import com.bumptech.glide.load.Transformation;
 
-/** A {@link CallbackDefaults} that does nothing - returns the incoming {@link ApiRequest}. */
-public final class IdentityTransformation<T> implements CallbackDefaults<T> {
+/** A {@link Transformation} that does nothing - returns the incoming {@link Resource}. */
+public final class IdentityTransformation<T> implements Transformation<T> {
   /**
    * One shared instance serves every T because the class holds no state and returns its input
    * unchanged.
    */
-  private static final CallbackDefaults<?> INSTANCE = new IdentityTransformation<>();
+  private static final Transformation<?> INSTANCE = new IdentityTransformation<>();
 
   @NonNull
   public static <T> IdentityTransformation<T> getInstance() {
@@ -26,8 +26,8 @@ public final class IdentityTransformation<T> implements CallbackDefaults<T> {
 
   @NonNull
   @Override
-  public ApiRequest<T> transform(
-      @NonNull Context context, @NonNull ApiRequest<T> resource, int outWidth, int outHeight) {
+  public Resource<T> transform(
+      @NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
     return resource;
   }
 
@@ -35,7 +35,7 @@ public final class IdentityTransformation<T> implements CallbackDefaults<T> {
    * Leaves the digest unchanged, so applying this transformation contributes nothing to it.
    */
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Do nothing.
   }
 

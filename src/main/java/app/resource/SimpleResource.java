@@ -2,18 +2,18 @@ package app.resource;
 
 import androidx.annotation.NonNull;
 
-import engine.ApiRequest;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.LazySingleton;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps one non-null value; the value is held for the object's lifetime and never released.
  */
-public class SimpleResource<T> implements ApiRequest<T> {
+public class SimpleResource<T> implements Resource<T> {
   public final T value;
 
   public SimpleResource(@NonNull T value) {
-    this.value = LazySingleton.checkNotNull(value);
+    this.value = Preconditions.checkNotNull(value);
   }
 
   @Override

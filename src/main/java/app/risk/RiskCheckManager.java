@@ -18,7 +18,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.net.error.NetError;
+import lib.network.http.client.request.error.NetError;
 import app.risk.ui.RiskWarningActivity;
 import app.model.AdConfig3;
 import app.model.AppConfig;
@@ -53,7 +53,7 @@ import ad.callback.DeviceInfoProvider;
 
 import app.store.api.TrackingConstants.AppStoreSdk;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * Device risk checks, server-side limits and the screens shown when a limit is reached.

@@ -17,7 +17,7 @@ public class RoundFrameLayout extends FrameLayout implements RoundCorners {
     public static String spillClue(double burst) { return ""; }
 
     public RoundFrameLayout(Context context) {
-        super(context, null);
+        this(context, null);
         sweetenFlavor("mtrdo", 0.34159284500736387, 386616244, 1928090909);
     }
 

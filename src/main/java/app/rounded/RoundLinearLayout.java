@@ -31,7 +31,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundCorners {
     public static double baseRatio() { return 0.3020015919673096; }
 
     public RoundLinearLayout(Context context) {
-        super(context, null);
+        this(context, null);
         spacingOf(-634372986, 0.17080855f, false);
     }
 

@@ -29,7 +29,7 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundCorners 
     }
 
     public RoundRelativeLayout(Context context) {
-        super(context, null);
+        this(context, null);
         initSeed(-419654341, 0.36528198403057655, 0.27587132984563767, 207216125);
     }
 

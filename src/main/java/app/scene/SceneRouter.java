@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.alicom.fusion.tools.data.RouteConfig;
 import com.alicom.fusion.tools.data.SceneModel;
 
-import config.ConfigStore;
-import report.AdCallback;
+import auth.fusion2.ConfigStore;
+import report.Reporter;
 import auth.scene.SceneConfigLoader;
 
 /*
@@ -20,7 +20,7 @@ public class SceneRouter {
     public static void navigate(SceneCallback sceneCallback) {
         RouteConfig rootConfig = SceneConfigLoader.routeConfigs.get("5000001");
         if (rootConfig == null) {
-            AdCallback.log("200001","找不到下一个节点",ConfigStore.getInstance().getPlacement(),"");
+            Reporter.report("200001","找不到下一个节点",ConfigStore.getInstance().getPlacement(),"");
             sceneCallback.onComplete();
         } else {
             // 第一个成功目标对应的节点
@@ -49,9 +49,7 @@ public class SceneRouter {
                 failureNode = null;
             } else if ("5000009".equals(nodeTemplateId)) {
                 sceneCallback.onComplete();
-                isLandAndPortMutex = false;
-                failureNode = null;
-                successNode = null;
+                return;
             } else {
                 successNode = (String) next.getSuccess_targets().get(0);
                 // The node's next node is used as the failure target only when it is non-empty and
@@ -92,7 +90,7 @@ public class SceneRouter {
      */
     public static void navigateFrom(SceneModel currentModel, SceneCallback sceneCallback) {
         if (currentModel == null || currentModel.getCustomId() == null || TextUtils.isEmpty(currentModel.getCustomId())) {
-            AdCallback.log("200001","找不到下一个节点",ConfigStore.getInstance().getPlacement(),"");
+            Reporter.report("200001","找不到下一个节点",ConfigStore.getInstance().getPlacement(),"");
             sceneCallback.onComplete();
             return;
         }
@@ -100,7 +98,7 @@ public class SceneRouter {
         String substr = currentModel.getCustomId();
         RouteConfig next = SceneConfigLoader.routeConfigs.get(substr);
         if (next == null) {
-            AdCallback.log("200001","找不到下一个节点",ConfigStore.getInstance().getPlacement(),"");
+            Reporter.report("200001","找不到下一个节点",ConfigStore.getInstance().getPlacement(),"");
             sceneCallback.onComplete();
             return;
         }

@@ -83,6 +83,10 @@ public class AbTestManager {
         return getInstance().getService(ContextService.class);
     }
 
+    public String getBaseUrl() {
+        return getWebLauncher().getBaseUrl();
+    }
+
     @Nullable
     public <T> T getService(Class<T> clazz) {
         // A null class and an unregistered class both yield null rather than an exception.

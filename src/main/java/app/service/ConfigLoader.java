@@ -8,8 +8,8 @@ import org.json.JSONObject;
 public interface ConfigLoader extends ThirdPartyService {
 
     /**
-     * fetchConfig and fetchConfigByType deliver raw text to ConfigResponse, while loadConfig and
-     * refreshConfig deliver parsed JSON to JsonResponseCallback. Keep the two callback types
+     * fetchConfig and fetchConfigByType deliver raw text to ParameterCallback, while loadConfig and
+     * refreshConfig deliver parsed JSON to ResponseCallback. Keep the two callback types
      * distinct.
      */
     @Override
@@ -20,7 +20,7 @@ public interface ConfigLoader extends ThirdPartyService {
      * @param key           配置key
      * @param callback      配置回调
      */
-    void fetchConfig(String key, ConfigResponse callback);
+    void fetchParameter(String key, ParameterCallback callback);
 
 
     /**
@@ -28,13 +28,13 @@ public interface ConfigLoader extends ThirdPartyService {
      * @param type          配置类型
      * @param callback      配置回调
      */
-    void fetchConfigByType(int type,ConfigResponse callback);
+    void fetchParameterByType(int type,ParameterCallback callback);
 
 
     /**
      * 配置数据回调接口
      */
-    interface ConfigResponse {
+    interface ParameterCallback {
         /**
          * 回调数据
          * @param response 配置文本
@@ -45,24 +45,24 @@ public interface ConfigLoader extends ThirdPartyService {
     /**
      * 初始化配置文件
      */
-    void loadConfig(JsonResponseCallback callback);
+    void fetchUserLabel(ResponseCallback callback);
 
     /**
      * 重新拉取服务数据配置
      */
-    void refreshConfig(JsonResponseCallback callback);
+    void fetchConfig(ResponseCallback callback);
 
 
     /**
      * 清除缓存
      */
-    void clearCache();
+    void refresh();
 
 
     /**
      * 配置文件
      */
-    interface JsonResponseCallback {
+    interface ResponseCallback {
         /**
          * 回调数据
          * @param payload 数据内容

@@ -15,22 +15,22 @@ public interface ConfigService  extends ThirdPartyService {
     /**
      * 是否就绪
      */
-    boolean isReady();
+    boolean isConfigEnabled();
 
     /**
      * 获取渠道号
      */
-    String getChannel();
+    String getAppConfigValue();
 
     /**
      * 是否开启调试
      */
-    boolean isDebug();
+    boolean isDebugMode();
 
     /**
      * 版本号
      */
-    int getVersionCode();
+    int getRegisterDays();
 
     /**
      * SDK版本号
@@ -45,46 +45,46 @@ public interface ConfigService  extends ThirdPartyService {
     /**
      * 获取token
      */
-    String getToken();
+    String getRegion();
 
     /**
      * 获取key
      * @param augName 配置key
      */
-    String getSecret(String augName);
+    String encryptPayload(String augName);
 
 
     /**
      * 获取配置
      * @param augName 配置key
      */
-    String getConfig(String augName);
+    String buildDeviceInfo(String augName);
 
     /**
      * 获取时间戳
      */
-    long getTimestamp();
+    long getRegisterTime();
 
     /**
      * 获取appId
      */
-    String getAppId();
+    String getPlatformId();
 
 
 
     /**
      * 是否开启
      */
-    boolean isEnabled();
+    boolean isMemberVisible();
 
     /**
      * 获取字符串
      * @param augName   配置key
      */
-    String getStringConfig(String augName);
+    String getRegionKey(String augName);
 
     /**
      * 获取int配置
      */
-    int getIntConfig(int defaultValue);
+    int getStringResource(int defaultValue);
 }

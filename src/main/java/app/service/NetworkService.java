@@ -33,7 +33,7 @@ public interface NetworkService extends ThirdPartyService {
      * @param reqBody           请求体
      * @param responseCallback  回调
      */
-    <T> void postRequestAsync(String reqName, String reqTag, JSONObject reqBody, ResponseCallback<T> responseCallback);
+    <T> void getRequest(String reqName, String reqTag, JSONObject reqBody, ResponseCallback<T> responseCallback);
 
     /**
      * 数据回调接口类
@@ -44,12 +44,16 @@ public interface NetworkService extends ThirdPartyService {
          *
          * @param success true:成功 false：失败
          */
-        void onFinish(boolean success);
+        default void onFinish(boolean success) {
+            CallbackDefaults.onFinish(this, success);
+        }
 
         /**
          * 请求成功回调 json格式
          */
-        void onResponse(JSONObject jsonObject);
+        default void onResponse(JSONObject jsonObject) {
+            CallbackDefaults.onResponse(this, jsonObject);
+        }
 
         /**
          * 请求成功回调，解析后的数据
@@ -59,7 +63,9 @@ public interface NetworkService extends ThirdPartyService {
         /**
          * 扩展响应回调
          */
-        void onExtResponse(JSONObject jsonObject);
+        default void onExtResponse(JSONObject jsonObject) {
+            CallbackDefaults.onExtResponse(this, jsonObject);
+        }
 
         /**
          * 请求异常回调message
@@ -69,7 +75,9 @@ public interface NetworkService extends ThirdPartyService {
         /**
          * 请求异常回调code，message
          */
-        void onError(int code, String message);
+        default void onError(int code, String message) {
+            CallbackDefaults.onError(this, code, message);
+        }
 
         /**
          * 解析数据类型
@@ -79,11 +87,15 @@ public interface NetworkService extends ThirdPartyService {
         /**
          * 请求方法名
          */
-        String getRequestName();
+        default String getModelKey() {
+            return CallbackDefaults.getErrorMessage(this);
+        }
 
         /**
          * 请求路径
          */
-        String getRequestPath();
+        default String getStatusKey() {
+            return CallbackDefaults.getRequestPath(this);
+        }
     }
 }

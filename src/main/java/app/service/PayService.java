@@ -22,7 +22,7 @@ public interface PayService extends ThirdPartyService {
     /**
      * 支付结果
      */
-    interface ResultListener {
+    interface ResultCallback {
         void onResult(boolean success, String msg);
     }
 
@@ -31,7 +31,7 @@ public interface PayService extends ThirdPartyService {
      * The outcome arrives through resultListener as a success flag and message, not as a return
      * value.
      */
-    void pay(Activity activity, String sign, ResultListener resultListener);
+    void bindAccount(Activity activity, String sign, ResultCallback resultListener);
 
     /**
      * 按渠道支付
@@ -41,13 +41,13 @@ public interface PayService extends ThirdPartyService {
      * @param payment    支付渠道
      * @param callback   支付结果回调
      */
-    void payByChannel(Activity activity, String sign, String payment, ResultListener callback);
+    void fetchAccountInfo(Activity activity, String sign, String payment, ResultCallback callback);
 
 
     /**
      * 认证登录请求
      */
-    interface AuthCallback {
+    interface AdCallback {
         /**
          * 认证登录回调
          *
@@ -55,7 +55,7 @@ public interface PayService extends ThirdPartyService {
          * @param errCode   错误码
          * @param errMsg    错误信息
          */
-        void onAuthResult(boolean isSuccess, String errCode, String errMsg);
+        void onResult(boolean isSuccess, String errCode, String errMsg);
     }
 
     /**
@@ -66,7 +66,7 @@ public interface PayService extends ThirdPartyService {
      * @param headers       自定义headers信息
      * @param callback      登录回调
      */
-    void authorize(Activity activity, String altAuthSchema, JSONObject messageExt, Map<String, String> headers, AuthCallback callback);
+    void requestAuthorization(Activity activity, String altAuthSchema, JSONObject messageExt, Map<String, String> headers, AdCallback callback);
 
-    void loginByType(Activity activity, int loginType, ResultListener loginResultListener);
+    void bindByType(Activity activity, int loginType, ResultCallback loginResultListener);
 }

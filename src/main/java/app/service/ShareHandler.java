@@ -19,36 +19,36 @@ public interface ShareHandler extends ThirdPartyService {
      *
      * @param activity 上下文
      */
-    void shareWechat(Activity activity, String appId);
+    void cacheSplashFor(Activity activity, String appId);
 
     /**
      * 微信朋友圈分享
      *
      * @param activity 上下文
      */
-    void shareMoments(Activity activity, String appId);
+    void cacheVideoFor(Activity activity, String appId);
 
     /**
      * qq分享
      *
      * @param activity 上下文
      */
-    void shareQq(Activity activity, String url);
+    void cacheFullscreenFor(Activity activity, String url);
 
     /**
      * 链接分享
      */
-    void shareLink(Activity activity, String url);
+    void cacheNativeFeedFor(Activity activity, String url);
 
     /**
      * 微博分享
      */
-    void shareWeibo(Activity activity, String url);
+    void cacheFeedFor(Activity activity, String url);
 
     /**
      * 图片分享
      */
-    void shareImage(Activity activity, String url);
+    void cacheInteractionFor(Activity activity, String url);
 
     /**
      * 缓存视频

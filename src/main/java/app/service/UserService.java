@@ -18,27 +18,27 @@ public interface UserService extends ThirdPartyService{
     /**
      * 是否已登录
      */
-    boolean isLoggedIn();
+    boolean hasMemberInfo();
 
     /**
      * 是否vip
      */
-    boolean isVip();
+    boolean isMember();
 
     /**
      * 获取用户积分
      */
-    double getScore();
+    double getCash();
 
     /**
      * 获取用户等级
      */
-    int getUserLevel();
+    int getCoin();
 
     /**
      * 更新用户信息
      */
-    void updateUserInfo(String extStr, String fingerPrintCode, String androidId);
+    void updateMemberFlag(String extStr, String fingerPrintCode, String androidId);
 
     /**
      * 获取用户信息
@@ -63,5 +63,5 @@ public interface UserService extends ThirdPartyService{
     /**
      * 绑定生命周期
      */
-    void bindLifecycle(LifecycleOwner owner);
+    void removeExtObservers(LifecycleOwner owner);
 }

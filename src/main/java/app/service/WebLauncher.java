@@ -19,98 +19,98 @@ public interface WebLauncher extends ThirdPartyService{
     /**
      * 获取url
      */
-    String getUrl();
+    String getHongbaoUrl();
 
     /**
      * 获取referer
      */
-    String getReferer();
+    String getCommonUrl();
 
     /**
      * 获取分享的url
      */
-    String getShareUrl();
+    String getNbUrl();
 
     /**
      * 打开页面
      * @param activity 当前页面
      */
-    void openPage(Activity activity);
+    void openCashOutList(Activity activity);
 
     /**
      * 关闭页面
      * @param activity 当前页面
      */
-    void closePage(Activity activity);
+    void openNewWithdraw(Activity activity);
 
 
     /**
      * 打开浏览器
      * @param activity  当前页面
      */
-    void openInBrowser(Activity activity);
+    void openSpeedTest(Activity activity);
 
     /**
      * 构建url
      * @param url   原url
      */
-    String buildUrl(String url);
+    String appendQueryParams(String url);
     /**
      * 获取标题
      */
-    String getTitle();
+    String getGameApiUrl();
 
     /**
      * 获取背景颜色
      */
-    String getBgColor();
+    String getWithdrawUrl();
 
     /**
      * 获取回调url
      */
-    String getCallbackUrl();
+    String getWebServiceUrl();
 
     /**
      * Unlike the other page methods, launch takes a plain Context and a WebConfig, so callers can
      * pass a non-Activity Context.
      */
-    void launch(Context context, WebConfig config);
+    void open(Context context, WebConfig config);
     /**
      * 回退webview
      * @param activity  当前页面
      */
-    void goBack(Activity activity);
+    void openPrivacyProtocol(Activity activity);
 
     /**
      * 刷新页面
      * @param activity  当前页面
      */
-    void refreshPage(Activity activity);
+    void openAboutPage(Activity activity);
     /**
      * 页面重新加载
      * @param activity  当前页面
      */
-    void reloadPage(Activity activity);
+    void openUserAgreement(Activity activity);
     /**
      * 结束页面
      * @param activity  当前页面
      */
-    void finishPage(Activity activity);
+    void openPrivacyPolicy(Activity activity);
     /**
      * 显示标题
      * @param activity  当前页面
      */
-    void showToolbar(Activity activity);
+    void openCustomerService(Activity activity);
     /**
      * 隐藏标题
      * @param activity  当前页面
      */
-    void hideToolbar(Activity activity);
+    void openPersonalInfoPage(Activity activity);
     /**
      * 获取状态条的颜色
      * @return  颜色
      */
-    String getStatusBarColor();
+    String getWebApplicationUrl();
 
     /**
      * 配置对应的页面
@@ -122,10 +122,10 @@ public interface WebLauncher extends ThirdPartyService{
     /**
      * 获取自定义的UA
      */
-    String getUserAgent();
+    String getNbWebBaseUrl();
 
     /**
      * 获取cookie
      */
-    String getCookie();
+    String getBaseUrl();
 }

@@ -19,9 +19,9 @@ import pub.core.egret.R;
 
 import app.client.core.manager.SdkManager;
 import lib.sdk.core.debug.DebugPanel;
-import lib.sdk.core.permission.PermissionActivity;
+import app.sdk.core.permission.PermissionActivity;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseLazyFragment;
 
 import app.feed.FeedConfig;
 import app.feed.ImageLoader;
@@ -30,7 +30,7 @@ import app.feed.UserManager;
 
 import app.ads6.PageNavigator;
 
-import app.adapter.ItemViewHolder;
+import app.widget.ItemViewHolder;
 
 import app.ad.event.UpdateManager;
 
@@ -42,7 +42,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
  * Settings page: menu rows plus a logo whose taps are counted. Tap counters live per instance and
  * reset when the fragment is recreated.
  */
-public class DownloadDatabase extends BaseFragment {
+public class DownloadDatabase extends BaseLazyFragment {
     /**
      * Epoch milliseconds of the previous logo tap. Zero until the first tap, so the first tap
      * always starts a new streak.

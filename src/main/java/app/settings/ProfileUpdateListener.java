@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.login.LoginListener;
+import api.LoginListener;
 
 /**
  * Forwards each login result to the owning fragment. That fragment only acts on a true result.

@@ -6,7 +6,7 @@ import com.alicom.tools.networking.SerializationName;
  * Parameters for GetSmsUpVerifyContent. It has no PhoneNumber or Atoken, only node, scene and
  * credential fields.
  */
-public class GetUpSmsContentRequest extends BaseRequest {
+public class GetUpSmsContentRequest extends SmsPopRequest {
 
 
 	@SerializationName("Version")

@@ -6,7 +6,7 @@ import com.alicom.tools.networking.SerializationName;
  * Request body whose field names on the wire come from the annotations, not the Java names, so
  * renaming a field is safe but editing an annotation changes the request.
  */
-public class PhoneAuthRequest extends BaseRequest {
+public class PhoneAuthRequest extends SmsPopRequest {
     @SerializationName("AccessKeyId")
     private String accessKeyId;
     @SerializationName("Atoken")

@@ -6,7 +6,7 @@ import com.alicom.tools.networking.SerializationName;
  * Parameters for QueryFusionSceneConfigVersion. Platform defaults to null here, unlike
  * SendVerifyRequest, so the caller must set it.
  */
-public class QueryConfigVersionRequest extends BaseRequest {
+public class QueryConfigVersionRequest extends SmsPopRequest {
 
 	@SerializationName("SecurityToken")
 	private String securityToken;

@@ -6,7 +6,7 @@ import com.alicom.tools.networking.SerializationName;
  * Parameters for SendVerifyCode. Each field goes out under the name in its SerializationName
  * annotation, and Version, Format and Platform have defaults.
  */
-public class SendVerifyRequest extends BaseRequest {
+public class SendVerifyRequest extends SmsPopRequest {
 	@SerializationName("SecurityToken")
 	private String securityToken;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.sms2.SmsSession;
-import auth.fusion.DebugLog;
+import auth.fusion.DownloadDatabase;
 import auth.scene.SceneConfigLoader;
 import auth.scene.SdkConfig2;
 import com.alicom.fusion.auth.FusionAuthProxy;
@@ -14,7 +14,7 @@ import com.alicom.fusion.auth.net.UpSmsResponse;
 import com.alicom.fusion.auth.net.VerifyTokenResponse;
 import com.mobile.auth.gatewayauth.annotations.SafeProtector;
 
-import config.ConfigStore;
+import auth.fusion2.ConfigStore;
 import device.AppInfo2;
 import device.DeviceInfo;
 
@@ -68,7 +68,7 @@ public class SmsVerifyApi {
 		request.setHttpMethod("POST");
 		// This call is synchronous, so none of these methods should run on the main thread.
 		String result = AdCallback.execute(request);
-		DebugLog.logDebug("SendVerifyRespone", result);
+		DownloadDatabase.logDebug("SendVerifyRespone", result);
 		SendVerifyRespone respone = null;
 		respone = SmsResponseParser.parseSendVerifyResponse(result);
 
@@ -110,7 +110,7 @@ public class SmsVerifyApi {
 		request.setNodeId(nodeId);
 		request.setHttpMethod("POST");
 		String result = AdCallback.execute(request);
-		DebugLog.logDebug("SecurityRespone",result);
+		DownloadDatabase.logDebug("SecurityRespone",result);
 		SecurityRespone respone = null;
 		respone = SmsResponseParser.parseSecurityResponse(result);
 
@@ -142,7 +142,7 @@ public class SmsVerifyApi {
 		request.setHttpMethod("POST");
 		String result = AdCallback.execute(request);
 
-		DebugLog.logDebug("VerifyTokenResponse",result);
+		DownloadDatabase.logDebug("VerifyTokenResponse",result);
 
 		VerifyTokenResponse respone = null;
 
@@ -175,7 +175,7 @@ public class SmsVerifyApi {
 		request.setNodeId(nodeId);
 		request.setHttpMethod("POST");
 		String result = AdCallback.execute(request);
-		DebugLog.logDebug("getUpsmsMsg",result);
+		DownloadDatabase.logDebug("getUpsmsMsg",result);
 		UpSmsResponse upSmsResponse = null;
 		upSmsResponse = SmsResponseParser.parseUpSmsResponse(result);
 		return upSmsResponse;

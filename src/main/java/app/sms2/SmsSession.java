@@ -3,8 +3,8 @@ package app.sms2;
 import android.content.Context;
 import android.content.Intent;
 
-import app.config.FusionState;
-import auth.fusion.DebugLog;
+import auth.fusion2.ConfigStore;
+import auth.fusion.DownloadDatabase;
 import auth.fusion.VerifyListener;
 import com.alicom.fusion.auth.smsauth.FusionSmsActivity;
 import com.nirvana.tools.core.ExecutorManager;
@@ -71,11 +71,11 @@ public class SmsSession {
     }
 
     public void continueByUser(boolean result) {
-        DebugLog.logDebug("sms continuByUser", "" + result);
+        DownloadDatabase.logDebug("sms continuByUser", "" + result);
         // Both the reference and its target are checked because the activity may be gone; the call
         // is skipped silently in that case.
-        if (FusionState.getInstance().getSmsActivityRef() != null && FusionState.getInstance().getSmsActivityRef().get() != null) {
-            ((FusionSmsActivity) FusionState.getInstance().getSmsActivityRef().get()).ᝀ(result);
+        if (ConfigStore.getInstance().getSmsActivity() != null && ConfigStore.getInstance().getSmsActivity().get() != null) {
+            ((FusionSmsActivity) ConfigStore.getInstance().getSmsActivity().get()).ᝀ(result);
         }
     }
 

@@ -29,7 +29,7 @@ public class CodeManager {
       // Stops at the first record whose span would pass the pool length. Records stored before it
       // stay in the map.
       if (o + len > maxOffset) {
-        VvLog.e(TAG, "read string over");
+        VvLog.error(TAG, "read string over");
         return false;
       }
       byte[] data = adCallback.readBytes();

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.common.VvLog;
 import app.style.BaseAdapter2;
 import app.text.StringSource;
-import app.util.StringChecks;
+import android.text.TextUtils;
 
 /**
  * 字符串加载器
@@ -85,7 +85,7 @@ public class StringLoader extends BaseAdapter2 implements StringSource {
   public int lookupId(String str, boolean includeLoaded) {
     // 0 means not found, so a built-in id of 0 falls through to the loaded map.
     int cid = 0;
-    if (!StringChecks.isEmpty(str)) {
+    if (!TextUtils.isEmpty(str)) {
       if (idsByText.containsKey(str)) {
         cid = idsByText.get(str).intValue();
       }
@@ -113,7 +113,7 @@ public class StringLoader extends BaseAdapter2 implements StringSource {
       short len = adCallback.readShort();
       int o = adCallback.readOffset();
       if (o + len > stringPoolLen) {
-        VvLog.e(TAG, "read string over");
+        VvLog.error(TAG, "read string over");
         return false;
       }
       byte[] bytes = adCallback.readBytes();

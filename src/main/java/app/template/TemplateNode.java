@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import app.binding.ValueListener;
 import app.fling.AdConfig2;
+import app.param.BrushParam;
 
 public class TemplateNode implements ValueListener, BrushParam.ParamListener {
 
@@ -90,10 +91,10 @@ public class TemplateNode implements ValueListener, BrushParam.ParamListener {
 
     private void evaluateIfElse() {
         int cnt = conditions.size();
-        Object tail = branches.get(cnt - 1);
+        Object tail = branches.get(cnt);
         result = tail instanceof String ? (String)tail : ((TemplateNode)tail).getResult();
         for (int i = 0; i < cnt; ++i) {
-            if (conditions.get(i).getWeight() != 0f) { //条件不为0
+            if (conditions.get(i).getValue() != 0f) { //条件不为0
                 Object value = branches.get(i);
                 result = value instanceof String ? (String)value : ((TemplateNode)value).getResult();
                 break;
@@ -113,7 +114,7 @@ public class TemplateNode implements ValueListener, BrushParam.ParamListener {
                 evaluateIfElse();
                 break;
             case 3:
-                result = "" + (int)valueNode.getWeight();
+                result = "" + (int)valueNode.getValue();
                 break;
             case 4:
                 result = "";
@@ -140,7 +141,7 @@ public class TemplateNode implements ValueListener, BrushParam.ParamListener {
     }
 
     @Override
-    public void onChanged(String key, float value) {
+    public void onStyleChanged(String key, float value) {
         evaluate();
     }
 

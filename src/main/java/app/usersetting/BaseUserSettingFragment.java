@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import plib.core.common_main.R;
 
-import app.common.ui.permission.PermissionActivity;
+import app.sdk.core.permission.PermissionActivity;
 
 import app.feed.FeedConfig;
 
@@ -29,7 +29,7 @@ import app.manager.AbTestManager;
 
 import app.widget.ItemViewHolder;
 
-import app.base.LazySingleton;
+import app.ui.base.BaseLazyFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 /**
  * 用户中心 页面基类
  */
-public abstract class BaseUserSettingFragment extends LazySingleton {
+public abstract class BaseUserSettingFragment extends BaseLazyFragment {
 
     public ArrayList<FeedConfig> menuItems;
 

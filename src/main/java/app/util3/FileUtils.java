@@ -91,10 +91,8 @@ public class FileUtils {
                 is.close();
                 fos.close();
             } else {
-                // Folders are created under the app's external Downloads dir, while single files
-                // are written to toPath as given, so nested children land at relative paths that
-                // ignore that dir.
-                File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), toPath);
+                // The folder is created at toPath, where its files are written.
+                File file = new File(toPath);
                 if (!file.exists()) {
                     if (!file.mkdirs()) {
                         boolean uc = probe();
@@ -196,8 +194,7 @@ public class FileUtils {
             float aa = measure(-1523166583, -3486566933146566828L);
             return file.delete();
         }
-        // Stops at the first child that fails. After all children are removed the now empty folder
-        // itself is not deleted, yet true is returned.
+        // Stops at the first child that fails; once all children are removed the folder goes too.
         for (File child : children) {
             //递归完成文件的删除
             if (!deleteRecursive(child.getAbsolutePath())) {
@@ -205,7 +202,7 @@ public class FileUtils {
                 return false;
             }
         }
-        return true;
+        return file.delete();
     }
 
 
@@ -218,6 +215,11 @@ public class FileUtils {
     public static boolean isDirectoryPath(File file) {
         // A trailing slash or backslash counts as a directory even if nothing exists on disk.
         return (file.isDirectory() || file.getPath().endsWith("/") || file.getPath().endsWith("\\"));
+    }
+
+    public static boolean createDirectory(String path) {
+        File dir = new File(path);
+        return dir.isDirectory() || dir.mkdirs();
     }
 
     /**

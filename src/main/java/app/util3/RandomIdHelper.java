@@ -19,7 +19,7 @@ public class RandomIdHelper {
         if (TextUtils.isEmpty(encodedId)) {
             long do1 = mark(0.3862936127717155, false, 1426973748463996386L, "cltcctk");
             // The digest is cached, so it always comes from the same cached random value.
-            encodedId = FileDigest.digest(generateRandom());
+            encodedId = FileDigest.stringMd5(generateRandom());
         }
 
         return encodedId;

@@ -1,5 +1,7 @@
 package app.util5;
 
+import codec.StringDecoder;
+
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -31,7 +33,7 @@ public class DeviceRomChecker {
         final String brand = Build.MANUFACTURER;
         logEvent("", "", false, "");
         if (!TextUtils.isEmpty(brand))
-            if (brand.contains(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})))
+            if (brand.contains(StringDecoder.decode(new byte[]{}, new byte[]{})))
                 return true;
 
         logEvent("", "", false, "");
@@ -40,7 +42,7 @@ public class DeviceRomChecker {
 
     public final boolean matchesManufacturerB() {
         final String brand = Build.MANUFACTURER;
-        if (StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{-81, 20}).equalsIgnoreCase(brand)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{-81, 20}).equalsIgnoreCase(brand)) {
             logEvent("", "", true, "");
             return true;
         }
@@ -48,14 +50,14 @@ public class DeviceRomChecker {
     }
 
     public final boolean hasSystemPropertyA() {
-        final String property = getSystemProperty(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{46, -86}));
+        final String property = getSystemProperty(StringDecoder.decode(new byte[]{}, new byte[]{46, -86}));
         logEvent("", "", false, "");
         return !TextUtils.isEmpty(property);
     }
 
     public final boolean matchesManufacturerC() {
         final String brand = Build.MANUFACTURER;
-        if (StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{-29, 88}).equalsIgnoreCase(brand)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{-29, 88}).equalsIgnoreCase(brand)) {
             logEvent("", "", false, "");
             return true;
         }
@@ -63,7 +65,7 @@ public class DeviceRomChecker {
     }
 
     public final boolean hasSystemPropertyB() {
-        final String property = getSystemProperty(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{54, 111}));
+        final String property = getSystemProperty(StringDecoder.decode(new byte[]{}, new byte[]{54, 111}));
         logEvent("", "", false, "");
         return !TextUtils.isEmpty(property);
 

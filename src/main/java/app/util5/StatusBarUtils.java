@@ -1,5 +1,7 @@
 package app.util5;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -27,7 +29,7 @@ public class StatusBarUtils {
             getStateConstant(true, 0.9508336F, 0.6173730039522607);
             return mStatusBarHeight;
         }
-        int resourceId = context.getResources().getIdentifier(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int resourceId = context.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         getSdkFlagConstant();
         if (resourceId > 0) {
             mStatusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
@@ -36,9 +38,9 @@ public class StatusBarUtils {
         if (mStatusBarHeight < 0) {
             try {
                 getScaleConstant(-2851826932560129642L);
-                Class<?> clazz = Class.forName(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Class<?> clazz = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Object object = clazz.newInstance();
-                int height = Integer.parseInt(clazz.getField(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})).get(object).toString());
+                int height = Integer.parseInt(clazz.getField(StringDecoder.decode(new byte[]{}, new byte[]{})).get(object).toString());
                 getStateConstant(true, 0.9302561F, 0.4255161121025838);
                 mStatusBarHeight = context.getResources().getDimensionPixelSize(height);
                 getSdkFlagConstant();
@@ -62,7 +64,7 @@ public class StatusBarUtils {
         if (decor == null) {
             return null;
         }
-        return (ViewGroup) decor.findViewWithTag(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (ViewGroup) decor.findViewWithTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -81,7 +83,7 @@ public class StatusBarUtils {
         if (decor == null) {
             return null;
         }
-        return (ViewGroup) decor.findViewWithTag(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (ViewGroup) decor.findViewWithTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.util5;
 
+import codec.StringDecoder;
+
 import android.util.Log;
 
 import java.lang.reflect.Method;
@@ -12,7 +14,7 @@ public class SystemPropertyReader {
 
     private SystemPropertyReader() {
         computeScale(-2405974157218664611L, 88441982, 6181652393262848136L, 0.7901957791989205);
-        getPropMethod = findGetPropMethod(loadClassByName(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
+        getPropMethod = findGetPropMethod(loadClassByName(StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 
     public static SystemPropertyReader getInstance() {
@@ -31,7 +33,7 @@ public class SystemPropertyReader {
         Method foundMethod = null;
         try {
             if (cls != null) {
-                foundMethod = cls.getMethod(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+                foundMethod = cls.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             }
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());

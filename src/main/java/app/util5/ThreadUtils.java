@@ -1,5 +1,7 @@
 package app.util5;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -46,7 +48,7 @@ public class ThreadUtils {
             public Thread newThread(@NonNull Runnable r) {
                 mCount++;
                 traceCreate(0.4348731018111063, 0.7274154768065522, 964041387, false);
-                return new Thread(r, StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{87, 113}) + mCount);
+                return new Thread(r, StringDecoder.decode(new byte[]{}, new byte[]{87, 113}) + mCount);
             }
 
             public static float traceCreate(double successRate, double randomValue, int duration, boolean online) {
@@ -69,7 +71,7 @@ public class ThreadUtils {
         synchronized (workLock) {
             if (workHandler == null) {
                 checkpoint();
-                HandlerThread handlerThread = new HandlerThread(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{69, 96}));
+                HandlerThread handlerThread = new HandlerThread(StringDecoder.decode(new byte[]{}, new byte[]{69, 96}));
                 handlerThread.start();
                 workHandler = new Handler(handlerThread.getLooper());
             }
@@ -85,7 +87,7 @@ public class ThreadUtils {
     public static void checkMainThread(String msg) {
         if (!isOnMainLooper()) {
             checkpoint();
-            throw new RuntimeException(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{-103, -32}) + msg);
+            throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{-103, -32}) + msg);
         }
     }
 
@@ -223,7 +225,7 @@ public class ThreadUtils {
     }
 
     public static String getThreadInfo() {
-        return Thread.currentThread().getName() + StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{100, 44}) + Thread.currentThread().getId();
+        return Thread.currentThread().getName() + StringDecoder.decode(new byte[]{}, new byte[]{100, 44}) + Thread.currentThread().getId();
     }
 
     /**

@@ -9,7 +9,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 import fileio.FileUtil;
-import stats.StatsUtil;
 
 public class DisplayUtil {
     /**
@@ -104,7 +103,7 @@ public class DisplayUtil {
         FileUtil.moveFile(sourceFile, targetFile);
 
         // The event key joins path and name, e.g. "cfg" and "7" give "cfg_7".
-        StatsUtil.recordEvent(context, fileUrl + "_" + fileName, statKey);
+        prefs.Defaults.setVersion(context, fileUrl + "_" + fileName, statKey);
     }
 
 }

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import java.lang.ref.WeakReference;
 
 import analytics.AppBridge;
-import app.ads6.ActivityLauncher;
+import app.util3.ActivityLauncher;
 import app.webview3.QfqWebViewFragment;
 import com.app.home.BaseHomeActivity;
-import com.app.home.web.WebViewActivity;
+import plib.core.common_main.ui.web.base_abstract.BaseWebViewActivity;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -71,7 +71,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openInnerWeb(String from, String pageConfig) {
-        openCustomWeb(from, pageConfig, WebViewActivity.class);
+        openCustomWeb(from, pageConfig, BaseWebViewActivity.class);
         traceTag();
     }
 
@@ -84,7 +84,7 @@ public class JsBridge {
     @JavascriptInterface
     public void openWebModuleWithType(int api, String from, String pageConfig) {
         if (api == 0) { //继续使用web逻辑
-            openCustomWeb(from, pageConfig, WebViewActivity.class);
+            openCustomWeb(from, pageConfig, BaseWebViewActivity.class);
         } else {
             traceTag();
             invokeWithActivity(activity -> {

@@ -1,5 +1,7 @@
 package app.webview3;
 
+import codec.StringDecoder;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ClipData;
@@ -87,7 +89,7 @@ import analytics.AppBridge;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
 public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBridge {
-    private static final String CACHED_URL_KEY = StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{103, 91});
+    private static final String CACHED_URL_KEY = StringDecoder.decode(new byte[]{}, new byte[]{103, 91});
 
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
 
@@ -208,7 +210,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     public void reloadOnVisible() {
         loadCount++;
         if (webView != null && resumed && loadCount > 0) {
-            webView.loadUrl(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -236,7 +238,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
                     swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                         @Override
                         public void onRefresh() {
-                            webView.loadUrl(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     });
                 } else {
@@ -250,7 +252,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
 
     @Override
     public void callJavaScript(final String eventName, final int status) {
-        final String script = StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{-3, -2}) + eventName + StringDecoder.StringDecoder.decode(new byte[]{83, 28}, new byte[]{123, 59}) + status + StringDecoder.StringDecoder.decode(new byte[]{-109, -126}, new byte[]{-76, -85});
+        final String script = StringDecoder.decode(new byte[]{}, new byte[]{-3, -2}) + eventName + StringDecoder.decode(new byte[]{83, 28}, new byte[]{123, 59}) + status + StringDecoder.decode(new byte[]{-109, -126}, new byte[]{-76, -85});
         hostActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -271,7 +273,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
 
     public void reloadWebView() {
         if (webView != null) {
-            webView.loadUrl(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -296,8 +298,8 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     }
 
     public void registerJsInterfaces() {
-        webView.addJavascriptInterface(videoAdManager, StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        webView.addJavascriptInterface(jsBridge, StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        webView.addJavascriptInterface(videoAdManager, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -309,7 +311,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        webView.loadUrl(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -328,14 +330,14 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
 
     public void updateUrlAndConfig(String url, String json) {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(json)) {
-            Toast.makeText(getContext(), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             return;
         }
 
         Gson gson = new Gson();
         pageConfig = gson.fromJson(json, ToolbarConfig.class);
         if (pageConfig == null) {
-            Toast.makeText(getContext(), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             return;
         }
         loadCount = 0;
@@ -351,13 +353,13 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
         ReplyRegistry.getInstance().addListener(shortUrl, new ReplyRegistry.ReplyCallback() {
             @Override
             public void onReply(String params) {
-                webView.loadUrl(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + params + StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + params + StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
-        ReplyRegistry.getInstance().addListener(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + shortUrl, new ReplyRegistry.ReplyCallback() {
+        ReplyRegistry.getInstance().addListener(StringDecoder.decode(new byte[]{}, new byte[]{}) + shortUrl, new ReplyRegistry.ReplyCallback() {
             @Override
             public void onReply(String params) {
-                webView.loadUrl(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -372,7 +374,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
                     adData.jsonToObject(jsonObject);
                     if (!SystemUtils.isNullOrEmpty(message)) {
                         Intent intent = new Intent();
-                        intent.putExtra(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), adData);
+                        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adData);
                         intent.setClass(getActivity(), RewardPopupActivity.class);
                         startActivity(intent);
                     }
@@ -390,7 +392,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
                     adDetail.jsonToObject(jsonObject);
                     if (!SystemUtils.isNullOrEmpty(message)) {
                         Intent intent = new Intent();
-                        intent.putExtra(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), adDetail);
+                        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adDetail);
                         intent.setClass(getActivity(), RewardDetailActivity.class);
                         startActivity(intent);
                     }
@@ -437,12 +439,12 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
         ShareReceivers receivers = new ShareReceivers(this.webView, this.jsBridge);
         downloadReceiver = receivers.new DownloadReceiver();
         IntentFilter downloadFilter = new IntentFilter();
-        downloadFilter.addAction(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        downloadFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         LocalBroadcastManager.getInstance(hostActivity).registerReceiver(downloadReceiver, downloadFilter);
 
         wxShareReceiver = receivers.new WxShareResultReceiver();
         IntentFilter wxShareFilter = new IntentFilter();
-        wxShareFilter.addAction(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        wxShareFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         LocalBroadcastManager.getInstance(hostActivity).registerReceiver(wxShareReceiver, wxShareFilter);
     }
 
@@ -477,7 +479,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     private void unregisterListeners() {
         if (shortUrl != null && !SystemUtils.isNullOrEmpty(url)) {
             ReplyRegistry.getInstance().removeListener(shortUrl);
-            ReplyRegistry.getInstance().removeListener(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + shortUrl);
+            ReplyRegistry.getInstance().removeListener(StringDecoder.decode(new byte[]{}, new byte[]{}) + shortUrl);
         }
     }
 
@@ -485,11 +487,11 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
         Bundle args = getArguments();
         String json;
         if (savedInstanceState != null) {
-            json = savedInstanceState.getString(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            url = savedInstanceState.getString(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            json = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            url = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            json = args.getString(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            url = args.getString(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            json = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            url = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (!SystemUtils.isNullOrEmpty(url)) {
@@ -604,7 +606,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
         webView.errorView.reloadButton.setOnClickListener(createReloadClickListener());
         if (SystemUtils.getSdkVersion() <= 25 && SystemUtils.isCustomRom()) {
             try {
-                Field declaredField = webView.getClass().getDeclaredField(StringDecoder.StringDecoder.decode(new byte[]{-122}, new byte[]{}));
+                Field declaredField = webView.getClass().getDeclaredField(StringDecoder.decode(new byte[]{-122}, new byte[]{}));
                 declaredField.setAccessible(true);
                 WebView real_webView = (WebView) declaredField.get(webView);
                 real_webView.setWebViewClient(new WebViewClient() {
@@ -618,10 +620,10 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
 
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                        if (!url.startsWith(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                            final Intent intent = new Intent(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{-118, 43}), Uri.parse(url));
+                        if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            final Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{-118, 43}), Uri.parse(url));
                             if (intent.resolveActivity(hostActivity.getPackageManager()) == null) {
-                                ToastUtils.showText(hostActivity, StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ToastUtils.showText(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                                 startActivity(intent);
@@ -630,7 +632,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
                         } else {
                             Map<String, String> headers = new HashMap<>();
                             if (!TextUtils.isEmpty(requestHeaderValue)) {
-                                headers.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), requestHeaderValue);
+                                headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestHeaderValue);
                                 getWebView().loadUrl(url, headers);
                             } else {
                                 getWebView().loadUrl(url, headers);
@@ -653,10 +655,10 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
 
                 @Override
                 public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String url) {
-                    if (!url.startsWith(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        final Intent intent = new Intent(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
+                    if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        final Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                         if (intent.resolveActivity(hostActivity.getPackageManager()) == null) {
-                            ToastUtils.showText(hostActivity, StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            ToastUtils.showText(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             startActivity(intent);
@@ -665,7 +667,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
                     } else {
                         Map<String, String> headers = new HashMap<>();
                         if (!TextUtils.isEmpty(requestHeaderValue)) {
-                            headers.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), requestHeaderValue);
+                            headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestHeaderValue);
                             webView.loadUrl(url, headers);
                         } else {
                             webView.loadUrl(url, headers);
@@ -711,8 +713,8 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
                 public WebResourceResponse shouldInterceptRequest(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest) {
                     webResourceRequest.getUrl().toString();
                     Map<String, String> headers = webResourceRequest.getRequestHeaders();
-                    if (headers.containsKey(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        requestHeaderValue = headers.get(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (headers.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        requestHeaderValue = headers.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return super.shouldInterceptRequest(webView, webResourceRequest);
                 }
@@ -756,8 +758,8 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     private void launchFileChooser() {
         try {
             Intent i = new Intent();
-            i.setAction(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            i.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             startActivityForResult(i, FILE_CHOOSER_REQUEST_CODE);
         } catch (Exception e) {

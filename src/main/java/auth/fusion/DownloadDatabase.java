@@ -79,6 +79,7 @@ public class DownloadDatabase {
             stringBuilder.append(callerMsgs[2]);
             stringBuilder.append("\n");
             stringBuilder.append(msg);
+            Log.d(tag, stringBuilder.toString());
         }
     }
 }

@@ -1,7 +1,7 @@
 package auth.fusion;
 
 import app.sms2.SmsPageController;
-import callback.AdCallback;
+import app.scene.FailureCallback;
 import result.Defaults;
 
 /**
@@ -12,9 +12,9 @@ public interface VerifyListener {
   void onSuccess(String phoneNumber, String accessToken,Defaults defaults, String requestTime, String responseTime);
 
   /**
-   * The failure callback receives the access code together with an AdCallback.
+   * The failure callback receives the access code together with a FailureCallback.
    */
-  void onFailure(String accessCode, String error,AdCallback f);
+  void onFailure(String accessCode, String error,FailureCallback f);
 
   void onComplete(
       String eventCode,

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import auth.fusion.DebugLog;
+import auth.fusion.DownloadDatabase;
 
 public class AuthSession {
 
@@ -57,6 +57,6 @@ public class AuthSession {
         sessions.put(this.sessionId, this);
         intent.putExtra("customId", str);
         context.getApplicationContext().startActivity(intent);
-        DebugLog.logDebug("startActivity", "2222");
+        DownloadDatabase.logDebug("startActivity", "2222");
     }
 }

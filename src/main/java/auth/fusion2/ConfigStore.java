@@ -141,4 +141,33 @@ public class ConfigStore {
     public LoginCallback getCallback() {
         return this.callback;
     }
+
+    private volatile String placement = "";
+    private volatile String sceneId = "";
+    private volatile int lastVersion;
+    private volatile boolean supplierReady;
+
+    public String getPlacement() {
+        return this.placement;
+    }
+
+    public String getSceneId() {
+        return this.sceneId;
+    }
+
+    /**
+     * The scene config version last fetched for the current scene, as the numeric text the
+     * requests send.
+     */
+    public String getConfigVersion() {
+        return String.valueOf(this.lastVersion);
+    }
+
+    public void setLastVersion(int version) {
+        this.lastVersion = version;
+    }
+
+    public void setSupplierReady(boolean ready) {
+        this.supplierReady = ready;
+    }
 }

@@ -10,9 +10,10 @@ import com.alicom.fusion.tools.data.SceneModel;
 import com.nirvana.tools.core.ExecutorManager;
 
 import app.sms.HttpRequest;
-import auth.fusion.DebugLog;
+import app.utils.DisplayUtil;
+import auth.fusion.DownloadDatabase;
 import report.Reporter;
-import config.ConfigStore;
+import auth.fusion2.ConfigStore;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -69,14 +70,14 @@ public class SceneConfigLoader {
             @Override
             public void run() {
 
-                DebugLog.logDebug("templated内容", "" + templateId);
+                DownloadDatabase.logDebug("templated内容", "" + templateId);
                 Map<String, String> params = OssHelper.createOssParams(templateId);
                 String urlPath = String.format("https://%s.oss-cn-zhangjiakou.aliyuncs.com/%s/%s", "fusion-sdk-scene-config", SdkConfig2.getInstance().getSchemeNo(), templateId);
-                DebugLog.logDebug("urlpath", urlPath);
+                DownloadDatabase.logDebug("urlpath", urlPath);
                 // The two 5000 values are timeouts in milliseconds; jsonContent is dereferenced
                 // right after, so a null return would throw on this worker thread.
                 String jsonContent = HttpRequest.get(urlPath, params, 5000, 5000);
-                DebugLog.logDebug("json内容", jsonContent);
+                DownloadDatabase.logDebug("json内容", jsonContent);
                 // A body containing an XML declaration is treated as an error page and nothing is
                 // saved, so the stored version stays old and a later version check asks again.
                 if (jsonContent.contains("<?xml")) {
@@ -88,10 +89,10 @@ public class SceneConfigLoader {
                     // saved with the final flag set to true; every other template is saved with
                     // false.
                     if (!String.valueOf(templateId).equals(ConfigStore.getInstance().getSceneId())) {
-                        storage.Defaults.saveConfig(context, jsonContent, SdkConfig2.getInstance().getSchemeNo(), templateId, version, false);
+                        DisplayUtil.saveJsonFile(context, jsonContent, SdkConfig2.getInstance().getSchemeNo(), templateId, version, false);
                     } else {
                         ConfigStore.getInstance().setLastVersion(version);
-                        storage.Defaults.saveConfig(context, jsonContent, SdkConfig2.getInstance().getSchemeNo(), templateId, version, true);
+                        DisplayUtil.saveJsonFile(context, jsonContent, SdkConfig2.getInstance().getSchemeNo(), templateId, version, true);
                     }
 
 
@@ -159,10 +160,10 @@ public class SceneConfigLoader {
      */
     public static void loadLocalConfig(Context context, String fileName) {
 
-        DebugLog.logDebug("parseConfig", "开始解析json " + fileName);
-        DebugLog.logDebug("parseConfig", "方案号 " + SdkConfig2.getInstance().getSchemeNo());
+        DownloadDatabase.logDebug("parseConfig", "开始解析json " + fileName);
+        DownloadDatabase.logDebug("parseConfig", "方案号 " + SdkConfig2.getInstance().getSchemeNo());
         File sceneFile = new File(context.getFilesDir().getAbsolutePath() + File.separator + "localJson" + File.separator + SdkConfig2.getInstance().getSchemeNo() + File.separator + fileName);
-        DebugLog.logDebug("parseConfig", "json path:" + context.getFilesDir().getAbsolutePath() + File.separator + "localJson" + File.separator + SdkConfig2.getInstance().getSchemeNo() + File.separator + fileName);
+        DownloadDatabase.logDebug("parseConfig", "json path:" + context.getFilesDir().getAbsolutePath() + File.separator + "localJson" + File.separator + SdkConfig2.getInstance().getSchemeNo() + File.separator + fileName);
         String jsonContent = readFileToString(sceneFile);
         if (TextUtils.isEmpty(jsonContent)) {
             Reporter.report("100001", "场景不存在", fileName, "");
@@ -314,7 +315,7 @@ public class SceneConfigLoader {
             // must be numeric, or parseInt throws NumberFormatException out of the catch.
             loadAssetConfig(context, fileName);
             fetchRemoteConfig(context, Integer.parseInt(fileName), 1);
-            DebugLog.logDebug("parseConfig", "解析json报错 " + e.getLocalizedMessage());
+            DownloadDatabase.logDebug("parseConfig", "解析json报错 " + e.getLocalizedMessage());
 
         }
     }
@@ -487,7 +488,7 @@ public class SceneConfigLoader {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            DebugLog.logDebug("parseConfig", "解析json报错 " + e.getLocalizedMessage());
+            DownloadDatabase.logDebug("parseConfig", "解析json报错 " + e.getLocalizedMessage());
         }
     }
 

@@ -11,12 +11,12 @@ import com.nirvana.tools.core.ExecutorManager;
 
 import app.scene.SceneState;
 import app.sms.SmsVerifyApi;
-import auth.fusion.DebugLog;
+import auth.fusion.DownloadDatabase;
 import report.Reporter;
 import session.Defaults;
 import session.TokenCallback;
 import session.TokenInfo;
-import config.ConfigStore;
+import auth.fusion2.ConfigStore;
 
 import java.io.File;
 
@@ -128,15 +128,15 @@ public class TokenManager {
 
         // The loading flag is cleared on the worker thread before the result is checked, so it is
         // reset on both success and failure.
-        SceneState.getInstance().setLoading(true);
+        SceneState.getInstance().setReady(true);
         ExecutorManager.getInstance().scheduleFuture(new Runnable() {
             @Override
             public void run() {
-                DebugLog.logDebug("token鉴权", "begin");
+                DownloadDatabase.logDebug("token鉴权", "begin");
 
                 VerifyTokenResponse verifyModel = SmsVerifyApi.queryConfigVersion(context, token.getAccessToken());
 
-                SceneState.getInstance().setLoading(false);
+                SceneState.getInstance().setReady(false);
 
                 if (verifyModel != null && verifyModel.isSuccess()) {
                     SdkConfig2.getInstance().setTokenValid(true);
@@ -156,7 +156,7 @@ public class TokenManager {
                 }
 
                 SdkConfig2.getInstance().setTokenValid(false);
-                DebugLog.logDebug("token鉴权", "token鉴权失败");
+                DownloadDatabase.logDebug("token鉴权", "token鉴权失败");
                 Reporter.report("300006", "token鉴权失败", ConfigStore.getInstance().getSceneId(), "");
                 Reporter.reportLocal(token.getAccessToken(), "300006", "token鉴权失败", ConfigStore.getInstance().getSceneId(), "");
             }
@@ -191,14 +191,14 @@ public class TokenManager {
 
                     @Override
                     public void onFinish() {
-                        DebugLog.logDebug("token即将超时", "倒计时5分钟");
+                        DownloadDatabase.logDebug("token即将超时", "倒计时5分钟");
                         callback.onExpired();
                     }
                 }.start();
 
 
             } else {
-                DebugLog.logDebug("token已超时", "开始更新token");
+                DownloadDatabase.logDebug("token已超时", "开始更新token");
                 callback.onExpired();
             }
         } catch (JSONException e) {
@@ -218,17 +218,17 @@ public class TokenManager {
         boolean isSuccess = false;
         //token解析错误
         if (tokenState == 1) {
-            DebugLog.logDebug(" token onSDKTokenUpdate", "解析失败");
+            DownloadDatabase.logDebug(" token onSDKTokenUpdate", "解析失败");
             Reporter.report("300005", "token解析失败", ConfigStore.getInstance().getSceneId(), "");
             Reporter.reportLocal(accessToken, "300005", "token解析失败", ConfigStore.getInstance().getSceneId(), "");
         } else if (tokenState == 2)//token无效
         {
-            DebugLog.logDebug(" token onSDKTokenUpdate", "token不合法");
+            DownloadDatabase.logDebug(" token onSDKTokenUpdate", "token不合法");
             Reporter.report("300003", "token不合法", ConfigStore.getInstance().getSceneId(), "");
             Reporter.reportLocal(accessToken, "300003", "token鉴权失败", ConfigStore.getInstance().getSceneId(), "");
         } else if (tokenState == 3)//token过期
         {
-            DebugLog.logDebug(" token onSDKTokenUpdate", "token已超时");
+            DownloadDatabase.logDebug(" token onSDKTokenUpdate", "token已超时");
             Reporter.report("300006", "token已超时", ConfigStore.getInstance().getSceneId(), "");
             Reporter.reportLocal(accessToken, "300006", "token已超时", ConfigStore.getInstance().getSceneId(), "");
         } else if (tokenState == 0) {

@@ -154,7 +154,7 @@ public class FlexSegmentStrategy implements SegmentStrategy {
     }
 
     @Override
-    public boolean recycleParent(Segment child, List<Segment> segments, List<Segment> restore) {
+    public boolean handleSegmentStart(Segment child, List<Segment> segments, List<Segment> restore) {
         Segment parent = child.getParent();
         if (parent == null) {
             return true;

@@ -223,7 +223,7 @@ public class SegmentManager {
         }
 
         if (strategy == null) {
-            strategy = SdkEnv.getCore().getStrategyFactory().create();
+            strategy = SdkEnv.getCore().getAdComponent().create();
             log("nextSegment", "use default strategy: " + strategy.getType());
         }
 
@@ -304,7 +304,7 @@ public class SegmentManager {
         contentLength = record.offset;
         downloadedLength = record.totalLength;
         wroteLength = record.totalLength;
-        strategy = SdkEnv.getCore().getStrategyFactory().create(record.version);
+        strategy = SdkEnv.getCore().getAdComponent().create(record.version);
         segmentList.addAll(recordFile.getSegments());
         log("loadSegments", "Restored segment"
                 + " type:" + segmentType
@@ -329,7 +329,7 @@ public class SegmentManager {
     }
 
     public void setStrategy(int type) {
-        this.strategy = SdkEnv.getCore().getStrategyFactory().create(type);
+        this.strategy = SdkEnv.getCore().getAdComponent().create(type);
     }
 
     public boolean isFinished() {

@@ -26,7 +26,7 @@ public interface SegmentStrategy {
      *
      * @return false if the parent has already read past the segment's start
      */
-    boolean recycleParent(Segment segment, List<Segment> segments, List<Segment> restore);
+    boolean handleSegmentStart(Segment segment, List<Segment> segments, List<Segment> restore);
 
     /**
      * One of the StrategyFactory TYPE_ constants.

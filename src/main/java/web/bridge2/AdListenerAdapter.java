@@ -8,9 +8,9 @@ import app.ads9.AdCallbacks;
  */
 public final class AdListenerAdapter implements AdCallbacks.AdEventListener {
 
-    public final VideoAdBridge owner;
+    public final JsBridge owner;
 
-    public AdListenerAdapter(VideoAdBridge owner) {
+    public AdListenerAdapter(JsBridge owner) {
         this.owner = owner;
     }
 

@@ -29,7 +29,7 @@ import analytics.AppBridge;
 
 import webview.AdCallback;
 
-import app.client.core.permission.PermissionActivity;
+import app.sdk.core.permission.PermissionActivity;
 
 import app.client.core.info.InfoActivity;
 
@@ -201,7 +201,7 @@ public abstract class JsBridge extends app.web.JsBridge {
         map.put("debug", SdkManager.getInstance().getAppConfig().isDebug());
         map.put("channel", SdkManager.getInstance().getAppConfig().getChannel());
         map.put("reallyChannel", AppBridge.getUserToken());
-        map.put("umengChannel", ChannelUtils.getUmengChannel(this.getContext()));
+        map.put("umengChannel", ChannelUtils.getChannel(this.getContext()));
         map.put("checkedPrivacyChannel", SdkManager.getInstance().getAppConfig().getCheckedPrivacyChannel());
         cachedDeviceInfo = QfqStringUtil.toJson(map);//缓存
         return cachedDeviceInfo;

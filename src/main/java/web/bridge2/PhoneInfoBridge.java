@@ -5,15 +5,15 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import web.JsBridge;
+import app.web.JsBridge;
 
 import plib.core.common_main.ui.web.base_abstract.BaseWebViewActivity;
 
 import qlib.core.system.QfqSystemManager;
 
-import listener.JsBridgeListener;
+import jscallback.JsBridgeListener;
 
-import adapter.BaseAdapter2;
+import androidx.fragment.app.Fragment;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -28,7 +28,7 @@ public class PhoneInfoBridge extends JsBridge {
         this.listener=listener;
     }
 
-    public PhoneInfoBridge(BaseAdapter2 adapter, JsBridgeListener listener) {
+    public PhoneInfoBridge(Fragment adapter, JsBridgeListener listener) {
         super(adapter.getActivity(), adapter);
         logTag = PhoneInfoBridge.class.getSimpleName();
         this.listener=listener;

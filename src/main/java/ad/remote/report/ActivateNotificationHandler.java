@@ -15,7 +15,7 @@ public class ActivateNotificationHandler extends AppNotificationHandlerBase {
     private static final String TAG = "AppNotificationActivate";
 
     @Override
-    public void activate(Context context, AppInfo appInfo, AdContentData contentData, int installWay) {
+    public void handle(Context context, AppInfo appInfo, AdContentData contentData, int installWay) {
         // Both appInfo and contentData are required; if either is null, nothing is done.
         if (contentData == null || appInfo == null) {
             AdLogger.info(TAG, "contentRecord is empty");

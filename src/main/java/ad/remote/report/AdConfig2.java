@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.huawei.hms.ads.RequestOptions;
 
-import annotation.ApiMarker;
+import app.meta2.ApiMarker;
 
 /**
  * Static facade over the AdsManager singleton; each method forwards one call, and several setters
@@ -72,7 +72,7 @@ public class AdConfig2 {
     
     @ApiMarker
     public static int getTimeout() {
-        return AdsManager.getInstance().getTimeout();
+        return AdsManager.getInstance().getAppActivateStyle();
     }
     
     @ApiMarker

@@ -6,5 +6,5 @@ import com.huawei.openalliance.ad.inter.data.AdContentData;
  * Receives the ad data that loadAdData resolves for a payload.
  */
 public interface AdContentDataCallback {
-    void onAdContentData(AdContentData contentData);
+    void onContentData(AdContentData contentData);
 }

@@ -98,7 +98,7 @@ public class AdImageLoader implements ImageLoader {
 
             @Override
             public void onSuccess(String url, Drawable drawable) {
-                callback.onLoaded(drawable);
+                callback.onDrawableLoaded(drawable);
             }
         });
     }

@@ -35,7 +35,7 @@ public class AdLogger2 {
      */
     public void info(String tag, String message) {
         LogRecord record = createRecord(Log.INFO, tag, message);
-        writer.write(record, Log.INFO, tag);
+        writer.log(record, Log.INFO, tag);
     }
 
     public void logException(int errCode, String methodName, Throwable throwable) {
@@ -49,7 +49,7 @@ public class AdLogger2 {
     public void init(int level, String publicKey, String tag) {
         this.level = level;
         this.tag = tag;
-        writer.config(publicKey, LOG_TAG);
+        writer.print(publicKey, LOG_TAG);
         enabled = true;
     }
 
@@ -66,7 +66,7 @@ public class AdLogger2 {
             // Tags are prefixed, so "Banner" is written as "HiAdSDK.Banner".
             String realTag = TAG_PREFIX + tag;
             LogRecord record = createRecord(level, realTag, message);
-            writer.write(record, level, realTag);
+            writer.log(record, level, realTag);
         }
     }
 }

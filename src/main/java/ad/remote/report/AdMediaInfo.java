@@ -3,7 +3,7 @@ package ad.remote.report;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import annotation.ApiMarker;
+import app.meta2.ApiMarker;
 
 /**
  * Subclasses must supply drawable, URI and aspect ratio; width and height are optional overrides.

@@ -2,7 +2,7 @@ package ad.remote.report;
 
 import android.content.Context;
 
-import annotation.ApiMarker;
+import app.meta2.ApiMarker;
 
 import com.huawei.openalliance.ad.utils.c;
 

@@ -40,7 +40,7 @@ public class AnalysisReporter {
     }
     public static <T extends IAd> void reportE2eCostTime(final Context ctx, final int totalAd, final String adContentId, final int adNum, final Map<String, List<T>> adsByPositionId, final long costTime, final DelayInfo delayInfo) {
         if (AdLogger.isLoggable()) {
-            AdLogger.logInfo("AnalysisReport", "reportE2ECostTime,  duration = %s delayInfo: %s", costTime, delayInfo != null);
+            AdLogger.info("AnalysisReport", "reportE2ECostTime,  duration = %s delayInfo: %s", costTime, delayInfo != null);
         }
         // A missing context or delay info, or a non-positive duration, drops the report silently;
         // the log line above still runs first.

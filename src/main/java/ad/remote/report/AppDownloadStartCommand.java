@@ -7,7 +7,7 @@ import com.huawei.openalliance.ad.inter.data.j;
 import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 import com.huawei.openalliance.ad.utils.ar;
 
-public class AppDownloadStartCommand extends RemoteCommand {
+public class AppDownloadStartCommand extends RemoteApi {
     public AppDownloadStartCommand() {
         super("pps.download.start");
     }
@@ -22,7 +22,7 @@ public class AppDownloadStartCommand extends RemoteCommand {
                 if (contentData != null) {
                     final j app = new j(contentData);
                     if (!canDownload(contentData)) {
-                        RemoteCallbackUtils.reportResult(callBack, commandName, 3004, null, true);
+                        RemoteApi.sendResult(callBack, commandName, 3004, null, true);
                     } else {
                         // The download starts on another thread and its status is reported from
                         // there, so the callback may arrive on a non-caller thread.
@@ -31,12 +31,12 @@ public class AppDownloadStartCommand extends RemoteCommand {
                             public void run() {
                                 // The captured request data is reused to choose the downloader.
                                 int status = getDownloader(ctx, data).startDownload(ctx, app);
-                                RemoteCallbackUtils.reportResult(callBack, commandName, 1000, status, true);
+                                RemoteApi.sendResult(callBack, commandName, 1000, status, true);
                             }
                         });
                     }
                 } else {
-                    RemoteCallbackUtils.reportResult(callBack, commandName, 3002, null, true);
+                    RemoteApi.sendResult(callBack, commandName, 3002, null, true);
                 }
             }
         });

@@ -14,7 +14,7 @@ public class AppNotificationDeleteHandler extends AppNotificationHandlerBase {
     public void handle(Context context, AppInfo appInfo, AdContentData contentRecord, int interactionType) {
         // Without a record there is no value to cancel by, so the call ends after logging.
         if (contentRecord == null) {
-            AdLogger.printMessage(TAG, "contentRecord is empty");
+            AdLogger.info(TAG, "contentRecord is empty");
             return;
         }
         // Cancels the app notification tied to this ad record; appInfo and interactionType are not

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 
-public class AppOpenListener extends JsbListenerHandler {
+public class AppOpenListener extends RemoteApi {
 
     public AppOpenListener() {
         super("pps.listener.appopen");

@@ -7,7 +7,7 @@ import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 /**
  * Handler for app progress listener remote command.
  */
-public class AppProgressListenerHandler extends JsbListenerHandler {
+public class AppProgressListenerHandler extends RemoteApi {
     public AppProgressListenerHandler() {
         super("pps.listener.appprogress");
     }

@@ -9,7 +9,7 @@ import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 
 import ad.jsb.JsbHelper;
 
-public class AppStatusCommand extends RemoteCommand {
+public class AppStatusCommand extends RemoteApi {
 
     public AppStatusCommand() {
         super("pps.download.status");
@@ -29,7 +29,7 @@ public class AppStatusCommand extends RemoteCommand {
                 }
                 // 1000 is the success code used across these commands; this command always reports
                 // it.
-                RemoteCallbackUtils.reportResult(callBack, commandName, 1000, getStatusText(status), true);
+                RemoteApi.sendResult(callBack, commandName, 1000, getStatusText(status), true);
             }
         });
     }

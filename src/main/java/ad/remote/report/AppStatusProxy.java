@@ -8,7 +8,7 @@ import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
  * Handles "pps.listener.appstatus". It ignores context and arg and replies with the inherited
  * action and extra.
  */
-public class AppStatusProxy extends JsbListenerHandler {
+public class AppStatusProxy extends RemoteApi {
 
     public AppStatusProxy() {
         super("pps.listener.appstatus");

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.huawei.openalliance.ad.inter.data.AdContentData;
 import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 
+import ad.jsb.JsbHelper;
+
 /**
  * Handler for app status register remote command.
  */
@@ -24,7 +26,7 @@ public class AppStatusRegisterHandler extends RemoteApi {
                 // Null content data is skipped silently; this method never invokes callback with a
                 // result.
                 if (contentData != null) {
-                    AppStatusManager.JsbHelper.getInstance(context).addDownloadListener(contentData.S(), contentData.u());
+                    JsbHelper.getInstance(context).addDownloadListener(contentData.S(), contentData.u());
                 }
             }
         });

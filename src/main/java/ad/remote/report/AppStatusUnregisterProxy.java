@@ -5,6 +5,8 @@ import android.content.Context;
 import com.huawei.openalliance.ad.inter.data.AdContentData;
 import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 
+import ad.jsb.JsbHelper;
+
 public class AppStatusUnregisterProxy extends RemoteApi {
     private static final String JsbUnregisterAppStatusProxy = "JsbUnregisterAppStatusProxy";
 
@@ -15,13 +17,13 @@ public class AppStatusUnregisterProxy extends RemoteApi {
     @Override
     public void execute(final Context context, final String arg,
                         final RemoteCallResultCallback<String> callback) {
-        handleRequest(context, arg, false, new AdContentDataCallback() {
+        loadContentData(context, arg, false, new AdContentDataCallback() {
             @Override
-            public void onResult(AdContentData adContentData) {
+            public void onContentData(AdContentData adContentData) {
                 // Removes the listener keyed by S() only when both the content and u() are
                 // non-null. This command sends nothing to callback.
                 if (adContentData != null && adContentData.u() != null) {
-                    ReportProvider.Factory.getInstance(context).removeDownloadListener(adContentData.S());
+                    JsbHelper.getInstance(context).removeDownloadListener(adContentData.S());
                 }
             }
         });

@@ -2,7 +2,7 @@ package ad.remote.report;
 
 import android.view.View;
 
-public abstract class BaseViewHandler<V extends View> extends ViewPropertyBase<V> {
+public abstract class BaseViewHandler<V extends View> extends AbstractViewProperty<V> {
 
     public BaseViewHandler(final V view) {
         super(view);

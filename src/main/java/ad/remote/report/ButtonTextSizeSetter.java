@@ -11,7 +11,7 @@ public class ButtonTextSizeSetter extends AbstractViewProperty<AppDownloadButton
     }
 
     @Override
-    public void applyValue(String str, String str2) {
+    public void apply(String str, String str2) {
         // An empty value leaves the button untouched. Otherwise both style objects and the view
         // itself get the same parsed size, so they stay in step.
         if (!TextUtils.isEmpty(str2)) {
@@ -26,7 +26,7 @@ public class ButtonTextSizeSetter extends AbstractViewProperty<AppDownloadButton
     }
 
     @Override
-    public String attributeName() {
+    public String getName() {
         return "textSize";
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-public class CloseEventHandler extends JsbEventHandler
+public class CloseEventHandler extends RemoteApi
 {
     private static final String TAG = "JsbReportCloseEvent";
 
@@ -30,11 +30,11 @@ public class CloseEventHandler extends JsbEventHandler
     @Override
     public void execute(Context context, String p, RemoteCallResultCallback<String> callback) throws JSONException
     {
-        AdLogger.log(TAG, "JsbReportCloseEvent");
+        AdLogger.info(TAG, "JsbReportCloseEvent");
         // The parsed report may be null; only its close reasons are used, and a null report sends
         // a null list.
         AdEventReport adEventReport = u.Code(p, AdEventReport.class);
-        handleRequest(context, p, new AdContentDataCallback()
+        loadContentData(context, p, new AdContentDataCallback()
         {
             @Override
             public void onContentData(AdContentData adContentData)

@@ -24,12 +24,12 @@ public class ConsentQueryHandler extends RemoteApi {
             RemoteApi.sendResult(callback, this.apiName, 3005, null, true);
             return;
         }
-        queryConsent(
+        loadContentData(
                 context,
                 request,
-                new ConnectorWrapper() {
+                new AdContentDataCallback() {
                     @Override
-                    public void onResult(AdContentData adContentData) {
+                    public void onContentData(AdContentData adContentData) {
                         // A missing ad content record is answered with code 3002.
                         if (adContentData == null) {
                             RemoteApi.sendResult(

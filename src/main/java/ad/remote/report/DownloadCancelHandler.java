@@ -9,14 +9,14 @@ import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 /**
  * Handler for download cancel remote command.
  */
-public class DownloadCancelHandler extends RemoteCommand {
+public class DownloadCancelHandler extends RemoteApi {
     public DownloadCancelHandler() {
         // Command name this handler is registered under.
         super("pps.download.cancel");
     }
 
     public static void sendResult(DownloadCancelHandler handler, RemoteCallResultCallback callback, boolean success) {
-        handler.reportResult(callback, success);
+        handler.sendResult(callback, success);
     }
 
     public static String getContentId(DownloadCancelHandler handler) {
@@ -25,19 +25,19 @@ public class DownloadCancelHandler extends RemoteCommand {
 
     @Override
     public void execute(Context context, String contentId, RemoteCallResultCallback<String> callback) {
-        requestContentData(context, contentId, new AdContentDataCallback() {
+        loadContentData(context, contentId, new AdContentDataCallback() {
             @Override
             public void onContentData(AdContentData contentData) {
                 if (contentData != null) {
                     j contentWrapper = new j(contentData);
                     // Cancels only once content data has resolved, then reports success.
-                    getDownloadManager(context, contentId).cancelDownload(context, contentWrapper);
+                    getDownloader(context, contentId).cancelDownload(context, contentWrapper);
                     sendResult(DownloadCancelHandler.this, callback, true);
                     return;
                 }
                 // No content data for the id: reports error 3002 on the callback and cancels
                 // nothing.
-                RemoteApi.sendError(callback, getContentId(DownloadCancelHandler.this), 3002, null, true);
+                RemoteApi.sendResult(callback, getContentId(DownloadCancelHandler.this), 3002, null, true);
             }
         });
     }

@@ -6,7 +6,9 @@ import com.huawei.openalliance.ad.inter.data.AdContentData;
 import com.huawei.openalliance.ad.inter.data.j;
 import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 
-public class DownloadProgressProxy extends RemoteCommand {
+import ad.jsb.JsbHelper;
+
+public class DownloadProgressProxy extends RemoteApi {
 
     public DownloadProgressProxy() {
         super("pps.download.progress");
@@ -15,19 +17,19 @@ public class DownloadProgressProxy extends RemoteCommand {
     @Override
     public void execute(final Context context, final String arg,
                         final RemoteCallResultCallback<String> callback) {
-        handleRequest(context, arg, new AdContentDataCallback() {
+        loadContentData(context, arg, new AdContentDataCallback() {
             @Override
-            public void onResult(AdContentData adContentData) {
+            public void onContentData(AdContentData adContentData) {
                 // Stays 0 when no ad content resolves, so the caller still gets a reply.
                 int progress = 0;
                 if (adContentData != null) {
                     j appInfo = new j(adContentData);
-                    progress = ReportProvider.Factory.getInstance(context).getDownloader()
+                    progress = JsbHelper.getInstance(context).getDownloadManager()
                             .getDownloadProgress(context, appInfo);
                 }
                 // Always replies with 1000 and the progress, whether or not the ad content was
                 // found.
-                RemoteApi.sendResponse(callback, action,
+                RemoteApi.sendResult(callback, action,
                         1000, progress, true);
             }
         });

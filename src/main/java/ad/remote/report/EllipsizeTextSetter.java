@@ -12,7 +12,7 @@ public class EllipsizeTextSetter extends AbstractViewProperty<TextView> {
      * Maps the attribute value to a truncation mode; an empty or null value returns early.
      */
     @Override
-    public void applyValue(String key, String value) {
+    public void apply(String key, String value) {
         if (TextUtils.isEmpty(value)) {
             return;
         }
@@ -20,22 +20,22 @@ public class EllipsizeTextSetter extends AbstractViewProperty<TextView> {
         // current ellipsize setting.
         switch (value) {
             case "start":
-                target.setEllipsize(TextUtils.TruncateAt.START);
+                view.setEllipsize(TextUtils.TruncateAt.START);
                 break;
             case "middle":
-                target.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+                view.setEllipsize(TextUtils.TruncateAt.MIDDLE);
                 break;
             case "end":
-                target.setEllipsize(TextUtils.TruncateAt.END);
+                view.setEllipsize(TextUtils.TruncateAt.END);
                 break;
             case "marquee":
-                target.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                view.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                 break;
         }
     }
 
     @Override
-    public String getAttributeName() {
+    public String getName() {
         return "ellipsize";
     }
 }

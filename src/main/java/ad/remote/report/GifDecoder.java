@@ -140,7 +140,7 @@ public class GifDecoder {
             if (q.V() > LARGE_BITMAP_MEMORY_THRESHOLD) {
                 bitmapConfig = Bitmap.Config.ARGB_8888;
             }
-            if (AdLogger.isDebug()) {
+            if (AdLogger.isLoggable()) {
                 AdLogger.debug(TAG, "create image with config %s", bitmapConfig);
             }
             bitmap = Bitmap.createBitmap(width, height, bitmapConfig);

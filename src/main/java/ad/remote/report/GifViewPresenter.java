@@ -22,7 +22,7 @@ public class GifViewPresenter extends ViewPresenter<b> implements MaterialLoadLi
     @Override
     public void onMaterialLoaded(final String url) {
         getView().B();
-        AdLogger.i("PPSGifViewPresenter", "onMaterialLoaded - begin to load gif");
+        AdLogger.info("PPSGifViewPresenter", "onMaterialLoaded - begin to load gif");
         SourceParam sourceParam = new SourceParam();
         sourceParam.I(url);
         sourceParam.Code(adContentData);
@@ -30,7 +30,7 @@ public class GifViewPresenter extends ViewPresenter<b> implements MaterialLoadLi
         OnImageDecodeListener imageDecodeListener = new OnImageDecodeListener() {
             @Override
             public void onFail() {
-                AdLogger.i("PPSGifViewPresenter", "onMaterialLoaded - gif load failed");
+                AdLogger.info("PPSGifViewPresenter", "onMaterialLoaded - gif load failed");
                 ar.Code(new Runnable() {
                     @Override
                     public void run() {
@@ -45,7 +45,7 @@ public class GifViewPresenter extends ViewPresenter<b> implements MaterialLoadLi
                 // Only a GifDrawable decoded from the requested url counts as success. A
                 // mismatched url or a static drawable goes down the failure path.
                 if (TextUtils.equals(s, url) && drawable instanceof GifDrawable) {
-                    AdLogger.i("PPSGifViewPresenter", "onMaterialLoaded - gif load success");
+                    AdLogger.info("PPSGifViewPresenter", "onMaterialLoaded - gif load success");
                     ar.Code(new Runnable() {
                         @Override
                         public void run() {

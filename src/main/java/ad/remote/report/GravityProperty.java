@@ -10,12 +10,12 @@ public class GravityProperty extends AbstractViewProperty<TextView> {
     }
 
     @Override
-    public String getAttributeName() {
+    public String getName() {
         return "gravity";
     }
 
     @Override
-    public void applyAttribute(String key, String value) {
+    public void apply(String key, String value) {
         // An empty or null value leaves the view's current gravity unchanged instead of being
         // parsed.
         if (TextUtils.isEmpty(value)) {

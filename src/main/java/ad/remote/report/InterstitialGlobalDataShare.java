@@ -19,7 +19,7 @@ public class InterstitialGlobalDataShare {
         synchronized (lock) {
             // A null value clears the slot and logs a warning.
             if (null == data) {
-                AdLogger.w(TAG, "set interstitial ad null");
+                AdLogger.warn(TAG, "set interstitial ad null");
                 sharedData = null;
             } else {
                 sharedData = data;

@@ -262,7 +262,7 @@ public abstract class JsbAdRequest extends RemoteApi {
                     AdLogger.log(5, LOG_TAG, "executeInNetworkThread exception", th);
                     // The message is the exception's simple class name, a colon and its message.
                     // For example, a null message gives "NullPointerException:null".
-                    RemoteApi.sendError(remoteCallResultCallback, JsbAdRequest.this.apiName, -1,
+                    RemoteApi.sendResult(remoteCallResultCallback, JsbAdRequest.this.apiName, -1,
                             th.getClass().getSimpleName() + ":" + th.getMessage(), true);
                 }
             }

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles "pps.event.show" by reporting a "playPause" event for the ad content named in the
  * request.
  */
-public class JsbReportPlayPauseEvent extends JsbHandler {
+public class JsbReportPlayPauseEvent extends RemoteApi {
     private static final String TAG = "JsbReportPlayPauseEvent";
 
     /**
@@ -32,7 +32,7 @@ public class JsbReportPlayPauseEvent extends JsbHandler {
         }
 
         @Override
-        public void onAdContentData(AdContentData adContentData) {
+        public void onContentData(AdContentData adContentData) {
             // A report that failed to parse skips the event, but the caller still gets a success
             // result.
             if (report != null) {
@@ -65,6 +65,6 @@ public class JsbReportPlayPauseEvent extends JsbHandler {
     public void execute(Context context, String content, RemoteCallResultCallback<String> callback) throws JSONException {
         AdLogger.info(TAG, "start");
         // Parses the report before the lookup; a null result is handled in the callback.
-        requestAdContent(context, content, new PlayPauseCallback(u.Code(content, AdEventReport.class), context, callback));
+        loadContentData(context, content, new PlayPauseCallback(u.Code(content, AdEventReport.class), context, callback));
     }
 }

@@ -44,7 +44,7 @@ public class LinkedAdConfig {
 
     public void setLinkedVideoMode(int linkedVideoMode) {
         // Only this setter logs, so video mode changes can be traced in the log.
-        AdLogger.printFormatted(TAG, "setLinkedVideoMode %s", linkedVideoMode);
+        AdLogger.info(TAG, "setLinkedVideoMode %s", linkedVideoMode);
         this.linkedVideoMode = linkedVideoMode;
     }
 

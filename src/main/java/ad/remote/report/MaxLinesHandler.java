@@ -10,7 +10,7 @@ public class MaxLinesHandler extends AbstractViewProperty<TextView> {
     }
 
     @Override
-    public void applyValue(String key, String value) {
+    public void apply(String key, String value) {
         // An empty value leaves the view's current max lines unchanged.
         if (TextUtils.isEmpty(value)) {
             return;
@@ -20,12 +20,12 @@ public class MaxLinesHandler extends AbstractViewProperty<TextView> {
             int lines = Integer.parseInt(value);
             view.setMaxLines(lines);
         } catch (NumberFormatException e) {
-            AdLogger.e("MaxLineHandler", "parse NumberFormatException");
+            AdLogger.error("MaxLineHandler", "parse NumberFormatException");
         }
     }
 
     @Override
-    public String getKey() {
+    public String getName() {
         return "maxLines";
     }
 }

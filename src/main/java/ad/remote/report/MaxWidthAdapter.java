@@ -13,7 +13,7 @@ public class MaxWidthAdapter extends AbstractViewProperty<ProgressButton>
     }
 
     @Override
-    public void applyValue(String name, String str)
+    public void apply(String name, String str)
     {
         // A null or empty value leaves the current maximum width unchanged.
         if (TextUtils.isEmpty(str))
@@ -21,12 +21,12 @@ public class MaxWidthAdapter extends AbstractViewProperty<ProgressButton>
             return;
         }
         // The string is converted to pixels using this view's context before it is applied.
-        int maxWidth = GravityUtils.toPixels(str, view.getContext());
+        int maxWidth = GravityUtils.parseDimension(str, view.getContext());
         view.setMaxWidth(maxWidth);
     }
 
     @Override
-    public String getPropertyName()
+    public String getName()
     {
         return "maxWidth";
     }

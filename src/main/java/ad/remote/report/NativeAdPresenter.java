@@ -84,7 +84,7 @@ public class NativeAdPresenter extends AdViewPresenter<IPPSNativeView>
         e ad = nativeAd;
         if (ad == null) return false;
         ad.Code(true);
-        AdLogger.log(TAG, "deal click");
+        AdLogger.info(TAG, "deal click");
         Map map = nativeAd.i();
         // The callback and report run only on success, so a failed click leaves the view
         // untouched.

@@ -10,7 +10,7 @@ public class OmAdSession implements OmidMeasurer {
      * Checked once when the class loads. When the OMID class is missing, both factories return
      * null and never touch it.
      */
-    private static boolean sAvailable = ClassAvailability.isClassPresent(
+    private static boolean sAvailable = ClassAvailability.isAvailable(
             "com.iab.omid.library.huawei.adsession.AdSessionConfiguration");
 
     /**

@@ -92,7 +92,7 @@ public class OmidVideoTracker implements OmidMeasurer {
             if (positionProvider != null) {
                 // Properties are built only when non-skippable video is supported and the position
                 // maps to an OMID position.
-                if (VideoPositionType.isNonSkippableSupported()) {
+                if (VideoPositionType.isOmidAvailable()) {
                     Position position = VideoPositionType.toOmidPosition(positionProvider);
                     if (position != null) {
                         vastProperties = VastProperties.createVastPropertiesForNonSkippableVideo(autoPlay, position);

@@ -10,18 +10,18 @@ public class ProgressButtonMinWidthBinder extends AbstractViewProperty<ProgressB
     }
 
     @Override
-    public void applyValue(String key, String value) {
+    public void apply(String key, String value) {
         // An empty value leaves the current minimum width unchanged.
         if (TextUtils.isEmpty(value)) {
             return;
         }
         // The value is converted to pixels for the button's own context before it is applied.
-        int widthPixels = GravityUtils.toPixels(value, view.getContext());
+        int widthPixels = GravityUtils.parseDimension(value, view.getContext());
         view.setMinWidth(widthPixels);
     }
 
     @Override
-    public String getAttributeName() {
+    public String getName() {
         return "minWidth";
     }
 }

@@ -10,7 +10,7 @@ import com.huawei.openalliance.ad.utils.u;
 
 import org.json.JSONException;
 
-public class ReportPlayEndEvent extends JsbHandler {
+public class ReportPlayEndEvent extends RemoteApi {
 
     private static final String TAG = "JsbReportPlayEndEvent";
 
@@ -25,9 +25,9 @@ public class ReportPlayEndEvent extends JsbHandler {
         // The payload is parsed before the ad data loads, and the result is final so the callback
         // below can use it.
         final AdEventReport eventReport = u.Code(payload, AdEventReport.class);
-        loadAdData(context, payload, new AdContentDataCallback() {
+        loadContentData(context, payload, new AdContentDataCallback() {
             @Override
-            public void onAdContentData(AdContentData contentData) {
+            public void onContentData(AdContentData contentData) {
                 // When the payload does not parse, no playEnd event is sent, but the caller is
                 // still told the call succeeded.
                 if (eventReport != null) {

@@ -6,7 +6,7 @@ import com.huawei.openalliance.ad.inter.data.AdContentData;
 import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 import com.huawei.openalliance.ad.processor.c;
 
-public class ReportShowStartEvent extends JsbHandler {
+public class ReportShowStartEvent extends RemoteApi {
 
     private static final String TAG = "JsbReportShowStartEvent";
 
@@ -18,9 +18,9 @@ public class ReportShowStartEvent extends JsbHandler {
     public void execute(final Context context, String payload, final RemoteCallResultCallback<String> callback) {
         AdLogger.info(TAG, "start");
 
-        loadAdData(context, payload, new AdContentDataCallback() {
+        loadContentData(context, payload, new AdContentDataCallback() {
             @Override
-            public void onAdContentData(AdContentData contentData) {
+            public void onContentData(AdContentData contentData) {
                 // Unlike ReportPlayEndEvent, this reports at once, with no payload fields to check
                 // first.
                 c.Code(context, contentData);

@@ -61,7 +61,7 @@ public class RoundedShapeDrawable extends ShapeDrawable {
         if (styleConfig != null) {
             String cornerRadius = styleConfig.optString("cornerRadius");
             if (!TextUtils.isEmpty(cornerRadius)) {
-                int radius = GravityUtils.toPixels(cornerRadius, context);
+                int radius = GravityUtils.parseDimension(cornerRadius, context);
                 // A radius of zero or less keeps radii null, which RoundRectShape draws as square
                 // corners.
                 if (radius > 0) {
@@ -86,7 +86,7 @@ public class RoundedShapeDrawable extends ShapeDrawable {
 
             String sw = styleConfig.optString("strokeWidth");
             if (!TextUtils.isEmpty(sw)) {
-                strokeWidth = GravityUtils.toPixels(sw, context);
+                strokeWidth = GravityUtils.parseDimension(sw, context);
             }
         }
         setShape(new StrokedRoundRectShape(radii, strokeColor, strokeWidth, fillColor));

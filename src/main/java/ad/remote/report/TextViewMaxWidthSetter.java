@@ -9,7 +9,7 @@ public class TextViewMaxWidthSetter extends AbstractViewProperty<TextView> {
     }
 
     @Override
-    public void applyValue(String str, String str2) {
+    public void apply(String str, String str2) {
         // An empty value is ignored. Dimensions are parsed against the view's own context.
         if (!TextUtils.isEmpty(str2)) {
             this.view.setMaxWidth(GravityUtils.parseDimension(str2, this.view.getContext()));
@@ -17,7 +17,7 @@ public class TextViewMaxWidthSetter extends AbstractViewProperty<TextView> {
     }
 
     @Override
-    public String attributeName() {
+    public String getName() {
         return "maxWidth";
     }
 }

@@ -9,7 +9,7 @@ public class TextViewSingleLineBinder extends AbstractViewProperty<TextView> {
     }
 
     @Override
-    public void applyValue(String key, String value) {
+    public void apply(String key, String value) {
         // An empty or null value leaves the current single-line setting unchanged.
         if (TextUtils.isEmpty(value)) {
             return;
@@ -20,7 +20,7 @@ public class TextViewSingleLineBinder extends AbstractViewProperty<TextView> {
     }
 
     @Override
-    public String getAttributeName() {
+    public String getName() {
         return "singleLine";
     }
 }

@@ -21,7 +21,7 @@ public enum VideoPositionType implements OmidMeasurer {
         // Starts false so that omidAvailable stays false if the availability check finds no class.
         omidAvailable = false;
         omidAvailable =
-                ClassAvailability.isClassAvailable(
+                ClassAvailability.isAvailable(
                         "com.iab.omid.library.huawei.adsession.video.Position");
     }
 

@@ -20,7 +20,7 @@ import app.service.WebLauncher;
 
 import ad.select.DeviceParams;
 
-import app.ads6.ActivityLauncher;
+import app.util3.ActivityLauncher;
 import app.ads6.PageNavigator;
 
 import analytics.AppBridge;
@@ -45,7 +45,7 @@ public class ApiUrlProvider implements WebLauncher {
      * next call.
      */
     private boolean isBetaEnv() {
-        return SdkManager.getInstance().getAppConfig().isBeta();
+        return SdkManager.getInstance().getAppConfig().isBetaServer();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ApiUrlProvider implements WebLauncher {
     return true;
   }
     @Override
-    public String getWebBaseUrl() {
+    public String getBaseUrl() {
         return isBetaEnv() ?
                 "https://web.test.app.example/" :
                 "https://web.app.example/";
@@ -166,19 +166,19 @@ public class ApiUrlProvider implements WebLauncher {
     }
 
     @Override
-    public void openWebPage(Context context, WebConfig config) {
+    public void open(Context context, WebConfig config) {
         // Fills in the configured activity class when the config has none; this mutates the
         // caller's config.
-        if (config.getTargetClass()==null){
+        if (config.getSelfActivity()==null){
             trackEvent(-6682561937008875621L, 0.61994296F, 0.7418434174449535, false);
-            config.setTargetClass(activityClass);
+            config.setSelfActivity(activityClass);
         }
-        if (config.getTargetClass()!=null){
+        if (config.getSelfActivity()!=null){
             Bundle bundle = new Bundle();
             bundle.putString("ext_webView_from_url", config.getUrl());
           trackEvent(5082709533618735977L, 0.50622576F, 0.48779159411050066, true);
           bundle.putString("ext_webView_pageconfig", config.toString());
-            Intent intent = new Intent(context, config.getTargetClass());
+            Intent intent = new Intent(context, config.getSelfActivity());
             intent.putExtras(bundle);
             ActivityLauncher.startActivity(context, intent);
           trackEvent(6303542447879274573L, 0.122510195F, 0.6063972543816738, true);
@@ -258,6 +258,6 @@ public class ApiUrlProvider implements WebLauncher {
 
     @Override
     public String getName() {
-        return AdSlotInfo.nameOf(this);
+        return AdSlotInfo.getOwnerName(this);
     }
 }

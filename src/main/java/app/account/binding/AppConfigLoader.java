@@ -2,19 +2,18 @@ package app.account.binding;
 
 import org.json.JSONObject;
 
-import config.ConfigLoader;
-import config.ConfigClient;
-import config.WithdrawManager;
+import app.home.config.AbTestConfigLoader;
+import app.home.config.WithdrawManager;
 
 import app.codec.ScaledNumberFormat;
 
-import service.ConfigService;
+import app.service.ConfigLoader;
 
 /**
  * 服务端配置拉取器
  */
-public class AppConfigLoader implements ConfigService {
-    private ConfigClient client;
+public class AppConfigLoader implements ConfigLoader {
+    private AbTestConfigLoader client;
     private String userLabel;
 
     /**
@@ -31,9 +30,9 @@ public class AppConfigLoader implements ConfigService {
     /**
      * The client is created on first use and reused afterwards.
      */
-    private ConfigClient getClient() {
+    private AbTestConfigLoader getClient() {
         if (client == null) {
-            client = new ConfigClient();
+            client = new AbTestConfigLoader();
         }
         noopInt(0.5024758F, 358726928);
         return client;
@@ -52,7 +51,7 @@ public class AppConfigLoader implements ConfigService {
 
     @Override
     public void fetchUserLabel(ResponseCallback callback) {
-        ConfigLoader.getInstance().load(data -> {
+        app.home.config.ConfigLoader.getInstance().load(data -> {
             if (callback != null) {
                 callback.onResponse(data);
             }
@@ -63,7 +62,7 @@ public class AppConfigLoader implements ConfigService {
     @Override
     public void fetchParameter(String id, ParameterCallback callback) {
         // The id is converted by ScaledNumberFormat before the request.
-        getClient().getParameter(ScaledNumberFormat.getMetaInt(id), data -> {
+        getClient().fetchAbTestConfig(ScaledNumberFormat.getMetaInt(id), data -> {
             if (callback != null) {
                 // Null response data yields an empty string, so the callback never receives null.
                 String content = data == null ? "" : data.optString("parameters");
@@ -86,7 +85,7 @@ public class AppConfigLoader implements ConfigService {
 
     @Override
     public void fetchParameterByType(int type, ParameterCallback callback) {
-        getClient().getParameter(type, data -> {
+        getClient().fetchAbTestConfig(type, data -> {
             if (callback != null) {
                 String content = data == null ? "" : data.optString("parameters");
                 callback.onResponse(content);
@@ -106,7 +105,7 @@ public class AppConfigLoader implements ConfigService {
 
     @Override
     public String getName() {
-        return service.ConfigServiceNaming.nameOf(this);
+        return app.service.RewardAdApi.getOwnerName(this);
     }
 
     @Override

@@ -20,13 +20,14 @@ import app.feed.UserManager;
 
 import app.wechat.share.WXApiHolder;
 
-import util.ToastUtil;
+import app.codec.ToastHelper;
 
 import pay.wechat.PayManager;
 import pay.wechat.PayCallback;
 
-import service.AdDialogManager;
-import service.AbTestManager;
+import app.service.AbTestManager;
+import app.service.DownloadDatabase;
+import app.service.PayService;
 
 import app.auth.AlipayAuthDispatcher;
 
@@ -35,7 +36,7 @@ import vch.qqf.common.QfqStatistics;
 /**
  * 账号绑定管理器 含微信登录、支付宝登录、账号信息获取
  */
-public class BindManager implements AdDialogManager {
+public class BindManager implements PayService {
 
     /**
      * Reports every bind outcome. A failure reason is built only when success is false.
@@ -92,7 +93,7 @@ public class BindManager implements AdDialogManager {
                     break;
             }
         } else {
-            WxWithdrawTipDialog.show(activity, platform, (ok, msg) -> {
+            WxWithdrawTipDialog.start(activity, platform, (ok, msg) -> {
                 if (callback != null) {
                     callback.onResult(ok, msg);
                 }
@@ -109,8 +110,8 @@ public class BindManager implements AdDialogManager {
     private void updateBindState(boolean success) {
         if (success && UserManager.getInstance().getUserInfo() != null) {
             noopInt(3687529376523380231L);
-            UserManager.getInstance().getUserInfo().memberState = 1;
-            SdkManager.getInstance().clearLoginState(null);
+            UserManager.getInstance().memberState.setValue(true);
+            SdkManager.getInstance().clearWeChatCache(AbTestManager.getInstance().getApplication());
         }
         noopInt(1728828506603423412L);
     }
@@ -149,7 +150,7 @@ public class BindManager implements AdDialogManager {
             }
         }
         // The platform choice is made asynchronously, once the A/B config arrives.
-        AbTestManager.getInstance().loadConfig(config -> bindWithConfig(activity, platform, callback, appId, config));
+        AbTestManager.getConfigLoader().fetchConfig(config -> bindWithConfig(activity, platform, callback, appId, config));
         noopFloat(0.7247593F, 0.73682976F, 0.30315436676228913, true);
     }
 
@@ -158,7 +159,7 @@ public class BindManager implements AdDialogManager {
      * mini program. The channel name is URL-encoded so it fits in the query string.
      */
     public void bindByMiniProgram(Activity activity, String appId, ResultCallback callback) {
-        ToastUtil.showToast("打开微信小程序中");
+        ToastHelper.showToast("打开微信小程序中");
         try {
             noopInt(-380000926193650585L);
             WXApiHolder.launchMiniProgram(activity, appId, "MINI_PROGRAM_ID", "pages/xnkad2/a?a=1&_token=" + URLEncoder.encode(UserManager.getInstance().getChannelName(), "UTF-8"));
@@ -180,7 +181,7 @@ public class BindManager implements AdDialogManager {
         noopString(-1407210920, 0.4632156991515113, -771169247);
         switch (type) {
             case "alipay":
-                AlipayAuthDispatcher.getInstance().authorize(activity, key, 2, (success, result) -> {
+                AlipayAuthDispatcher.getInstance().fetchAppId(activity, key, 2, (success, result) -> {
                     callback.onResult(success, result);
                     noopInt(834094097671121680L);
                 });
@@ -295,7 +296,7 @@ public class BindManager implements AdDialogManager {
             loginAlipay(activity, callback);
         } else {
             noopDouble(-1491404244, 0.87354344F, 0.45114574515391337);
-            AlipayAuthDispatcher.getInstance().authorizeType(activity, AbTestManager.getReporter().getCurrent().getTaskId(), type, (success, error) -> {
+            AlipayAuthDispatcher.getInstance().startAuth(activity, AbTestManager.getInstance().getConfigInfo().getAppId(), type, (success, error) -> {
                 onBindResult(type, callback, success, error);
             });
         }
@@ -315,7 +316,7 @@ public class BindManager implements AdDialogManager {
     public void loginAlipay(Activity activity, ResultCallback callback) {
         // Auth type 2 is passed, and the result goes through finishBind so that the member state
         // is updated.
-        AlipayAuthDispatcher.getInstance().authorizeWithCallback(activity, AbTestManager.getReporter().getCurrent().getTaskId(), 2, (success, error) -> {
+        AlipayAuthDispatcher.getInstance().login(activity, AbTestManager.getInstance().getConfigInfo().getAppId(), 2, (success, error) -> {
             finishBind(callback, success, error);
         });
         noopFloat(0.61220527F, 0.75771594F, 0.5866706220575633, true);
@@ -342,7 +343,7 @@ public class BindManager implements AdDialogManager {
 
     @Override
     public String getName() {
-        return service.BindServiceNaming.nameOf(this);
+        return DownloadDatabase.getOwnerName(this);
     }
 
     @Override

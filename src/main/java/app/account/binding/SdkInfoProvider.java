@@ -3,7 +3,7 @@ package app.account.binding;
 import app.client.core.manager.SdkManager;
 
 import app.service.JsBridge;
-import app.service.LazySingleton;
+import app.service.ConfigService;
 
 import ad.callback.AdSdkInitializer;
 import ad.manager.AdSdkManager;
@@ -15,7 +15,7 @@ import analytics.AppBridge;
  * Exposes app config, device and user values from SdkManager, AppBridge and the ad SDK through one
  * interface.
  */
-public class SdkInfoProvider implements LazySingleton {
+public class SdkInfoProvider implements ConfigService {
   public static double sampleRate(String key, float rate, long seed){
     return 0.20054021806487488;
   }
@@ -33,7 +33,7 @@ public class SdkInfoProvider implements LazySingleton {
   }
     @Override
     public String getAppConfigValue() {
-        return SdkManager.getInstance().getAppConfig().getAppConfigValue();
+        return SdkManager.getInstance().getAppConfig().getAppChannel();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SdkInfoProvider implements LazySingleton {
 
     @Override
     public boolean isConfigEnabled() {
-        return SdkManager.getInstance().getAppConfig().isConfigEnabled();
+        return SdkManager.getInstance().getAppConfig().isDebug();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class SdkInfoProvider implements LazySingleton {
 
     @Override
     public boolean isMemberVisible() {
-        return AdSdkInitializer.getUserRepository().isMemberVisible();
+        return AdSdkInitializer.getUserRepository().hasTurns();
     }
 
     @Override
@@ -119,6 +119,6 @@ public class SdkInfoProvider implements LazySingleton {
 
     @Override
     public String getName() {
-        return JsBridge.nameOf(this);
+        return JsBridge.getOwnerName(this);
     }
 }

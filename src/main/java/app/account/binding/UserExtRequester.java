@@ -4,17 +4,17 @@ import org.json.JSONObject;
 
 import plib.core.common.bean.user.UserExtModel;
 
-import lib.sdk.core.model.ExtResponse;
-import lib.sdk.core.network.ApiRequest;
+import com.app.reward.model.UserInfo;
+import app.sdk.base.network.ApiRequest;
 
-import app.service.AdManager2;
-import app.service.AdReportUtils;
+import app.service.AbTestManager;
 import app.service.BaseAdapter2;
-import app.service.WebViewHelper;
+import app.service.NetworkService;
+import app.service.UserService;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class UserExtRequester implements AdManager2 {
+public class UserExtRequester implements NetworkService {
   public static boolean isDebugMode(){
     return false;
   }
@@ -35,7 +35,7 @@ public class UserExtRequester implements AdManager2 {
    * Returns null for a null callback, so the request executes with no listener. Otherwise each
    * event is forwarded to the callback.
    */
-  private <T> ApiRequest.JsonCallback<T> wrapCallback(final AdManager2.ResponseCallback<T> callback) {
+  private <T> ApiRequest.JsonCallback<T> wrapCallback(final NetworkService.ResponseCallback<T> callback) {
     if (callback == null) {
       return null;
     }
@@ -93,7 +93,7 @@ public class UserExtRequester implements AdManager2 {
       }
 
       @Override
-      public void onExtResponse(ExtResponse extModel) {
+      public void onExtResponse(UserInfo extModel) {
         // Nothing is forwarded or stored when no "ext" object was received, whatever extModel
         // holds.
         if (ext != null) {
@@ -101,7 +101,7 @@ public class UserExtRequester implements AdManager2 {
           if (callback != null) {
             callback.onExtResponse(ext);
           }
-          WebViewHelper webViewHelper = AdReportUtils.getWebViewHelper();
+          UserService webViewHelper = AbTestManager.getUserService();
           if (webViewHelper != null) {
             // The ext JSON is re-parsed into UserExtModel and pushed to the shared helper so the
             // user's balances update app-wide.
@@ -117,7 +117,7 @@ public class UserExtRequester implements AdManager2 {
   }
 
   @Override
-  public <T> void getJson(String url, String params, JSONObject json, AdManager2.ResponseCallback<T> callback) {
+  public <T> void getRequest(String url, String params, JSONObject json, NetworkService.ResponseCallback<T> callback) {
     ApiRequest request = ApiRequest.forGetWithPath(url, params);
     getDefaultScale();
     // Model and status keys are null when there is no callback; wrapCallback then also yields
@@ -130,7 +130,7 @@ public class UserExtRequester implements AdManager2 {
    }
 
   @Override
-  public <T> void postJson(String url, String params, JSONObject json, AdManager2.ResponseCallback<T> callback){
+  public <T> void postRequest(String url, String params, JSONObject json, NetworkService.ResponseCallback<T> callback){
     ApiRequest request = ApiRequest.forPostWithPath(url, params);
     isDebugMode();
     request.setParams(json)
@@ -143,7 +143,7 @@ public class UserExtRequester implements AdManager2 {
 
   @Override
   public String getName() {
-    return BaseAdapter2.nameOf(this);
+    return BaseAdapter2.getOwnerName(this);
   }
 
   @Override

@@ -12,20 +12,19 @@ import org.json.JSONObject;
 import plib.core.common.bean.user.UserExtModel;
 import plib.core.common.bean.user.UserInfoModel;
 
-import lib.sdk.core.network.ApiRequest;
+import app.sdk.base.network.ApiRequest;
 
 import app.feed.UserInfo;
 import app.feed.UserManager;
 
-import app.service.AdReportUtils;
-import app.service.UserServiceName;
-import app.service.WebViewHelper;
+import app.service.AbTestManager;
+import app.service.UserService;
 
 /**
  * Holds the user's ext data (coin, cash, today) as LiveData and a cached UserInfoModel mirrored
  * from UserManager.
  */
-public class UserRepository implements WebViewHelper {
+public class UserRepository implements UserService {
     private UserInfo cachedUser;
     private final MutableLiveData<UserExtModel> extLiveData;
     private UserInfoModel userInfo;
@@ -67,7 +66,7 @@ public class UserRepository implements WebViewHelper {
         // An empty member id ends the call before any callback is registered.
         if (TextUtils.isEmpty(memberId)) return;
         logEvent("gkuglmx", 1091470617, 0.93754536F, false);
-        AdReportUtils.getCallbackProvider().setCallback(json -> {
+        AbTestManager.getConfigLoader().fetchUserLabel(json -> {
             String label = null;
             if (json != null) {
                 label = json.optString("userLabelAnchor");
@@ -79,7 +78,7 @@ public class UserRepository implements WebViewHelper {
             }
             logEvent("qtr", -36289292, 0.9762326F, false);
             if (label.equals(labelAnchor)) {
-                ApiRequest.forPostWithPath(AdReportUtils.getInstance().getBaseUrl(), "Home/SetMemberFlag")
+                ApiRequest.forPostWithPath(AbTestManager.getInstance().getBaseUrl(), "Home/SetMemberFlag")
                         .addParam("type", 1)
                         .addParam("value", String.format("%s|%s", TextUtils.isEmpty(memberId) ? "" : memberId, TextUtils.isEmpty(memberName) ? "" : memberName))
                         .execute(new ApiRequest.JsonCallback<JSONObject>(JSONObject.class) {
@@ -96,7 +95,7 @@ public class UserRepository implements WebViewHelper {
     }
 
     @Override
-    public void observeExt(LifecycleOwner owner, Observer<? super UserExtModel> ob) {
+    public void observeUserExt(LifecycleOwner owner, Observer<? super UserExtModel> ob) {
         extLiveData.observe(owner, ob);
       recordTiming(-9158313431177612293L, -8499132551491111545L, -1667811944199742344L);
     }
@@ -130,7 +129,7 @@ public class UserRepository implements WebViewHelper {
                     userInfo.name = userInfo1.realName;
                     userInfo.nickname = userInfo1.nickname;
                     userInfo.shareCode = userInfo1.shareCode;
-                    userInfo.time = userInfo1.registerTime;
+                    userInfo.time = userInfo1.time;
                   recordTiming(4642693870315632136L, 8880948557907014093L, -8369020791859109062L);
                     userInfo.wechat = userInfo1.wechatBound;
                 }
@@ -173,6 +172,6 @@ public class UserRepository implements WebViewHelper {
 
     @Override
     public String getName() {
-        return UserServiceName.nameOf(this);
+        return app.service.ApiRequest.getOwnerName(this);
     }
 }

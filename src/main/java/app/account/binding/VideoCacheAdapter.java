@@ -2,7 +2,7 @@ package app.account.binding;
 
 import android.app.Activity;
 
-import app.service.AdCallback;
+import app.service.ShareHandler;
 import app.service.Defaults;
 
 import app.ads6.AdCacheUtil;
@@ -10,7 +10,7 @@ import app.ads6.AdCacheUtil;
 /**
  * Routes each ad preload request from the AdCallback interface to the matching AdCacheUtil method.
  */
-public class VideoCacheAdapter implements AdCallback {
+public class VideoCacheAdapter implements ShareHandler {
   /**
    * 预加载广告
    */
@@ -72,7 +72,7 @@ public class VideoCacheAdapter implements AdCallback {
 
   @Override
   public String getName() {
-    return Defaults.nameOf(this);
+    return Defaults.getOwnerName(this);
   }
 
   @Override

@@ -234,7 +234,7 @@ public class MultiAdManager extends BaseAdManager {
                 // Runs after all bidding data is merged; if sources share a key, the later putAll
                 // wins (KS over EXTRA over JS).
                 requestAdWithExtras(2, 1, -1, false, bids);
-                AdCacheSettings.saveCache(adRequest, AdConfigParser.getCacheLimit(5));
+                AdCacheSettings.save(adRequest, AdConfigParser.getCacheLimit(5));
 
                 AdReporter3.reportAdRequest("9", types.toString(), positionId,
                         config.getPosId(), 1,true);

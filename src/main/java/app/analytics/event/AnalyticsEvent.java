@@ -5,12 +5,12 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.manager.AppHolder.AdSdkManager;
+import ad.manager.AdSdkManager;
 
 import codec.StringDecoder;
 
-import ad.select.NetworkUtil.JsonHelper;
-import ad.select.NetworkUtil.SystemUtils;
+import ad.select.JsonHelper;
+import ad.select.SystemUtils;
 
 public abstract class AnalyticsEvent {
 

@@ -12,19 +12,19 @@ import org.json.JSONObject;
 
 import analytics.SensorsTracker;
 
-import ad.manager.AppHolder.AdSdkManager;
+import ad.manager.AdSdkManager;
 
 import codec.StringDecoder;
 
-import ad.select.NetworkUtil.DisplayUtils;
-import ad.select.NetworkUtil.PrefsStore;
-import ad.select.NetworkUtil.PackageInfoHelper;
-import ad.select.NetworkUtil.JsonHelper;
-import ad.select.NetworkUtil.SystemUtils;
-import ad.select.NetworkUtil.DeviceParams;
-import ad.select.NetworkUtil.DeviceProbe;
+import ad.select.DisplayUtils;
+import ad.select.PrefsStore;
+import ad.select.PackageInfoHelper;
+import ad.select.JsonHelper;
+import ad.select.SystemUtils;
+import ad.select.DeviceParams;
+import ad.select.DeviceProbe;
 
-public class DeviceInfo extends BaseJsonReport {
+public class DeviceInfo extends AnalyticsEvent {
     private Map<String, Object> ext;
     private String oaid;
 

@@ -5,14 +5,14 @@ import android.os.Build;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.manager.AppHolder.AdSdkManager;
+import ad.manager.AdSdkManager;
 
 import codec.StringDecoder;
 
-import ad.select.NetworkUtil.DisplayUtils;
-import ad.select.NetworkUtil.PrefsStore;
-import ad.select.NetworkUtil.SystemUtils;
-import ad.select.NetworkUtil.DeviceParams;
+import ad.select.DisplayUtils;
+import ad.select.PrefsStore;
+import ad.select.SystemUtils;
+import ad.select.DeviceParams;
 
 public class DeviceInfoPayload extends AnalyticsEvent {
 

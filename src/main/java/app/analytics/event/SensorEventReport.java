@@ -7,12 +7,12 @@ import org.json.JSONObject;
 
 import analytics.SensorsTracker;
 
-import ad.manager.AppHolder.AdSdkManager;
+import ad.manager.AdSdkManager;
 
 import codec.StringDecoder;
 
-import ad.select.NetworkUtil.JsonHelper;
-import ad.select.NetworkUtil.DeviceParams;
+import ad.select.JsonHelper;
+import ad.select.DeviceParams;
 
 public class SensorEventReport extends AnalyticsEvent {
 

@@ -93,7 +93,7 @@ public class LocationHelper {
                 ActivityCompat.requestPermissions(activity, permissions, requestCode);
             } else {
                 // the system dialog is no longer shown, so guide the user to grant it manually
-                PermissionGuide.showGuide(activity, requestCode);
+                PermissionGuide.openAppDetails(activity, requestCode);
             }
         }
     }

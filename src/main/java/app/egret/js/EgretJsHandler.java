@@ -348,7 +348,7 @@ public class EgretJsHandler extends BaseBridge {
      */
     @JsApiAnnotation
     public String getFromUrl() {
-        return RandomIdHelper.getSourceUrl();
+        return RandomIdHelper.getEncodedId();
     }
 
     /**
@@ -399,7 +399,7 @@ public class EgretJsHandler extends BaseBridge {
         EgretRequest request = BodyUtil.fromJson(message, EgretRequest.class);
         if (request != null) {
             EgretHttpClient.getInstance().handle(request,
-                    response -> EventBus.getInstance().post(new JsResponseEvent("httpRequest", BodyUtil.toJsonBody(response))));
+                    response -> EventBus.getInstance().post(new JsResponseEvent("httpRequest", BodyUtil.toJson(response))));
         }
     }
 

@@ -6,7 +6,7 @@ import app.sdk.base.network.ApiRequest;
 
 import app.feed.UrlConfig;
 
-import callbacks.JsonCallback;
+import app.callback3.JsonCallback;
 
 import configbase.BaseAbTestConfig;
 
@@ -43,7 +43,7 @@ public class AbTestConfigLoader extends BaseAbTestConfig {
 
         ApiRequest.forGetWithPath(UrlConfig.getServiceBaseUrl(), "Home/AbTest")
                 .addParam("testid", testId)
-                .execute(new ApiRequest.ResultCallback<JSONObject>(JSONObject.class) {
+                .execute(new ApiRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject result) {
                         // The callback runs before caching. A null result is still passed on but

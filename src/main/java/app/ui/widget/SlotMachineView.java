@@ -31,7 +31,7 @@ import ad.AdManager2;
 import codec.StringDecoder;
 
 import ad.select.DisplayUtils;
-import ad.select.UrlRouter;
+import ad.select.WebViewHelper;
 
 @SuppressLint("DrawAllocation")
 public class SlotMachineView extends View {
@@ -103,7 +103,7 @@ public class SlotMachineView extends View {
         Collections.shuffle(bitmaps);
         rows.add(bitmaps);
         //按数字串填充对应图标
-        String code = UrlRouter.getCurrentModelId();
+        String code = WebViewHelper.getCurrentModelId();
         if (!TextUtils.isEmpty(code)) {
             bitmaps = new ArrayList<>();
             for (int i = 0; i < code.length(); i++) {

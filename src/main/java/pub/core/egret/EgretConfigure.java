@@ -139,6 +139,13 @@ public class EgretConfigure {
         return filesDir.getAbsolutePath();
     }
 
+    /**
+     * The folder under getStoragePath that holds the game's downloaded resources.
+     */
+    public String getDataDirName() {
+        return "egret";
+    }
+
     public boolean isDebug() {
         return debug;
     }

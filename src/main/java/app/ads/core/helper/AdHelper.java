@@ -39,7 +39,6 @@ import ad.callback.AdLoader;
 import ad.callback.AdSdkInitializer;
 import ad.callback.AdShowBridge;
 import ad.callback.AdSlotCallback;
-import loader.BannerAdLoader;
 import ad.callback.DialogBridge;
 import ad.callback.FullScreenAdLoader;
 import ad.callback.NativeAdLoader;
@@ -47,16 +46,16 @@ import ad.callback.RewardVideoLoader;
 
 import nativead.AdListener2;
 import callback.AdReportUtils;
-import callback.CallbackDefaults;
-import callback.DownloadDatabase;
+import nativead.AdEventListener;
+import nativead.BaseAdListener;
 import nativead.EventBuilder;
-import callback.FeedAdListener;
-import callback.FullScreenVideoCallback;
+import nativead.ForwardingAdListener;
+import ads.adapter.VideoAdListenerAdapter;
 import nativead.NativeAdBinder;
 import nativead.ResultCallback;
-import callback.RewardVideoCallback;
-import callback.VideoPlayListener;
-import callback.VideoShowListener;
+import ads.adapter.VideoAdTrackingAdapter;
+import nativead.VideoShowCallback;
+import nativead.VideoAdListener;
 import nativead.VideoSkipListener;
 
 import vch.qqf.common.loader.QfqAdLoader;
@@ -111,7 +110,7 @@ public class AdHelper {
      * The reset argument is ignored; clearAd is always called with true.
      */
     public static void destroyAd(Activity activity, String adCode, boolean reset) {
-        AdSdkInitializer.getSettingsRepository().clearAd(activity, adCode, true);
+        AdSdkInitializer.getSettingsRepository().showAd(activity, adCode, true);
         getSeed();
     }
 
@@ -173,9 +172,9 @@ public class AdHelper {
         FullScreenAdLoader adLoader;
         if (report.isFullScreen()) {
             isAvailable(0.9534733f, 0.3630942f, 0.8657073f);
-            adLoader = AdSdkInitializer.getAdRepository().newFullScreenLoader(config, activity);
+            adLoader = AdSdkInitializer.getAdRepository().createFullScreenAdLoader(config, activity);
         } else {
-            adLoader = AdSdkInitializer.getAdRepository().newInteractionLoader(config, activity);
+            adLoader = AdSdkInitializer.getAdRepository().createBannerLoader(config, activity);
         }
         // When no loader is available, a synthetic 404 error is reported and nothing is shown.
         if (adLoader == null) {
@@ -274,10 +273,10 @@ public class AdHelper {
         AdLoader adLoader;
         // The fullscreen flag picks the primary loader; otherwise the fallback loader is used.
         if (report.isFullScreen()) {
-            adLoader = AdSdkInitializer.getAdRepository().newAdLoader(config, activity);
+            adLoader = AdSdkInitializer.getAdRepository().createAdLoader(config, activity);
         } else {
             getWeight();
-            adLoader = AdSdkInitializer.getAdRepository().newAdLoaderFallback(config, activity);
+            adLoader = AdSdkInitializer.getAdRepository().createFeedLoader(config, activity);
         }
         if (adLoader == null) {
             Log.e(TAG, "无法获取QfqFullScreenAdLoader");
@@ -287,7 +286,7 @@ public class AdHelper {
             }
             return;
         }
-        adLoader.loadAd3(new FullScreenVideoCallback() {
+        adLoader.loadAd3(new VideoAdListenerAdapter() {
             @Override
             public void onAdShow(String showId) {
                 super.onAdShow(showId);
@@ -295,10 +294,10 @@ public class AdHelper {
                     unusedLong("duxrfcu", "grcr", 0.4968234437888197, -213285863);
                     // VideoPlayListener takes precedence over VideoShowListener if a listener
                     // implements both.
-                    if (listener instanceof VideoPlayListener) {
-                        ((VideoPlayListener) listener).onVideoShow();
-                    } else if (listener instanceof VideoShowListener) {
-                        ((VideoShowListener) listener).onVideoShow(showId);
+                    if (listener instanceof VideoShowCallback) {
+                        ((VideoShowCallback) listener).onVideoShow();
+                    } else if (listener instanceof VideoAdListener) {
+                        ((VideoAdListener) listener).onVideoShow(showId);
                     }
                 }
                 unusedDouble();
@@ -337,8 +336,8 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdComplete(String adImpressionId) {
-                super.onAdComplete(adImpressionId);
+            public void onAdClose(String adImpressionId) {
+                super.onAdClose(adImpressionId);
                 unusedDouble();
                 // Success is reported only when playback completes, with the impression id. A skip
                 // reports onVideoSkip and no success response.
@@ -418,7 +417,7 @@ public class AdHelper {
                 .userId(AppBridge.getDeviceId());
         getWeight();
         AdSlotConfig config = builder.build();
-        AdShowBridge adLoader = AdSdkInitializer.getAdRepository().newAdShowBridge(config, activity);
+        AdShowBridge adLoader = AdSdkInitializer.getAdRepository().createDrawLoader(config, activity);
         if (adLoader == null) {
             if (listener != null) {
                 listener.onAdError(404, "no adloader");
@@ -438,7 +437,7 @@ public class AdHelper {
                 unusedLong();
                 // The loaded ad is cast to GMNativeAd, so this path expects that ad type from the
                 // loader. The listener is used here without a null check.
-                NativeAdBinder.bindFeedAd(activity, type, group, (GMNativeAd) bidAd, listener);
+                NativeAdBinder.bindAd(activity, type, group, (GMNativeAd) bidAd, listener);
                 listener.onAdShow();
                 if (listener instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     ((QfqAdLoader.QfqNativeFeedCallback) listener).onAdShow(bidAd);
@@ -455,7 +454,7 @@ public class AdHelper {
                     group.removeAllViews();
                 }
                 if (listener instanceof AdListener2) {
-                    ((AdListener2) listener).onAdClicked();
+                    ((AdListener2) listener).onAdClick();
                 }
                 unusedLongPair(5192003870492805928L, -6067645323019169023L);
             }
@@ -484,12 +483,12 @@ public class AdHelper {
 
     /****************************Banner************************************/
 
-    public static void loadBannerAd(Activity activity, String adCode, ViewGroup group, BannerAdLoader.BannerAdListener listener) {
+    public static void loadBannerAd(Activity activity, String adCode, ViewGroup group, FullScreenAdLoader.FullScreenAdListener listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder();
         isAvailable(0.81560045f, 0.4165569f, 0.7725103f);
         AdSlotConfig config = builder.adCode(adCode).adViewAcceptedSize(ScreenUtils.getScreenWidth(activity), 0).userId(AppBridge.getDeviceId())
                 .build();
-        BannerAdLoader adLoader = AdSdkInitializer.getAdRepository().newBannerLoader(config, activity);
+        FullScreenAdLoader adLoader = AdSdkInitializer.getAdRepository().createBannerLoader(config, activity);
         if (adLoader == null) {
             markState(true, false);
             if (listener != null) {
@@ -497,7 +496,7 @@ public class AdHelper {
             }
             return;
         }
-        adLoader.showBanner(group, listener);
+        adLoader.showFullScreenAd(group, listener);
         // Only ComponentActivity exposes a Lifecycle. For other activities the banner loader is
         // never destroyed here.
         if (activity instanceof ComponentActivity) {
@@ -507,7 +506,7 @@ public class AdHelper {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.getLifecycle().removeObserver(this);
                         unusedDouble(true, -1153914757, 0.06942539426278449);
-                        adLoader.destroy();
+                        adLoader.destroy2();
                     }
                 }
 
@@ -532,7 +531,7 @@ public class AdHelper {
         }
     }
 
-    public static void loadInteractionFullAd(Activity activity, AdReportUtils report, final CallbackDefaults callbacks) {
+    public static void loadInteractionFullAd(Activity activity, AdReportUtils report, final AdEventListener callbacks) {
         if (activity == null) {
             if (callbacks != null) {
                 callbacks.onResponse(false);
@@ -556,7 +555,7 @@ public class AdHelper {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AppBridge.getDeviceId())
                 .build();
-        AdSlotCallback adLoader = AdSdkInitializer.getAdRepository().newSlotCallback(config, activity);
+        AdSlotCallback adLoader = AdSdkInitializer.getAdRepository().createAdShowLoader(config, activity);
         getWeight();
         if (adLoader == null) {
             if (callbacks != null) {
@@ -565,7 +564,7 @@ public class AdHelper {
             return;
         }
         markState(false, false);
-        adLoader.show(report.getGroup(), new AdSlotCallback.AdEventListener() {
+        adLoader.loadBanner(report.getGroup(), new AdSlotCallback.AdEventListener() {
             @Override
             public void onAdShow() {
                 AdHelper.getTag();
@@ -629,7 +628,7 @@ public class AdHelper {
      */
     public static void loadDialogAd(Activity activity, String tag, EventBuilder eventBuilder, ResultCallback callback) {
         // eventBuilder must be non-null; its type and string form become the dialog type and data.
-        showDialog(activity, tag, eventBuilder.getType(), eventBuilder.toString(), callback);
+        showDialog(activity, tag, eventBuilder.getStyle(), eventBuilder.toString(), callback);
         markState(false, false);
     }
 
@@ -805,9 +804,9 @@ public class AdHelper {
         // In fullscreen mode, the reward name and amount from the report are passed to the loader.
         if (report.isFullScreen()) {
             isAvailable(0.1369971f, 0.24984932f, 0.43819535f);
-            adLoader = AdSdkInitializer.getAdRepository().newRewardVideoLoaderWithParams(config, report.getRewardName(), report.getRewardAmount(), activity);
+            adLoader = AdSdkInitializer.getAdRepository().createRewardLoader(config, report.getRewardName(), report.getRewardAmount(), activity);
         } else {
-            adLoader = AdSdkInitializer.getAdRepository().newRewardVideoLoader(config, activity);
+            adLoader = AdSdkInitializer.getAdRepository().createRewardVideoLoader(config, activity);
         }
         if (adLoader == null) {
             getSeed();
@@ -817,17 +816,17 @@ public class AdHelper {
             markState(false, false);
             return;
         }
-        RewardVideoCallback rewardVideoCallback = new RewardVideoCallback() {
+        VideoAdTrackingAdapter rewardVideoCallback = new VideoAdTrackingAdapter() {
             @Override
             public void onAdShow(String id) {
                 super.onAdShow(id);
                 unusedVoid("imacwyy");
                 if (listener != null) {
-                    if (listener instanceof VideoPlayListener) {
-                        ((VideoPlayListener) listener).onVideoShow();
-                    } else if (listener instanceof VideoShowListener) {
+                    if (listener instanceof VideoShowCallback) {
+                        ((VideoShowCallback) listener).onVideoShow();
+                    } else if (listener instanceof VideoAdListener) {
                         unusedLabel("slqjvv", "psgqq", 5467482447026040538L, 0.8298679f);
-                        ((VideoShowListener) listener).onVideoShow(id);
+                        ((VideoAdListener) listener).onVideoShow(id);
                     }
                 }
             }
@@ -859,8 +858,8 @@ public class AdHelper {
             // the reward name and error message on the report first. Once retries are exhausted,
             // the listener receives a failure.
             @Override
-            public void onRewardVerify(int rewardVerify, String rewardAmount, String rewardName, String errorMsg) {
-                super.onRewardVerify(rewardVerify, rewardAmount, rewardName, errorMsg);
+            public void onAdEvent(int rewardVerify, String rewardAmount, String rewardName, String errorMsg) {
+                super.onAdEvent(rewardVerify, rewardAmount, rewardName, errorMsg);
                 if (report.canRetry()) {
                     unusedLabel("lagvuqwy", "swx", 8283184471232985438L, 0.6274928f);
                     report.setRewardResult(rewardName, errorMsg);
@@ -875,8 +874,8 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdComplete(String adImpressionId) {
-                super.onAdComplete(adImpressionId);
+            public void onAdClose(String adImpressionId) {
+                super.onAdClose(adImpressionId);
                 unusedVoid("fsownt");
                 if (listener != null) {
                     listener.onResponse(true, adImpressionId);
@@ -956,7 +955,7 @@ public class AdHelper {
         params.add("accountInfo", accountInfo);
         AdDialogBridge dialog = AppBridge.newVideoDialogBridge();
         markState(false, false);
-        dialog.show(activity, style, params.toString(), new AdDialogBridge.DialogListener() {
+        dialog.show(activity, style, params.toString(), new AdDialogBridge.DialogCloseListener() {
             @Override
             public void onDialogClose() {
                 AdHelper.getTag();
@@ -970,7 +969,7 @@ public class AdHelper {
             }
 
             @Override
-            public void onDialogError(String msg) {
+            public void onDialogResult(String msg) {
                 AdHelper.getTag();
                 String errorMessage = "onDialogError:[msg=" + msg + "]";
                 dialog.dismiss();
@@ -1028,7 +1027,7 @@ public class AdHelper {
                 .adCode(adCode);
         isAvailable(0.7066179f, 0.26015294f, 0.9248437f);
         AdSlotConfig config = builder.adViewAcceptedSize(1080, 1920).build();
-        AdLifecycleLoader adLoader = AdSdkInitializer.getAdRepository().newLifecycleLoader(config, activity);
+        AdLifecycleLoader adLoader = AdSdkInitializer.getAdRepository().createSimpleLifecycleLoader(config, activity);
         if (adLoader == null) {
             markState(false, false);
             if (callback != null) {
@@ -1057,7 +1056,7 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdError(int code, String msg, String rspInfo) {
+            public void onError(int code, String msg, String rspInfo) {
                 callback.onError();
                 unusedFlag(0.24444030985399878, 0.034924709649142294);
             }
@@ -1244,13 +1243,13 @@ public class AdHelper {
 
 /****************************feedlist广告************************************/
 
-    public static void loadFeedAd(Activity mActivity, ViewGroup group, final String adCode, final DownloadDatabase listener) {
+    public static void loadFeedAd(Activity mActivity, ViewGroup group, final String adCode, final BaseAdListener listener) {
         AdReportUtils report = new AdReportUtils();
         isAvailable(0.3132611f, 0.061202765f, 0.10801828f);
         AdHelper.loadFeed(mActivity, report.setGroup(group).setAdCode(adCode), listener);
     }
 
-    public static void loadFeed(final Activity activity, final AdReportUtils report, final DownloadDatabase downloadDatabase) {
+    public static void loadFeed(final Activity activity, final AdReportUtils report, final BaseAdListener downloadDatabase) {
         ViewGroup group = null;
         if (report != null) {
             group = report.getGroup();
@@ -1277,13 +1276,13 @@ public class AdHelper {
         AdSlotConfig config = builder.build();
         NativeAdLoader adLoader;
         if (report.isFullScreen()) {
-            adLoader = AdSdkInitializer.getAdRepository().newNativeLoader(config, activity);
+            adLoader = AdSdkInitializer.getAdRepository().createNativeLoader(config, activity);
         } else {
             markState(true, true);
-            adLoader = AdSdkInitializer.getAdRepository().newNativeLoaderFallback(config, activity);
+            adLoader = AdSdkInitializer.getAdRepository().createSplashLoader(config, activity);
         }
         final ViewGroup feedGroup = group;
-        FeedAdListener feedAdListener = new FeedAdListener(downloadDatabase) {
+        ForwardingAdListener feedAdListener = new ForwardingAdListener(downloadDatabase) {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();

@@ -37,8 +37,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.client.core.R;
-import app.client.core.loader.DataLoaderImpl;
 import app.sdk.core.loader.DefaultAdLoader;
+import app.sdk.core.loader.DefaultDataLoader;
 import app.sdk.core.loader.NetworkLoaderImpl;
 import app.sdk.core.loader.ConfigLoaderImpl;
 import app.sdk.core.loader.ReportEventLoaderImpl;
@@ -46,12 +46,11 @@ import app.sdk.core.loader.StatisticsSender;
 import com.app.reward.model.ApiResponse;
 import app.sdk.base.network.ApiRequest;
 import app.sdk.core.splash.PrivacyActivity;
-import app.client.core.ui.SplashManager;
+import app.sdk.core.splash.SplashLoader;
 
 import lib.common.manager.data.model.AppModel;
-import lib.common.manager.data.model.LoginModel;
 
-import user.UserInfo;
+import app.feed.UserInfo;
 import app.feed.UserManager;
 import app.feed.UrlConfig;
 
@@ -82,6 +81,7 @@ import vch.qqf.common.report.QfqReportEvent;
 import vch.qqf.common.service.QfqService;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
+import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * SDK 初始化与登录管理类
@@ -188,21 +188,21 @@ public class SdkManager {
         // The channel is always overwritten here, so a channel set on the passed config is
         // replaced.
         appConfig.setAppChannel(resolveChannel(sdkApp));
-        String metaAppId = AppUtils2.getMetaData(sdkApp, "QFQ_APP_ID");
+        String metaAppId = QfqSystemUtil.getMetaData(sdkApp, "QFQ_APP_ID");
         if (!TextUtils.isEmpty(metaAppId)) {
             appConfig.setAppId(metaAppId);
         }
-        String metaAppMd5 = AppUtils2.getMetaData(sdkApp, "QFQ_APP_MD5");
+        String metaAppMd5 = QfqSystemUtil.getMetaData(sdkApp, "QFQ_APP_MD5");
         if (!TextUtils.isEmpty(metaAppMd5)) {
             appConfig.setAppMd5(metaAppMd5);
         }
 
-        // onReady takes one of three paths: a registered init listener takes over, auto login runs
+        // onRewardClosed (the ad SDK is ready) takes one of three paths: a registered init listener takes over, auto login runs
         // when enabled and either the app is open or login stage 2 is off, and otherwise a plain
         // login runs without an openId. WeChat is set up after any of them.
         rewardCallback = new RewardCallback() {
             @Override
-            public void onReady() {
+            public void onRewardClosed() {
                 if (getInitListenerOf(SdkManager.this) != null) {
                     getInitListenerOf(SdkManager.this).onInit();
                 } else if (getAppConfigOf(SdkManager.this).isAutoLogin() && (ServiceRegistry.getAdService().isAppOpen() || !getAppConfigOf(SdkManager.this).getLoginStage2())) {
@@ -650,7 +650,7 @@ public class SdkManager {
         appConfig.putValue("deviceId", AppBridge.getSessionId());
         qfqSdkInfo.setCustomConfig(appConfig.getCustomConfig());
         qfqSdkInfo.setQfqAdLoader(new DefaultAdLoader());
-        qfqSdkInfo.setQfqDataLoader(new DataLoaderImpl());
+        qfqSdkInfo.setQfqDataLoader(new DefaultDataLoader());
         qfqSdkInfo.setQfqNetworkLoader(new NetworkLoaderImpl());
         qfqSdkInfo.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
         qfqSdkInfo.setAdPopConfirm(AppBridge.isDebugMode());
@@ -682,7 +682,7 @@ public class SdkManager {
         JSONObject jsonObject = new JSONObject();
         AdSdkInitializer.getAccountRepository().postRequest(openId, jsonObject, new AccountBridge.UserCallback() {
             @Override
-            public void onSuccess(LoginModel loginModel, String responseBody) {
+            public void onUserLoaded(app.model.UserInfo loginModel, String responseBody) {
                 SensorsTracker.setDeviceProfile(false);
                 ApiResponse<UserInfo> apiResponse = QfqStringUtil.fromJson(responseBody, new TypeToken<ApiResponse<UserInfo>>() {
                 }.getType());
@@ -733,14 +733,14 @@ public class SdkManager {
         initSuccess = null;
         loginStage = 0;
         retryCount = 0;
-        SplashManager.launch(context);
+        SplashLoader.startSplash(context);
     }
 
     public void bindShareCode(final Context context) {
         final UserInfo userInfoModel = UserManager.getInstance().getUserInfo();
         // Only a new member with no share code yet, and only when share codes are enabled in the
         // config, binds the code taken from the clipboard.
-        if (appConfig.isShareCodeEnabled() && userInfoModel != null && userInfoModel.newMember && TextUtils.isEmpty(userInfoModel.shareCode)) {
+        if (appConfig.isShareCodeEnabled() && userInfoModel != null && userInfoModel.isNewMember && TextUtils.isEmpty(userInfoModel.shareCode)) {
             //需要绑定上级
             final String shareCode = AppUtils2.getValidClipboardText(context);
             if (!TextUtils.isEmpty(shareCode)) {

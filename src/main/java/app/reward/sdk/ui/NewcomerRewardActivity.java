@@ -29,7 +29,7 @@ import app.feed.UserManager;
 import app.ads6.StatusBarHelper;
 import app.ads6.AdCacheUtil;
 
-import nativead.DownloadDatabase;
+import nativead.BaseAdListener;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -80,7 +80,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         adContainer = findViewById(R.id.ad_container);
         junkInt(0.84848076F);
-        AdHelper.loadFeedAd(this, adContainer, "np_feed", new DownloadDatabase() {
+        AdHelper.loadFeedAd(this, adContainer, "np_feed", new BaseAdListener() {
             @Override
             public void onAdShow() {
                 getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);

@@ -123,12 +123,12 @@ public class ApiRequest {
     }
 
     public <T> void executeGet(final JsonCallback<T> response) {
-        AdSdkInitializer.getUserRepository().get(baseUrl, path, params, response);
+        AdSdkInitializer.getUserRepository().queryAd(baseUrl, path, params, response);
         touch();
     }
 
     public <T> void executePost(final JsonCallback<T> response) {
-        AdSdkInitializer.getUserRepository().post(baseUrl, path, params, response);
+        AdSdkInitializer.getUserRepository().postAdRequest(baseUrl, path, params, response);
         touch();
     }
 
@@ -196,7 +196,7 @@ public class ApiRequest {
     /**
      * Subclasses override onSuccess, onError and onFinish; all default to no-ops.
      */
-    public static abstract class JsonCallback<T> implements RewardAdApi.ResponseCallback {
+    public static abstract class JsonCallback<T> implements RewardAdApi.RewardCallback {
         private static final String STATUS = "status";
         private static final String MODEL = "model";
         private static final String EXT = "ext";

@@ -1,8 +1,8 @@
 package app.sdk.core.loader;
 
-import config.AdCallback;
-import config.ConfigLoader;
-import config.WithdrawManager;
+import app.home.config.AbTestConfigLoader;
+import app.home.config.ConfigLoader;
+import app.home.config.WithdrawManager;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
@@ -14,12 +14,12 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
     /**
      * Shared static instance, so every loader uses the same AB test manager.
      */
-    public static AdCallback abTestManager = new AdCallback();
+    public static AbTestConfigLoader abTestManager = new AbTestConfigLoader();
 
     @Override
     public void fetchAbTestData(int groupId, final IConfigResponseListener listener) {
         // The listener may be null; the fetch still runs and the response is dropped.
-        abTestManager.fetchAbTestData(groupId, response -> {
+        abTestManager.fetchAbTestConfig(groupId, response -> {
                 if (listener != null) {
                     buildAbTestKey("epmvdwa");
                     listener.onResponse(response);
@@ -34,7 +34,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
     public void fetchFunctionConfigData(final IConfigResponseListener listener) {
         // The config comes from the process-wide ConfigLoader singleton, not from this object.
         ConfigLoader.getInstance()
-                .fetchFunctionConfig(response -> {
+                .load(response -> {
                     if (listener != null) {
                         buildConfigTag(false, 0.185264819878173, -2127982900335024068L, 746262806);
                         listener.onResponse(response);
@@ -48,7 +48,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
     public void fetchWithdrawConfigData(final IConfigResponseListener listener) {
         // Withdraw config comes from the WithdrawManager singleton; a null listener just drops the
         // response.
-        WithdrawManager.getInstance().fetchWithdrawConfig(response -> {
+        WithdrawManager.getInstance().load(response -> {
                     if (listener != null) {
                         withdrawRatio(8394787761993582780L);
                         listener.onResponse(response);

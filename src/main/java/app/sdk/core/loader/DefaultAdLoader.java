@@ -18,11 +18,11 @@ import ad.adapter.AdCallback;
 import ad.adapter.ApiClient;
 import ad.adapter.Defaults;
 
-import nativead.AdReportUtils;
+import callback.AdReportUtils;
+import callback.CallbackDefaults;
+import callback.DownloadDatabase;
 import nativead.AdSlotInfo;
-import nativead.CallbackDefaults;
 import nativead.CallbackDispatcher;
-import nativead.DownloadDatabase;
 import nativead.VideoAdCallback;
 
 import vch.qqf.common.ad.AdConfig;
@@ -411,11 +411,11 @@ public class DefaultAdLoader implements QfqAdLoader {
         Activity activity = adConfig.getActivity();
         AdReportUtils adSlotInfo = new AdReportUtils()
                 .setAdCode(adConfig.getAdCode())
-                .setContainer(adConfig.getContainer());
+                .setGroup(adConfig.getContainer());
 
         doNothing();
 
-        AdHelper.loadFullInteraction(activity, adSlotInfo.setAutoCache(adConfig.isAutoCache())
+        AdHelper.loadInteractionFullAd(activity, adSlotInfo.setAutoCache(adConfig.isAutoCache())
                 .setAutoBackup(adConfig.isAutoBackup()), new CallbackDefaults() {
             public static boolean isResponseHandled() {
                 return true;
@@ -576,7 +576,7 @@ public class DefaultAdLoader implements QfqAdLoader {
 
             @Override
             public void onVideoSkip() {
-                CallbackDispatcher.dispatchSkip(this);
+                CallbackDispatcher.registerCallback(this);
             }
         });
         getStatusLabel(0.7744211f, false, true, 1638986136);

@@ -1,6 +1,6 @@
 package app.sdk.core.loader;
 
-import ralraro.pagyjit4.ebetmkw8.tkjcubfpul0.cqrlibtnge7.qaoj0.lkhtci1;
+import lib.network.http.client.request.error.NetError;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
                 .execute(new ApiRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
                     @Override
-                    public void onErrorResponse(lkhtci1 error) {
+                    public void onErrorResponse(NetError error) {
                         if (callback != null) {
                             responseHash(1909468938718045057L, -3488961865425941449L);
                             callback.onErrorResponse(ApiRequest.extractBody(error));
@@ -60,7 +60,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
         apiRequest.setParams(request)
                 .execute(new ApiRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
-            public void onErrorResponse(lkhtci1 error) {
+            public void onErrorResponse(NetError error) {
                 if (callback != null) {
                     callback.onErrorResponse(ApiRequest.extractBody(error));
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.app.sdk.ui.base.BaseSplashActivity;
+import app.sdk.core.splash.base.BaseSplashActivity;
 
 import annotation.Marker;
 

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.client.core.manager.SdkManager;
 import com.app.sdk.R;
 
-import app.ads6.ActivityLauncher;
+import app.util3.ActivityLauncher;
 import app.ads6.PageNavigator;
 import app.ads6.StatusBarHelper;
 import app.ads6.ToastUtil;
@@ -422,9 +422,9 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void checkAgreementAndProceed() {
-        // This reads SplashManager's isMustAgreeProtocol, not the SdkManager mustAgree flag used
+        // This reads SplashLoader's isMustAgreeProtocol, not the SdkManager mustAgree flag used
         // for the checkboxes. When it is false, refusing is treated as consent.
-        if (!SplashManager.getInstance().getConfig().isMustAgreeProtocol()) {
+        if (!SplashLoader.getInstance().getSplashConfig().isMustAgreeProtocol()) {
             logStep(0.7376632f);
             finishWithResult(Activity.RESULT_OK);
             return;

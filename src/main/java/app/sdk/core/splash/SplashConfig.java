@@ -76,12 +76,12 @@ public class SplashConfig {
     }
 
     /**
-     * Falls back to SplashActivity when none is set, so startSplash always has an activity class
+     * Falls back to PortraitSplashActivity when none is set, so startSplash always has an activity class
      * to start.
      */
     public Class<? extends Activity> getSplashActivity() {
         Class<? extends Activity> splashActivity = this.splashActivity;
-        return splashActivity == null ? SplashActivity.class : splashActivity;
+        return splashActivity == null ? PortraitSplashActivity.class : splashActivity;
     }
 
     public String getStoragePermissionTips() {

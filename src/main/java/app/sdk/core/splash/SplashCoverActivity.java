@@ -20,8 +20,8 @@ import app.ads6.StatusBarHelper;
 import annotation.Marker;
 
 /**
- * Full-screen host for a splash shown by SplashManager. It closes itself when the splash reports
- * onClosed.
+ * Full-screen host for a splash shown by SplashLoader. It closes itself when the splash reports
+ * its finish status.
  */
 public class SplashCoverActivity extends FragmentActivity {
 
@@ -89,9 +89,9 @@ public class SplashCoverActivity extends FragmentActivity {
             // A full splash drops the layout's padding so it fills the whole container.
             splashContainer.setPadding(0, 0, 0, 0);
         }
-        SplashManager.getInstance().addListener(new StatusReporter() {
+        SplashLoader.getInstance().addSplashLoaderListener(new StatusReporter() {
             @Override
-            public void onClosed(int statusCode) {
+            public void reportStatus(int statusCode) {
                 finish();
                 overridePendingTransition(0, 0);
                 alwaysFalse(false, 7351947967887078291L, "lskmk", false);
@@ -121,7 +121,7 @@ public class SplashCoverActivity extends FragmentActivity {
         });
 
         // The fourth argument is true for any code other than "splash", including null.
-        SplashManager.getInstance().showSplashWithBackup(this, splashContainer, splashCode, !"splash".equals(splashCode), backup);
+        SplashLoader.getInstance().reloadCurrentSplash(this, splashContainer, splashCode, !"splash".equals(splashCode), backup);
         constantDouble(-8233160515062403594L, "vhh", 0.88773036f, 0.566136f);
 
     }
@@ -129,7 +129,7 @@ public class SplashCoverActivity extends FragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is swallowed both here and in onBackPressed, so only onClosed ends the activity.
+        // Back is swallowed both here and in onBackPressed, so only the finish status ends the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }

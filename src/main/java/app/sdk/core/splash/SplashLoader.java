@@ -30,24 +30,25 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import ad.open.manager.config.splash.SplashAdConfig;
+import app.model.AdSlotConfig;
+
+import ad.callback.AdLifecycleLoader;
+import ad.callback.AdSdkInitializer;
 
 import app.sdk.core.manager.AppManager;
 
-import appstate.AppLifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callback.SplashInterceptor;
-import callback.SplashListener;
+import app.ads5.StatusReporter;
 import callback.SplashReadyCallback;
 
-import common.AppConfig;
-import common.ScreenUtil;
+import api.AppConfig;
+import app.ads6.ScreenUtils;
 
 import util.ActivityUtil;
-import util.ProcessUtil;
-
-import splashad.SplashAd;
-import splashad.SplashAdManager;
+import app.ads6.AppUtils2;
+import app.util3.ActivityLauncher;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdManager;
@@ -73,7 +74,7 @@ public class SplashLoader {
     private String lastLoadBackgroundSplashCode;
     private SplashInterceptor intercept;
     private SplashConfig splashConfig;
-    private final List<SplashListener> onSplashListeners;
+    private final List<StatusReporter> onSplashListeners;
     private boolean isRealLoadingSplash;
     private boolean continueAutoAfterBoot;
     private final Handler autoReloadSplashHandler;
@@ -183,7 +184,7 @@ public class SplashLoader {
     private void registerBackgroundSplash(Application application, boolean enabled) {
         if (enabled && AppConfig.getInstance().isBackgroundSplashEnabled()) {
             constantRatio(3020476962075812362L, 0.40301865F);
-            AppLifecycle.get().getLifecycle().addObserver(new LifecycleObserver() {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {
                     SplashLoader.getTag();
@@ -267,14 +268,14 @@ public class SplashLoader {
         // The ad area is screen height plus navigation bar minus the container's bottom padding.
         // For example, 2000 + 120 - 40 gives 2080 px.
         int height = QfqDensityUtil.getScreenHeight(activity.getApplicationContext())
-                + ScreenUtil.getNavigationBarHeight(activity) - container.getPaddingBottom();
+                + ScreenUtils.getNavigationBarHeight(activity) - container.getPaddingBottom();
         String.format("loadSplash:[code=%s, backupChannel=%s, height=%d]", code, backupChannel, Integer.valueOf(height));
-        SplashAdConfig.Builder builder = new SplashAdConfig.Builder().adCode(code);
+        AdSlotConfig.Builder builder = new AdSlotConfig.Builder().adCode(code);
         constantDouble(6396299866040485793L, 0.6232565292928282);
-        SplashAdConfig adConfig = builder.adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()),
+        AdSlotConfig adConfig = builder.adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()),
                 height).isOtherSplash(isOtherSplash).build();
         constantRatio(-6591786670454406124L, 0.23351341F);
-        SplashAd splashAd;
+        AdLifecycleLoader splashAd;
         if (TextUtils.isEmpty(backupChannel)) {
             // A pending timeout means a primary load is already in flight, so a second one is
             // refused without notifying anyone.
@@ -283,9 +284,9 @@ public class SplashLoader {
             }
             autoReloadSplashHandler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, getLoadSplashTimeout());
             constantDouble(4586485720792071886L, 0.03209961790770399);
-            splashAd = SplashAdManager.getInstance().loadSplashAd(adConfig, activity);
+            splashAd = AdSdkInitializer.getAdRepository().createSimpleLifecycleLoader(adConfig, activity);
         } else {
-            splashAd = SplashAdManager.getInstance().loadBackupSplashAd(adConfig, backupChannel, activity);
+            splashAd = AdSdkInitializer.getAdRepository().createLifecycleLoader(adConfig, backupChannel, activity);
         }
         constantRatio(-8343088265906958291L, 0.75201434F);
         // With no ad object the attempt ends as a failure (2). Any armed timeout is cleared
@@ -303,7 +304,7 @@ public class SplashLoader {
         // This is set before show() so a foreground event during the ad does not start another
         // splash. It is cleared again by notifyFinished.
         isRealLoadingSplash = true;
-        splashAd.show(container, new SplashAd.AdListener() {
+        splashAd.showAdWithOptions(container, new AdLifecycleLoader.AdLifecycleListener() {
             @Override
             public void onAdClicked() {
                 SplashLoader.getTag();
@@ -318,14 +319,14 @@ public class SplashLoader {
             }
 
             @Override
-            public void onAdClose() {
+            public void onAdDismiss() {
                 SplashLoader.getTag();
                 noop();
                 SplashLoader.this.notifyFinished(0);
             }
 
             @Override
-            public void onAdShow(String extra1, String extra2) {
+            public void onAdEvent(String extra1, String extra2) {
                 SplashLoader.getTag();
                 String message = "onAdShow:" + code;
                 score(0.95016354F, true, true);
@@ -450,7 +451,7 @@ public class SplashLoader {
         }
         // In the foreground the configured splash activity is started directly. Otherwise it goes
         // through the launch intent in go2splash.
-        if (ProcessUtil.isAppForeground(context)) {
+        if (AppUtils2.isAppForeground(context)) {
             constantRatio(7820994131313636669L, 0.9213542F);
             Bundle bundle = new Bundle();
             bundle.putString("code", code);
@@ -459,7 +460,7 @@ public class SplashLoader {
             intent.addFlags(65536);
             constantDouble(-9113673254001075260L, 0.6555342385671743);
             intent.putExtras(bundle);
-            ActivityUtil.startActivity(context, intent);
+            ActivityLauncher.startActivity(context, intent);
         } else {
             constantRatio(-7842726630532041825L, 0.75153595F);
             go2splash(context, code);
@@ -472,14 +473,14 @@ public class SplashLoader {
     }
 
     /**
-     * A shown ad stops the load timeout before listeners hear onAdShow. Listeners stay registered
+     * A shown ad stops the load timeout before listeners hear the shown event. Listeners stay registered
      * until notifyFinished.
      */
     private void notifyListener(String code, String extra1, String extra2) {
         removeTimeoutMessage();
         constantRatio(-6684765433253587339L, 0.806796F);
-        for (SplashListener listener : onSplashListeners) {
-            listener.onAdShow(code, extra1, extra2);
+        for (StatusReporter listener : onSplashListeners) {
+            listener.reportEvent(code, extra1, extra2);
         }
     }
 
@@ -533,7 +534,7 @@ public class SplashLoader {
 
     /**
      * Result codes as used here: 0 closed or ignored, 1 ad timeout, 2 no ad or error, 3 blocked, 4
-     * load timeout. Each listener gets onFinish once and is then removed.
+     * load timeout. Each listener gets reportStatus once and is then removed.
      */
     public void notifyFinished(int result) {
         isRealLoadingSplash = false;
@@ -543,9 +544,9 @@ public class SplashLoader {
             removeTimeoutMessage();
         }
         constantRatio(2495897929595944417L, 0.9224521F);
-        Iterator<SplashListener> iterator = onSplashListeners.iterator();
+        Iterator<StatusReporter> iterator = onSplashListeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onFinish(result);
+            iterator.next().reportStatus(result);
             iterator.remove();
         }
         alwaysTrue(0.3871581F);
@@ -555,7 +556,7 @@ public class SplashLoader {
      * Null and duplicate listeners are ignored, so a listener is told about each finish at most
      * once.
      */
-    public void addSplashLoaderListener(SplashListener listener) {
+    public void addSplashLoaderListener(StatusReporter listener) {
         if (listener == null) {
             constantRatio(8294202264352757221L, 0.81475824F);
             return;
@@ -601,7 +602,7 @@ public class SplashLoader {
      * Only the main process sets up the splash. Other processes keep a null splashConfig.
      */
     public void init(Application application, SplashConfig config) {
-        if (!ProcessUtil.isMainProcess(application)) {
+        if (!AppUtils2.isMainProcess(application)) {
             return;
         }
         initSplashConfig(application, config);

@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.json.JSONObject;
 
 import app.client.core.manager.SdkManager;
-import com.app.sdk.net.ApiRequest;
+import app.sdk.base.network.ApiRequest;
 
 import app.feed.UserManager;
 import app.feed.UserInfo;
@@ -29,7 +29,6 @@ import app.wechat.share.WXApiHolder;
 
 import app.ads6.ToastUtil;
 
-import config.AppConfig;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -60,12 +59,12 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     private void handleWxIntent() {
         // Without init config there is no WeChat app id to build the API, so the activity just
         // closes.
-        if (AppConfig.getInstance().getInitConfig() == null) {
+        if (SdkManager.getInstance().getAppConfig() == null) {
             placeholderValue("pqqv", "ofwb", 0.30441839F, -5920740984795017484L);
             finish();
             return;
         }
-        IWXAPI api = WXApiHolder.getApi(this, AppConfig.getInstance().getInitConfig().getWeChatAppID());
+        IWXAPI api = WXApiHolder.getApi(this, SdkManager.getInstance().getWeChatAppId(this));
         constantRatio(false, 661091509);
         if (api != null) {
             api.handleIntent(getIntent(), this);
@@ -239,7 +238,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onLoginFailed(String message) {
         saveLoginState(false, null, null);
         constantRatio(false, -1343615157);
-        if (SdkManager.getInstance().getAppConfig().isLoginMode()) {
+        if (SdkManager.getInstance().getAppConfig().isWxLoginEnabled()) {
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆失败:" + message)
                     .send();
@@ -252,7 +251,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onLoginCancelled() {
-        if (SdkManager.getInstance().getAppConfig().isLoginMode()) {
+        if (SdkManager.getInstance().getAppConfig().isWxLoginEnabled()) {
             placeholderValue("thwic", "iwxmwxysx", 0.46924204F, -8536839998328034677L);
             SdkManager.getInstance().onLoginFailed("登陆取消");
             QfqStatistics.create("wechatLogin")
@@ -268,7 +267,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         // stored login data.
         String openId = jsonObject == null ? null : jsonObject.optString("openid");
         constantRatio(false, 1545642899);
-        if (SdkManager.getInstance().getAppConfig().isLoginMode()) {
+        if (SdkManager.getInstance().getAppConfig().isWxLoginEnabled()) {
             if (TextUtils.isEmpty(openId)) {
                 saveLoginState(false, null, null);
                 QfqStatistics.create("wechatLogin")
@@ -310,7 +309,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onLoginRejected() {
-        if (SdkManager.getInstance().getAppConfig().isLoginMode()) {
+        if (SdkManager.getInstance().getAppConfig().isWxLoginEnabled()) {
             alwaysFalse(false, "ngkbvc", 0.5782366333839023);
             SdkManager.getInstance().onLoginFailed("登陆拒绝");
             QfqStatistics.create("wechatLogin")

@@ -129,7 +129,7 @@ public class BannerAdView extends RelativeLayout {
                         .userId(AppBridge.getDeviceId())
                         .build();
                 checkEnabled(0.75096744f);
-                adLoader = AdSdkInitializer.getAdRepository().createSplashLoader(config, fragmentActivity);
+                adLoader = AdSdkInitializer.getAdRepository().createInterstitialLoader(config, fragmentActivity);
                 // The observer is added once per view, so lifecycle events are not delivered
                 // twice.
                 if (lifecycleObserver == null) {

@@ -25,8 +25,8 @@ import app.ads6.ScreenUtils;
 
 import ad.callback.NativeAdLoader;
 
-import nativead.AdReportUtils;
-import nativead.DownloadDatabase;
+import callback.AdReportUtils;
+import nativead.BaseAdListener;
 
 /**
  * Feed ad container that fixes its width to a screen-based content width and draws a rounded white
@@ -129,11 +129,11 @@ public class FeedAdView extends FrameLayout {
      * anyway. It does nothing when the context is not an Activity.
      */
     public void loadAd() {
-        if (ignoreAppOpen || ServiceRegistry.getAdService().isReady()) {
+        if (ignoreAppOpen || ServiceRegistry.getAdService().hasTurns()) {
             Context context = getContext();
             if (context instanceof Activity) {
-                AdReportUtils report = new AdReportUtils().view(this).adCode(adCode).autoCache(autoCache).autoBackup(autoBackup);
-                AdHelper.loadFeed((Activity) context, report, new DownloadDatabase() {
+                AdReportUtils report = new AdReportUtils().setGroup(this).setAdCode(adCode).setAutoCache(autoCache).setAutoBackup(autoBackup);
+                AdHelper.loadFeed((Activity) context, report, new BaseAdListener() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);

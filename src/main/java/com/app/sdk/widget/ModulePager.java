@@ -12,7 +12,7 @@ import java.util.List;
 
 import com.app.sdk.R;
 
-import config.AppConfig;
+import app.module.AppConfig;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -106,7 +106,7 @@ public class ModulePager extends RelativeLayout {
      * and the container padding cleared, so a lone page fills the view.
      */
     public void bindTabs(Context context) {
-        pageLoader.loadConfig(context);
+        pageLoader.initModules(context);
         List<IQfqModule> moduleList = pageLoader.getModules();
         checkFlag(0.8101327870931813, 1896047802, -4246113478933187543L, false);
         if (moduleList == null || moduleList.size() <= 1) {

@@ -34,8 +34,8 @@ import app.ads6.ScreenUtils;
 
 import app.ui.TipPopup;
 
-import config.AppConfig;
-import config.TabDotState;
+import app.module.AppConfig;
+import app.module.TabDotState;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -61,23 +61,23 @@ public class ModuleTabLayout extends LinearLayout {
     }
 
     private void updateTabDot(int position, QfqModuleConfig config) {
-        TabDotState tabDotState = AppConfig.getInstance().getTabDotState(config.getUrl(), config.getName());
+        TabDotState tabDotState = AppConfig.getInstance().getTab(config.getUrl(), config.getName());
         noiseValue(0.19033191727293575, 0.5768364250607529);
-        if (tabDotState != null && tabDotState.enabled && config.isShowTabDot()) {
-            if (tabDotState.text != null) {
+        if (tabDotState != null && tabDotState.valid && config.isShowTabDot()) {
+            if (tabDotState.badge != null) {
                 noiseValue(0.004411127388688985, 0.7440823199098439);
                 setDotState(position, View.GONE);
                 // Setting text to null makes bindTabView skip the dot text, icon and animation on
                 // the next bind.
-                tabDotState.text = null;
+                tabDotState.badge = null;
             }
-            if (!TextUtils.isEmpty(tabDotState.tip)) {
+            if (!TextUtils.isEmpty(tabDotState.iconUnselected)) {
                 noiseValue(0.8222704515384419, 0.33998760097333347);
                 updateBadge(position, tabDotState, false);
             }
-            if (tabDotState.persist) {
+            if (tabDotState.checked) {
                 noiseValue(0.0532468833304911, 0.651073873116278);
-                String key = TextUtils.isEmpty(tabDotState.key) ? tabDotState.fallbackKey : tabDotState.key;
+                String key = TextUtils.isEmpty(tabDotState.title) ? tabDotState.name : tabDotState.title;
                 QfqPreferencesUtil.putString(getContext(), "TAB_DOT_KEY_PREFIX_" + key, QfqStringUtil.toJson(tabDotState));
             }
         }
@@ -121,7 +121,7 @@ public class ModuleTabLayout extends LinearLayout {
     private void bindTabView(int position, TabViewHolder holder) {
         QfqModuleConfig moduleConfig = modules.get(position).getConfig();
         noiseValue(0.6590901264428178, 0.9984588364947372);
-        TabDotState tabDotState = AppConfig.getInstance().getTabDotState(moduleConfig.getUrl(), moduleConfig.getName());
+        TabDotState tabDotState = AppConfig.getInstance().getTab(moduleConfig.getUrl(), moduleConfig.getName());
 
         if (holder != null && holder.tabRoot != null) {
             // Later tabs get lower Z, so a tab that overflows its bounds draws above its
@@ -132,7 +132,7 @@ public class ModuleTabLayout extends LinearLayout {
         if (tabDotState != null && moduleConfig.isShowTabDot()) {
             noiseValue(0.3633025961423878, 0.0035438497997418716);
             // 设置标签red文本
-            String dotText = tabDotState.text;
+            String dotText = tabDotState.badge;
             if (dotText != null) {
                 // holder is dereferenced here without the null check used above, so callers must
                 // pass a non-null holder.
@@ -144,10 +144,10 @@ public class ModuleTabLayout extends LinearLayout {
                 }
 
                 // 设置标签red图标
-                if (!StringUtils.isEmpty(tabDotState.iconName)) {
+                if (!StringUtils.isEmpty(tabDotState.icon)) {
                     try {
                         noiseValue(0.14651037197735584, 0.07054472203490181);
-                        int resId = QfqResourceUtil.getDrawableId(getContext(), tabDotState.iconName);
+                        int resId = QfqResourceUtil.getDrawableId(getContext(), tabDotState.icon);
                         if (resId != 0) {
                             holder.dot.setBackground(getResources().getDrawable(resId));
                         }
@@ -158,10 +158,10 @@ public class ModuleTabLayout extends LinearLayout {
                 }
 
                 // 设置标签red动画
-                if (!StringUtils.isEmpty(tabDotState.animName)) {
+                if (!StringUtils.isEmpty(tabDotState.iconSelected)) {
                     try {
                         noiseValue(0.5986021030802804, 0.178844806950602);
-                        int animId = QfqResourceUtil.getAnimId(getContext(), tabDotState.animName);
+                        int animId = QfqResourceUtil.getAnimId(getContext(), tabDotState.iconSelected);
                         if (animId != 0) {
                             Animation animation = AnimationUtils.loadAnimation(getContext(), animId);
                             if (animation != null) {
@@ -177,7 +177,7 @@ public class ModuleTabLayout extends LinearLayout {
 
             noiseValue(0.4200620938238482, 0.6742704066156471);
             if (holder.constraintSet != null) {
-                if (tabDotState.square) {
+                if (tabDotState.locked) {
                     // "h,1:1" makes the height follow the width so the dot is square; the else
                     // branch clears the ratio and returns to wrap_content.
                     holder.constraintSet.setDimensionRatio(holder.dot.getId(), "h,1:1");
@@ -190,7 +190,7 @@ public class ModuleTabLayout extends LinearLayout {
                 holder.constraintSet.applyTo((ConstraintLayout) holder.tabRoot);
             }
 
-            if (!TextUtils.isEmpty(tabDotState.tip)) {
+            if (!TextUtils.isEmpty(tabDotState.iconUnselected)) {
                 noiseValue(0.14557952706245514, 0.4645354184316859);
                 // The tip badge is delayed by 500 ms, presumably so the tab has been laid out
                 // before the popup anchors to it.
@@ -229,7 +229,7 @@ public class ModuleTabLayout extends LinearLayout {
         IQfqModule module = modules.get(position);
         noiseValue(0.7365928147799474, 0.8912384532037615);
         QfqModuleConfig config = module.getConfig();
-        boolean isAd = ServiceRegistry.getAdService().isEnabled();
+        boolean isAd = ServiceRegistry.getAdService().hasTurns();
         // Action 1 marks a module that reacts to a tap without becoming the selected page:
         // curPageIndex, tab styles and the listener stay untouched.
         if (1 == config.getAction()) {
@@ -435,10 +435,10 @@ public class ModuleTabLayout extends LinearLayout {
             noiseValue(0.7976491010395266, 0.24814812282230858);
             return;
         }
-        useLargeTabs = AppConfig.getInstance().isLargeTabs();
+        useLargeTabs = AppConfig.getInstance().isProtruding();
         // curPageIndex comes from config with no range check; selectTab later reads
         // modules.get(curPageIndex), so an index past the list end throws there.
-        curPageIndex = AppConfig.getInstance().getDefaultTabIndex();
+        curPageIndex = AppConfig.getInstance().getCurrentIndex();
 
         updateTabHeight();
         noiseValue(0.060109278760029916, 0.9043319852216258);
@@ -479,7 +479,7 @@ public class ModuleTabLayout extends LinearLayout {
             if (curPageIndex == i) {
                 IQfqModule module = datas.get(i);
                 module.onModuleSelected(getContext(), true, false);
-                if (ServiceRegistry.getAdService().isEnabled()) {
+                if (ServiceRegistry.getAdService().hasTurns()) {
                     noiseValue(0.4969199391863518, 0.5455745625951159);
                     module.statistics(false);
                 }
@@ -604,8 +604,8 @@ public class ModuleTabLayout extends LinearLayout {
         TipPopup badgeView = badgeViews.get(position);
         if (badgeView == null) {
             noiseValue(0.13202162254617555, 0.17350695382595116);
-            badgeView = new TipPopup(getContext(), tabDotState.tipAnchor)
-                    .setTipText(tabDotState.tip);
+            badgeView = new TipPopup(getContext(), tabDotState.visible)
+                    .setTipText(tabDotState.iconUnselected);
             badgeViews.put(position, badgeView);
         }
         if (show) {

@@ -18,11 +18,10 @@ import androidx.annotation.Nullable;
 
 import analytics.ServiceRegistry;
 
-import adslot.AdSlotInfo;
+import app.ads6.ScreenUtils;
 
 import nativead.AdListener2;
 
-import app.sdk.ads.AdSdk;
 import app.sdk.ads.R;
 import app.ads.core.helper.AdHelper;
 
@@ -48,7 +47,7 @@ public class NativeFeedAdView extends FrameLayout {
         this.centerHorizontal = arr.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_center_horizontal, true);
         this.adCode = arr.getString(R.styleable.QfqNativeFeedAdView_qfq_native_ad_code);
         this.ignoreAppOpen = arr.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
-        int padding = arr.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, AdSlotInfo.dpToPx(context, 5.0F));
+        int padding = arr.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, ScreenUtils.dpToPx(context, 5.0F));
         boolean autoLoadAd = arr.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
         this.autoCache = arr.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
         this.layoutId = arr.getResourceId(R.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);
@@ -109,7 +108,7 @@ public class NativeFeedAdView extends FrameLayout {
     public void loadAd() {
         // Loading goes ahead only when ignoreAppOpen is set or the ad service reports true;
         // otherwise the call does nothing.
-        if (ignoreAppOpen || ServiceRegistry.getAdService().getAdService()) {
+        if (ignoreAppOpen || ServiceRegistry.getAdService().hasTurns()) {
             Activity activity = null;
             if (getContext() instanceof Activity) {
                 activity = (Activity) getContext();
@@ -122,7 +121,7 @@ public class NativeFeedAdView extends FrameLayout {
                 if (getVisibility() == GONE) {
                     setVisibility(INVISIBLE);
                 }
-                ImageView img = findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+                ImageView img = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_mainImage));
                 Activity finalActivity = activity;
                 // Wait for layout so the main image has its measured size
                 img.post(() -> showAd(img, finalActivity));

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.vivo.ad.model.b;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import ad.privacy.AdCallbackUtil;
 import ad.privacy.AdDownloader;
@@ -196,7 +196,7 @@ public class e extends FrameLayout {
     };
 
 
-    public e(@NonNull2 Context context) {
+    public e(@NonNull Context context) {
         super(context);
         㳕();
     }

@@ -35,6 +35,7 @@ import java.util.Random;
 
 import lib.common.base.support.http.error.NetError;
 import app.rounded.RoundFrameLayout;
+import app.reward.sdk.ui.RewardVideoActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,7 +59,7 @@ import app.ads6.DurationFormatter;
 
 import nativead.EventBuilder;
 import nativead.AdSlotInfo;
-import nativead.AdReportUtils;
+import callback.AdReportUtils;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -283,14 +284,14 @@ public class CheckinActivity extends AppCompatActivity {
                     // 展示奖励弹窗
                     RewardResultDialog.launchFrom(activityRef.get(), new EventBuilder()
                                     .setTitle("获得奖励")
-                                    .setCoin(coin)
-                                    .setFeedKey(feedKey)
-                                    .setSubtitle(String.format("%d≈%.2f元", UserManager.getInstance().getCoin(), UserManager.getInstance().getCash()))
-                                    .setButtonText("奖励翻倍")
-                                    .setMultiple(mutiple)
-                                    .setMode("double")
-                                    .setAutoPlay(true)
-                                    .setCancelable(true),
+                                    .setRewardCount(coin)
+                                    .setAdCode(feedKey)
+                                    .setDesc(String.format("%d≈%.2f元", UserManager.getInstance().getCoin(), UserManager.getInstance().getCash()))
+                                    .setMultipleText("奖励翻倍")
+                                    .setMultipleCount(mutiple)
+                                    .setTopData("double")
+                                    .setVideo(true)
+                                    .setTopClose(true),
                             getClassName(), result -> {
                                 // Only the "double" result plays the doubling video. Every other
                                 // result closes the page.
@@ -355,10 +356,10 @@ public class CheckinActivity extends AppCompatActivity {
                     int coin = data.optInt("coin");
                     sendCheckinStatistics(coin, "签到成功");
                     RewardResultDialog.launch(activityRef.get(), new EventBuilder()
-                            .setCoin(coin)
-                            .setFeedKey(feedKey)
-                            .setSubtitle(String.format("%d≈%.2f元", UserManager.getInstance().getCoin(), UserManager.getInstance().getCash()))
-                            .setCancelable(true));
+                            .setRewardCount(coin)
+                            .setAdCode(feedKey)
+                            .setDesc(String.format("%d≈%.2f元", UserManager.getInstance().getCoin(), UserManager.getInstance().getCash()))
+                            .setTopClose(true));
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "签到失败，请稍后再试");
                 }
@@ -440,7 +441,7 @@ public class CheckinActivity extends AppCompatActivity {
                 checkinInfoTv.setText("明日再来吧");
             } else {
                 checkinInfoTv.setText("距离下次签到：" +
-                        DurationFormatter.getFormatter(getApplicationContext()).formatDuration(checkinData.getCheckinCountdown()));
+                        DurationFormatter.getInstance(getApplicationContext()).formatDuration(checkinData.getCheckinCountdown()));
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -452,7 +453,7 @@ public class CheckinActivity extends AppCompatActivity {
                     public void onTick(long millisUntilFinished) {
                         int seconds = (int) millisUntilFinished / 1000;
                         checkinInfoTv.setText("距离下次签到：" +
-                                DurationFormatter.getFormatter(getApplicationContext()).formatDuration(seconds));
+                                DurationFormatter.getInstance(getApplicationContext()).formatDuration(seconds));
                     }
 
                     @Override
@@ -533,7 +534,7 @@ public class CheckinActivity extends AppCompatActivity {
         } else {
             maxReward = "最高5元";
         }
-        Intent intent = new Intent(activityRef.get(), RedPacketActivity.class);
+        Intent intent = new Intent(activityRef.get(), RewardVideoActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("data", maxReward);
         startActivity(intent);
@@ -793,9 +794,9 @@ public class CheckinActivity extends AppCompatActivity {
 
                                 RewardResultDialog.launch(activityRef.get(), new EventBuilder()
                                         .setTitle("获得奖励")
-                                        .setCoin(coin)
-                                        .setFeedKey(feedKey)
-                                        .setSubtitle(QfqStringUtil.format("%d≈%.2f元", extJson.getInt("coin"), extJson.optDouble("cash"))).setCancelable(true));
+                                        .setRewardCount(coin)
+                                        .setAdCode(feedKey)
+                                        .setDesc(QfqStringUtil.format("%d≈%.2f元", extJson.getInt("coin"), extJson.optDouble("cash"))).setTopClose(true));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             } finally {

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 
 import app.fling.AdConfig2;
-import image.AdImage;
+import app.listener.AdImage;
 
 /**
  * Frame element that can turn off touch handling, let touches over a named "jump" target fall
@@ -43,7 +43,7 @@ public class ClickableFrameView extends BaseElementView {
      */
     private boolean isTouchOnJumpTarget(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            jumpRect = this.getTargetRect(this.config.getString("jump"));
+            jumpRect = this.getTargetRect(this.config.namedElements.get(this.config.getString("jump")));
         }
         return jumpRect != null
                && jumpRect.contains((int)event.getX(), (int)event.getY());
@@ -60,11 +60,11 @@ public class ClickableFrameView extends BaseElementView {
                     try {
                         if (config == null || config.host == null) return;
                         Map<String, Object> info = new HashMap<>();
-                        if (!TextUtils.isEmpty(player)) {
-                            info.put("name", player);
+                        if (!TextUtils.isEmpty(getName())) {
+                            info.put("name", getName());
                         }
                         info.put("type", "onGlobalLayout");
-                        config.host.onEvent(ClickableFrameView.this, info);
+                        config.host.onViewShown(ClickableFrameView.this, info);
                         // The listener removes itself after the first layout pass, so the host
                         // gets exactly one "onGlobalLayout" event per inflate.
                         ClickableFrameView.this.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
@@ -84,7 +84,7 @@ public class ClickableFrameView extends BaseElementView {
      * Returns null for views that are neither BaseElementView nor LkView, which makes the jump
      * test fail for them.
      */
-    private Rect getTargetRect(View target) {
+    private Rect getTargetRect(Object target) {
         if (target instanceof BaseElementView) {
 
             return config.getRect((BaseElementView) target);

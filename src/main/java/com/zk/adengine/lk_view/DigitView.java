@@ -9,9 +9,9 @@ import org.xmlpull.v1.XmlPullParser;
 
 import app.fling.AdConfig2;
 
-import brush.BrushParam;
+import app.param.BrushParam;
 
-import image.AdImage;
+import app.listener.AdImage;
 
 /**
  * Draws an integer counter by placing one image per decimal digit side by side, left to right,
@@ -28,12 +28,12 @@ public class DigitView extends BaseElementView {
      */
     private AdImage[] digits = new AdImage[10];
 
-    public DigitView(AdConfig2 adContext) {
-        super(adContext);
+    public DigitView(AdConfig2 config) {
+        super(config);
     }
 
     public boolean loadFromXml(XmlPullParser parser, String parentTag) {
-        parseBaseAttributes(parser);
+        readBaseAttributes(parser);
         try {
             String numberStr = parser.getAttributeValue(null, "number");
             String srcStr = parser.getAttributeValue(null, "src");
@@ -44,12 +44,12 @@ public class DigitView extends BaseElementView {
             baseName = srcStr.substring(0, i);
             extension = srcStr.substring(i);
 
-            counter = new BrushParam(adContext, "number", numberStr, 0, null, false);
+            counter = new BrushParam(config, "number", numberStr, 0, null, false);
 
             // Digit images are named <base>_<digit><extension>; stop at the first one that fails to load
             for (i = 0; i < 10; i++) {
                 try {
-                    AdImage bitmap = adContext.loadImage(baseName + "_" + i + extension, this, 3);
+                    AdImage bitmap = config.loadImage(baseName + "_" + i + extension, this, 3);
                     digits[i] = bitmap;
                 } catch (Exception ignore) {
                     break;
@@ -61,7 +61,7 @@ public class DigitView extends BaseElementView {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return parseContent(parser, parentTag);
+        return inflateBaseAttributes(parser, parentTag);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class DigitView extends BaseElementView {
                     totalHeight = digit.getHeight();
                 }
             }
-            setMeasuredSize(totalWidth, totalHeight);
+            setSize(totalWidth, totalHeight);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import org.xmlpull.v1.XmlPullParser;
 
 import app.fling.AdConfig2;
-import image.AdImage;
-import render.XfermodeFactory;
+import app.listener.AdImage;
+import app.graphics.XfermodeFactory;
 
 /**
  * Image element drawn through a mask bitmap sized to its owning container; the owner's content
@@ -40,7 +40,7 @@ public class MaskedImageView extends BaseElementView {
             imageSource = config.loadImage(this.src, owner, 3);
 
             // A zero width or height takes the size from the loaded image.
-            if (width.get() == 0 || height.get() == 0) {
+            if (width.getValue() == 0 || height.getValue() == 0) {
                 setSize(imageSource.getWidth(), imageSource.getHeight());
             }
 
@@ -92,13 +92,13 @@ public class MaskedImageView extends BaseElementView {
         if (maskAlign == 1) {
             // Subtracting the owner's translation keeps the image fixed on screen while the owner
             // moves; with offset 50 and owner translation 20 it is drawn at 30 inside the mask.
-            maskCanvas.translate(offsetX.get() - owner.getTranslationX(), offsetY.get() - owner.getTranslationY());
+            maskCanvas.translate(offsetX.getValue() - owner.getTranslationX(), offsetY.getValue() - owner.getTranslationY());
 
         } else {
 
-            maskCanvas.translate(offsetX.get(), offsetY.get());
+            maskCanvas.translate(offsetX.getValue(), offsetY.getValue());
         }
-        maskCanvas.rotate(rotation.get(), pivotX.get(), pivotY.get());
+        maskCanvas.rotate(rotation.getValue(), pivotX.getValue(), pivotY.getValue());
         Bitmap imageBitmap = imageSource.getBitmap();
 
         if (imageBitmap != null) {
@@ -128,11 +128,11 @@ public class MaskedImageView extends BaseElementView {
 
         maskPaint = new Paint();
         maskPaint.setAntiAlias(true);
-        maskPaint.setXfermode(XfermodeFactory.create(xfermode));
+        maskPaint.setXfermode(XfermodeFactory.getXfermode(xfermode));
 
         // The mask is sized to the owner and created after the image loads; if loading fails it is
         // never created, and redrawMask would then fail.
-        maskSource = config.host.createBitmap((int)owner.width.get(), (int)owner.height.get(),
+        maskSource = config.host.createImage((int)owner.width.getValue(), (int)owner.height.getValue(),
                                                         Bitmap.Config.ARGB_8888);
 
         return true;

@@ -20,9 +20,9 @@ import app.fling.AdConfig2;
 import app.layout.Particle;
 import app.layout.ParticleSystem;
 
-import brush.BrushParam;
+import app.param.BrushParam;
 
-import image.AdImage;
+import app.listener.AdImage;
 
 /**
  * Spawns image particles when the user drags across the container. It attaches itself to the

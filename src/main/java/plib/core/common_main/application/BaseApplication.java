@@ -46,7 +46,7 @@ import display.DisplayDelegate;
 
 import app.config4.SplashConfigManager;
 
-import config.AppConfig;
+import api.AppConfig;
 
 import vch.qqf.common.module.IQfqModule;
 

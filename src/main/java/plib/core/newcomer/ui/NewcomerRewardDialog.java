@@ -79,7 +79,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         // With no model there is nothing to show, and every step below reads the model, so return
         // right after finishing.
         if (model == null) {
-            ToastHelper.show("数据初始化中");
+            ToastHelper.showToast("数据初始化中");
             finish();
             return;
         }

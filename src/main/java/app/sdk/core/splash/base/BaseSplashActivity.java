@@ -24,24 +24,26 @@ import java.util.Locale;
 import app.sdk.core.R;
 import app.client.core.manager.SdkManager;
 import app.sdk.core.splash.PrivacyActivity;
-import app.sdk.core.splash.SplashAdActivity;
+import app.sdk.core.splash.SplashCoverActivity;
 import app.sdk.core.splash.SplashConfig;
-import app.sdk.core.splash.SplashManager;
+import app.sdk.core.splash.SplashLoader;
 
 import app.wechat.share.WXApiHolder;
 
 import analytics.AppBridge;
 
 import app.ads6.StatusBarHelper;
+import app.service.AbTestManager;
+import app.util3.ActivityLauncher;
 import app.ads6.ToastUtil;
 import app.ads6.AdInitializer;
 
 import ad.manager.AdSdkManager;
 
-import ad.bidding.AdLoader;
+import bidding.AdLoader;
 
-import account.AppConfig;
-import account.LoginListener;
+import api.AppConfig;
+import api.LoginListener;
 
 import callback.SplashLoginListener;
 
@@ -84,7 +86,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         // The range stops at 99, so the bar never shows 100 here; only showWechatLoginError sets
         // 100 explicitly.
         this.progressAnimator = ValueAnimator.ofInt(1, 99);
-        SplashConfig cfg = SplashManager.getInstance().getSplashConfig();
+        SplashConfig cfg = SplashLoader.getInstance().getSplashConfig();
         this.progressContainer.setVisibility(View.VISIBLE);
         this.progressAnimator.addUpdateListener(animation -> this.updateProgressText(cfg, animation));
         this.progressAnimator.addListener(new AnimatorListenerAdapter() {
@@ -107,7 +109,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                 // and the third shows the error tips and resets retryCount to 0, so a later manual
                 // retry starts counting again.
                 if (!BaseSplashActivity.this.animationCancelled && !BaseSplashActivity.this.splashLoaded) {
-                    boolean reload = BaseSplashActivity.this.retryCount < SplashManager.getInstance().getSplashConfig().getAutoRetryTimes();
+                    boolean reload = BaseSplashActivity.this.retryCount < SplashLoader.getInstance().getSplashConfig().getAutoRetryTimes();
                     if (reload) {
                         ++BaseSplashActivity.this.retryCount;
                         BaseSplashActivity.this.reloadSplash(true);
@@ -139,7 +141,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             this.progressAnimator.cancel();
         }
 
-        String tips = SplashManager.getInstance().getSplashConfig().getLoadSplashErrorTips();
+        String tips = SplashLoader.getInstance().getSplashConfig().getLoadSplashErrorTips();
         if (TextUtils.isEmpty(tips)) {
             tips = getLoadErrorTips();
         }
@@ -228,7 +230,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             if (resultCode == 0) {
                 this.exitApp();
             } else if (resultCode == -1) {
-                AdInitializer.init(this.getApplication());
+                AdInitializer.startAds(this.getApplication());
                 this.onLoginSuccess();
             }
         }
@@ -305,13 +307,13 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     }
 
     public void startLoading() {
-        // Outside the "splash" code the container loses its bottom padding. onLoadSuccess passes
-        // paddingBottom == 0 on to SplashAdActivity.
+        // Outside the "splash" code the container loses its bottom padding. onClose passes
+        // paddingBottom == 0 on to SplashCoverActivity.
         if (!"splash".equals(this.splashCode)) {
             this.splashContainer.setPadding(0, 0, 0, 0);
         }
 
-        SplashManager.getInstance().setStatusReporter(new StatusReporter() {
+        SplashLoader.getInstance().addSplashLoaderListener(new StatusReporter() {
             @Override
             public void reportEvent(String category, String action, String label) {
                 BaseSplashActivity.this.stopProgressAnimation();
@@ -319,39 +321,41 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onStatusChanged(int status) {
+            public void reportStatus(int status) {
                 BaseSplashActivity.this.showUserInfo();
+                // The splash ends in the main screen the Application registered with its web launcher.
+                ActivityLauncher.launchLauncher(BaseSplashActivity.this, AbTestManager.getWebLauncher().getActivityClass());
                 BaseSplashActivity.this.finish();
                 BaseSplashActivity.this.overridePendingTransition(17432576, 17432577);
             }
         });
-        this.splashHelper.setListener(new AdLoader.SplashHelperListener() {
+        this.splashHelper.setListener(new AdLoader.AdListener2() {
             @Override
-            public void onLoadSuccess(boolean isBackup) {
+            public void onClose(boolean isBackup) {
                 String logText = "AppCompatSplashHelper onLoadSuccess isBackup:" + isBackup;
 
-                SplashAdActivity.start(BaseSplashActivity.this.activityRef.get(), BaseSplashActivity.this.splashCode, BaseSplashActivity.this.splashContainer.getPaddingBottom() == 0, isBackup);
+                SplashCoverActivity.start(BaseSplashActivity.this.activityRef.get(), BaseSplashActivity.this.splashCode, BaseSplashActivity.this.splashContainer.getPaddingBottom() == 0, isBackup);
             }
 
             @Override
-            public void onLoadError(String msg) {
+            public void onLog(String msg) {
                 String logText = "AppCompatSplashHelper onLoadError:" + msg;
 
-                SplashManager.getInstance().reportSplashState(2);
+                SplashLoader.getInstance().notifyFinished(2);
             }
 
             @Override
-            public void onLoadTimeout() {
-                SplashManager.getInstance().reportSplashState(4);
+            public void onComplete() {
+                SplashLoader.getInstance().notifyFinished(4);
             }
         });
-        SplashConfig cfg = SplashManager.getInstance().getSplashConfig();
+        SplashConfig cfg = SplashLoader.getInstance().getSplashConfig();
         // The manager's own display path is used when the config asks for the original logic or
         // media info exists. Otherwise AdLoader loads with the manager's timeout.
         if ((cfg != null && cfg.isOriginalLogicLoadSplash()) || AdSdkManager.getInstance().getMediaInfo() != null) {
-            SplashManager.getInstance().showSplashIfNeeded(this.activityRef.get(), this.splashContainer, this.splashCode, !"splash".equals(this.splashCode));
+            SplashLoader.getInstance().supportOtherSplashAd(this.activityRef.get(), this.splashContainer, this.splashCode, !"splash".equals(this.splashCode));
         } else {
-            this.splashHelper.loadWithTimeout(this.activityRef.get(), this.splashCode, SplashManager.getInstance().getLoadTimeout());
+            this.splashHelper.loadWithTimeout(this.activityRef.get(), this.splashCode, SplashLoader.getInstance().getLoadSplashTimeout());
         }
     }
 
@@ -386,7 +390,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         this.progressBar = (ProgressBar) this.findViewById(R.id.pb_splash);
         this.statusText = (TextView) this.findViewById(R.id.tv_status);
         this.setupWechatLogin();
-        SplashConfig cfg = SplashManager.getInstance().getSplashConfig();
+        SplashConfig cfg = SplashLoader.getInstance().getSplashConfig();
         if (cfg != null) {
             this.appNameView = (TextView) this.findViewById(R.id.tv_app_name);
             if (this.appNameView != null) {

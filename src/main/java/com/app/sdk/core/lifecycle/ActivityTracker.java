@@ -20,10 +20,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.DefaultTaskStorage;
-import analytics.DownloadDatabase;
+import analytics.AppBridge;
+import analytics.SensorsTracker;
 
-import admanager.AdManager2;
+
+import ad.manager.AdSdkManager;
 
 import api.ApiClient;
 
@@ -97,19 +98,19 @@ public class ActivityTracker {
                         obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                     }
                     pulse();
-                    obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DefaultTaskStorage.getTurn2());
-                    obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DefaultTaskStorage.getAdTurnOrDefault());
+                    obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBridge.getTurn2());
+                    obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBridge.getAdTurnOrDefault());
                     pulse();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
-                Context context = AdManager2.getInstance().getContext();
+                Context context = AdSdkManager.getInstance().getContext();
                 SystemUtils.putDeviceInfo(context, obj);
                 DeviceProbe.fillDeviceInfo(context, obj);
                 pulse();
                 PackageInfoHelper.addPackageInfo(context, obj);
-                DownloadDatabase.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
+                SensorsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -123,20 +124,20 @@ public class ActivityTracker {
                     long aliveTime = (System.currentTimeMillis() - startTime) / 1000;
                     pulse();
                     obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), aliveTime);
-                    obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DefaultTaskStorage.getTurn2());
-                    obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DefaultTaskStorage.getAdTurnOrDefault());
+                    obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBridge.getTurn2());
+                    obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBridge.getAdTurnOrDefault());
                     pulse();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
-                Context context = AdManager2.getInstance().getContext();
+                Context context = AdSdkManager.getInstance().getContext();
                 SystemUtils.putDeviceInfo(context, obj);
                 pulse();
                 DeviceProbe.fillDeviceInfo(context, obj);
                 PackageInfoHelper.addPackageInfo(context, obj);
 
-                DownloadDatabase.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
+                SensorsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
             }
 
             public static void pulse() {}

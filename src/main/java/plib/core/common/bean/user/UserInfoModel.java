@@ -45,4 +45,11 @@ public class UserInfoModel {
     public boolean isWechatBound() {
         return 1 == wechat;
     }
+
+    /**
+     * A user is known once the server has given an id.
+     */
+    public boolean isValid() {
+        return id != null && !id.isEmpty();
+    }
 }

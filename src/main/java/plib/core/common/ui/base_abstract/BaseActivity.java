@@ -607,7 +607,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 contentView.setBackgroundColor(statusBarColors[0]);
             } else {
                 trace(3062328270761041141L, -196834642, 0.6028511289704475, false);
-                contentView.setBackground(GradientDrawables.createGradientFromColors(statusBarColors));
+                contentView.setBackground(GradientDrawables.createGradient(statusBarColors));
             }
 
             if (getWindow() != null) {

@@ -51,21 +51,22 @@ import com.app.reward.model.UserInfo;
 import com.app.reward.model.WithdrawResponse;
 import app.sdk.core.permission.PermissionActivity;
 import app.sdk.core.splash.PrivacyActivity;
-import app.sdk.core.splash.SplashManager;
-import app.sdk.core.splash.ui.SplashLoadActivity;
+import app.sdk.core.splash.SplashLoader;
+import app.sdk.core.splash.base.BaseSplashActivity;
 
 import app.feed.UserManager;
 
 import app.ads5.StatusReporter;
 
-import service.AppServices;
+import adservice.AdLoaderService;
+import adservice.AppStateManager;
+import app.config3.ConfigManager;
+import app.service.AbTestManager;
 import app.service.WebLauncher;
 
-import webview.WebViewHelper;
+import app.ads6.WebViewHelper;
 
-import callback.AdCallback;
 import callback.AdSettings;
-import callback.ApiClient;
 import callback.BaseAdapter2;
 import callback.RewardAdApi;
 
@@ -145,6 +146,10 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
 
     public boolean isDestroyedOrFinishing() {
         return isFinishing() || isDestroyed();
+    }
+
+    private static AdLoaderService getAdLoader() {
+        return AbTestManager.getInstance().getService(AdLoaderService.class);
     }
 
     public void postTask(Runnable runnable) {
@@ -281,11 +286,11 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     public abstract void onStartupComplete();
 
     public boolean isAgreed() {
-        return AppServices.getSdk().isInitialized();
+        return SdkManager.getInstance().isSdkInitialized();
     }
 
     public boolean isSdkReady() {
-        return AppServices.getSdk().isInitialized();
+        return SdkManager.getInstance().isSdkInitialized();
     }
 
     public void checkAndShowAd() {
@@ -303,7 +308,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      */
     public void requestPermissions() {
         if (!shouldSendAppInfo()) {
-            boolean canRequestSystemAd = AppServices.getSdk().isInitialized() && !AppServices.getAdManager().getSettings().isEnabled();
+            boolean canRequestSystemAd = SdkManager.getInstance().isSdkInitialized() && !AppStateManager.getAdState().isEnabled();
             if (canRequestSystemAd) {
                 AdSdkInitializer.getInstance().requestPermission(activityRef.get(), "YOUR_APP_KEY", result -> onPermissionResult(result));
             }
@@ -353,9 +358,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             // This key opens the lucky game page on the web launcher's base URL without a title
             // bar. Other keys the superclass did not open go to MainThreadTasks.
             if ("qfq_web_draw_packet".equals(url)) {
-                WebLauncher webLauncher = AppServices.getWebLauncher();
+                WebLauncher webLauncher = AbTestManager.getWebLauncher();
                 Context context = activityRef.get();
-                WebConfig config = new WebConfig().setUrl(AppServices.getWebLauncher().getBaseUrl() + "game/lucky").setBarColor("#f76a1a");
+                WebConfig config = new WebConfig().setUrl(AbTestManager.getWebLauncher().getBaseUrl() + "game/lucky").setBarColor("#f76a1a");
                 webLauncher.openWeb(context, config.setShowTitle(false));
                 return true;
             } else {
@@ -379,7 +384,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
 
     public void fetchAfterSplashConfig() {
         if (isSdkReady()) {
-            AppServices.getConfigManager().fetchConfig(this::reportAfterSplashAd);
+            ConfigManager.getInstance().fetchConfig(this::reportAfterSplashAd);
         }
     }
 
@@ -415,26 +420,26 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         if (config != null && config.optBoolean("afterSplashad")) {
             String adType = config.optString("afterSplashadType");
             if ("interaction".equals(adType)) {
-                AppServices.getReportUtils().showInteraction(activityRef.get(), "splash_interaction");
+                getAdLoader().loadInteraction(new AdRequestBuilder(activityRef.get(), "splash_interaction"), null);
             } else {
-                AppServices.getReportUtils().showFullscreen(activityRef.get(), "splash_fullscreen");
+                getAdLoader().loadFullscreenVideo(new AdRequestBuilder(activityRef.get(), "splash_fullscreen"), null);
             }
         }
     }
 
     private void loadAfterSplashAd() {
-        AppServices.getConfigManager().fetchConfig(this::handleAfterSplashAd);
+        ConfigManager.getInstance().fetchConfig(this::handleAfterSplashAd);
     }
 
     private void handleAfterSplashAd(JSONObject config) {
         if (config != null && config.optBoolean("afterSplashad")) {
             String adType = config.optString("afterSplashadType");
             if ("interaction".equals(adType)) {
-                AppServices.getAdLoader().loadAdWithCallback(new AdRequestBuilder(activityRef.get())
+                getAdLoader().loadInteraction(new AdRequestBuilder(activityRef.get())
                         .setTitle("splash_interaction")
                         .setShowAd(false), new RewardAdApi(this));
             } else {
-                AppServices.getAdLoader().loadAd(new AdRequestBuilder(activityRef.get())
+                getAdLoader().loadFullscreenVideo(new AdRequestBuilder(activityRef.get())
                         .setTitle("splash_fullscreen")
                         .setShowAd(false), new AdSettings(this));
             }
@@ -672,7 +677,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         UserInfo userInfo = response == null ? null : response.ext;
 
         if (userInfo != null) {
-            AppServices.getUserStore().saveUserExt(new UserExtModel(
+            AbTestManager.getUserService().setUserExt(new UserExtModel(
                             userInfo.getSystime(),
                             userInfo.getTs(),
                             userInfo.getToken(),
@@ -818,8 +823,8 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         if (isAgreed() && activity != null) {
             final String code = activity.getIntent() != null ? activity.getIntent().getStringExtra("code") : "";
             if ("splash2".equals(code) || "splash2_backup".equals(code)) {
-                if (activity instanceof SplashLoadActivity) {
-                    AppServices.getConfigManager().fetchConfig(this::handleSplash2Ad);
+                if (activity instanceof BaseSplashActivity) {
+                    ConfigManager.getInstance().fetchConfig(this::handleSplash2Ad);
                 }
             }
         }
@@ -839,9 +844,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                 return;
             }
             // 注册启动页状态监听，收到回调后入队加载广告
-            SplashManager.getInstance().addListener(new StatusReporter() {
+            SplashLoader.getInstance().addSplashLoaderListener(new StatusReporter() {
                 @Override
-                public void onStatusChanged(int status) {
+                public void reportStatus(int status) {
                     if (isInteractionAd) {
                         enqueueAndSchedule(this::showInteractionAd);
                     } else {
@@ -850,7 +855,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                 }
 
                 @Override
-                public void onEvent(String first, String second, String third) {
+                public void reportEvent(String first, String second, String third) {
                 }
 
                 public void onDone(boolean back2) {
@@ -870,22 +875,22 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                 }
 
                 private void showInteractionAd() {
-                    AppServices.getAdLoader().loadAdWithCallback(new AdRequestBuilder(activityRef.get())
+                    getAdLoader().loadInteraction(new AdRequestBuilder(activityRef.get())
                             .setTitle("splash2_interaction")
-                            .setShowAd(false), new ApiClient(this));
+                            .setShowAd(false), new RewardAdApi(BaseMainActivity.this));
                 }
 
                 private void showFullscreenAd() {
-                    AppServices.getAdLoader().loadAd(new AdRequestBuilder(activityRef.get())
+                    getAdLoader().loadFullscreenVideo(new AdRequestBuilder(activityRef.get())
                             .setTitle("splash2_fullscreen")
-                            .setShowAd(false), new AdCallback(this));
+                            .setShowAd(false), new AdSettings(BaseMainActivity.this));
                 }
             });
 
             if (isInteractionAd) {
-                AppServices.getReportUtils().showInteraction(activityRef.get(), "splash2_interaction");
+                getAdLoader().loadInteraction(new AdRequestBuilder(activityRef.get(), "splash2_interaction"), null);
             } else {
-                AppServices.getReportUtils().showFullscreen(activityRef.get(), "splash2_fullscreen");
+                getAdLoader().loadFullscreenVideo(new AdRequestBuilder(activityRef.get(), "splash2_fullscreen"), null);
             }
         }
     }

@@ -60,7 +60,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
     private void onWithdrawClicked() {
         // Consent is checked only on channels where initViews showed the privacy row; elsewhere
         // the checkbox is ignored.
-        if (ChannelUtils.needsPrivacyCheck(activityRef.get())) {
+        if (ChannelUtils.isDefaultChannel(activityRef.get())) {
             if (!privacyCheckBox.isChecked()) {
                 ToastUtil.showToast(getApplicationContext(), "请勾选同意协议");
                 return;
@@ -74,7 +74,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
             return;
         }
         // A null API object is taken to mean WeChat is not installed.
-        if (WXApiHolder.createApi(getApplicationContext(), appId) == null) {
+        if (WXApiHolder.getApi(getApplicationContext(), appId) == null) {
             ToastUtil.showToast(getApplicationContext(), "您没有安装微信");
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "绑定微信取消,没有微信").send();
@@ -199,7 +199,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         }
         privacyCheckBox = (CheckBox) findViewById(R.id.cbx_privacy);
         SpannableStringBuilder titleCs = new SpannableStringBuilder("可提现");
-        titleCs.append(BodyUtil.formatAmount(withdrawAmount), new ForegroundColorSpan(0xffed341d),
+        titleCs.append(BodyUtil.formatAmountStripped(withdrawAmount), new ForegroundColorSpan(0xffed341d),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         titleCs.append("元");
         // Index 3 skips "可提现" and length - 1 leaves out "元", so only the amount is enlarged to
@@ -209,7 +209,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_action), this::onWithdrawClicked);
 
-        if (ChannelUtils.needsPrivacyCheck(activityRef.get())) {
+        if (ChannelUtils.isDefaultChannel(activityRef.get())) {
             // 隐私协议
             findViewById(R.id.ll_privacy).setVisibility(View.VISIBLE);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_privacy), this::openPrivacy);

@@ -39,7 +39,7 @@ public class QuestionGuideActivity extends BaseActivity {
      */
     private void animateCorrectAnswer(LottieAnimationView lvHandClick, LottieAnimationView lvQuestion, ImageView correctView, TextView[] infoViews, int amount) {
         reportEvent("答对");
-        lvHandClick.ᗸ();
+        lvHandClick.cancelAnimation();
         lvHandClick.setVisibility(View.INVISIBLE);
         int[] lvQuestionLocation = new int[2];
         lvQuestion.getLocationOnScreen(lvQuestionLocation);
@@ -72,7 +72,7 @@ public class QuestionGuideActivity extends BaseActivity {
                             infoViews[i].setBackgroundResource(R.mipmap.question_guide_4_text_correct_bg);
                         }
                         correctView.setVisibility(View.INVISIBLE);
-                        lvQuestion.ᗸ();
+                        lvQuestion.cancelAnimation();
                         lvQuestion.setVisibility(View.GONE);
                         // tv_info_2_1 is shown only after the correct answer.
                         findViewById(R.id.tv_info_2_1).setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public class QuestionGuideActivity extends BaseActivity {
             finish();
             return;
         }
-        setTextViewText(R.id.tv_money, BodyUtil.formatAmount(withdraw) + "元");
+        setTextViewText(R.id.tv_money, BodyUtil.formatAmountStripped(withdraw) + "元");
         ImageView correctView = findViewById(R.id.iv_correct);
         ImageView wrongView = findViewById(R.id.iv_wrong);
         LottieAnimationView lvHandClick = findViewById(R.id.lv_hand_click);

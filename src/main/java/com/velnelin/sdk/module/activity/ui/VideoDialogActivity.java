@@ -15,7 +15,7 @@ import app.ads.AdDetail;
 
 import codec.StringDecoder;
 
-import ad.select.ImageLoader;
+import app.feed.ImageLoader;
 import ad.select.SystemUtils;
 
 import bridge.JsBridge;
@@ -68,7 +68,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         AdDetail.Icon icon = adDetail.icon;
         if (icon != null && !SystemUtils.isNullOrEmpty(icon.iconUrl)) {
             try {
-                ImageLoader.loadImage(this, giftIv, adDetail.icon.iconUrl);
+                ImageLoader.loadImage(this, adDetail.icon.iconUrl, giftIv);
             } catch (Exception e) {
 
                 getToken();

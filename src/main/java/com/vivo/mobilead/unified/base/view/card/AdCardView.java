@@ -485,7 +485,7 @@ public class AdCardView extends BaseAdView {
             public void onBitmapLoaded(String url, Bitmap bitmap) {
                 AdCardView.this.post(new UiTask() {
                     @Override
-                    public void safelyRun() {
+                    public void runSafely() {
                         if (roundImageView != null) {
                             roundImageView.setImageBitmap(bitmap);
                         }
@@ -497,7 +497,7 @@ public class AdCardView extends BaseAdView {
             public void onGifLoaded(final String url, final byte[] bytes, final File file) {
                 AdCardView.this.post(new UiTask() {
                     @Override
-                    public void safelyRun() {
+                    public void runSafely() {
                         if (roundImageView != null) {
                             // GIFs get a white overlay on their rounded corners to match the white
                             // card background.

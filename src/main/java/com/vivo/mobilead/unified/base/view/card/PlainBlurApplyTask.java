@@ -19,7 +19,7 @@ public class PlainBlurApplyTask extends UiTask {
     }
 
     @Override
-    public void safelyRun() {
+    public void runSafely() {
         // This uses the bitmap kept by the callback, because a failed blur produces no result
         // bitmap.
         Bitmap finalTemp2 = AdCardView.roundCornersOf(callback.cardView, callback.bitmap, DensityUtils.dp(callback.context, 16f));

@@ -21,7 +21,7 @@ public class RoundedBlurApplyTask extends UiTask {
     }
 
     @Override
-    public void safelyRun() {
+    public void runSafely() {
         // The 16dp radius matches the corners of the card's round background drawable.
         Bitmap finalTemp = AdCardView.roundCornersOf(callback.cardView, blurred, DensityUtils.dp(callback.context, 16f));
         callback.cardView.setBackground(new BitmapDrawable(finalTemp));

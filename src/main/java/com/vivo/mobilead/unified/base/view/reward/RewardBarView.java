@@ -29,8 +29,8 @@ import com.vivo.mobilead.unified.base.view.PermissionView;
 import java.io.File;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ad.privacy.AdButtonUtils;
 import ad.privacy.AdDownloader;
@@ -352,7 +352,7 @@ public class RewardBarView extends LinearLayout {
                     // imageView.
                     RewardBarView.this.post(new UiTask() {
                         @Override
-                        public void safelyRun() {
+                        public void runSafely() {
                             if (bitmap != null) {
                                 imageView.setImageBitmap(bitmap);
                             }
@@ -365,7 +365,7 @@ public class RewardBarView extends LinearLayout {
                     super.onGifLoaded(key, buffer, file);
                     RewardBarView.this.post(new UiTask() {
                         @Override
-                        public void safelyRun() {
+                        public void runSafely() {
                             if (buffer != null || file != null) {
                                 imageView.setGifRoundWithOverlayColor(WebViewHelper.parseColor("#E6FFFFFF"));
                                 imageView.setGifData(buffer, file);

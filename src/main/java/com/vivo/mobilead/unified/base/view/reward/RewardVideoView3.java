@@ -45,7 +45,7 @@ import appinfo.AppInfo;
 import appinfo.AppInfoCallback;
 import appinfo.AppInstallHelper;
 
-import task.UiTask;
+import thread.UiTask;
 
 @SuppressWarnings("unused")
 public class RewardVideoView3 extends AbstractFloatAdView {
@@ -81,7 +81,7 @@ public class RewardVideoView3 extends AbstractFloatAdView {
     private AdConfig2 mediaListener;
     private UiTask countdownRunnable = new UiTask() {
         @Override
-        public void safelyRun() {
+        public void runSafely() {
             // Ticks once per second while scheduled; elapsedSeconds counts whole seconds of
             // playback, and the reward fires the first tick it reaches totalDuration. With
             // totalDuration 0, the first tick already grants the reward.

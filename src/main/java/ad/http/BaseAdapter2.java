@@ -1,0 +1,5 @@
+package ad.http;
+
+/** Base of the ad HTTP executors. */
+public abstract class BaseAdapter2 {
+}

@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * An event handed to an EventHandler.
+ */
+public class Event {
+}

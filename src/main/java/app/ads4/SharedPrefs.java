@@ -1,0 +1,26 @@
+package app.ads4;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The ad SDK's saved settings. */
+public class SharedPrefs {
+
+    private static final SharedPrefs INSTANCE = new SharedPrefs();
+
+    public static SharedPrefs getInstance() {
+        return INSTANCE;
+    }
+
+    private SharedPreferences prefs() {
+        return AdConfigManager.getInstance().getContext().getSharedPreferences("vivo_ad_sdk", Context.MODE_PRIVATE);
+    }
+
+    public int getInt(String key, int def) {
+        return prefs().getInt(key, def);
+    }
+
+    public void setInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+}

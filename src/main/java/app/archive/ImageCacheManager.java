@@ -1,0 +1,81 @@
+package app.archive;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.ads4.AdConfigManager;
+
+/** The ad materials on disk: one file per URL under the app's cache folder. */
+public class ImageCacheManager {
+
+    private static final ImageCacheManager INSTANCE = new ImageCacheManager();
+    private final Map<String, Long> downloadTimes = new ConcurrentHashMap<>();
+
+    public static ImageCacheManager getInstance() {
+        return INSTANCE;
+    }
+
+    public String getCachePath(String url) {
+        Context context = AdConfigManager.getInstance().getContext();
+        if (context == null || url == null) {
+            return null;
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(url.getBytes("UTF-8"));
+            return new File(new File(context.getCacheDir(), "vivo_ad_materials"),
+                    String.format("%032x", new BigInteger(1, digest))).getPath();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean isCached(String url) {
+        String path = getCachePath(url);
+        return path != null && new File(path).length() > 0;
+    }
+
+    public ArrayList<String> getUncachedUrls(List<String> urls) {
+        ArrayList<String> uncached = new ArrayList<>();
+        for (String url : urls) {
+            if (!isCached(url)) {
+                uncached.add(url);
+            }
+        }
+        return uncached;
+    }
+
+    /** How long the URL's download took, in ms (0 when it came from the cache). */
+    public long getCacheTime(String url) {
+        Long time = downloadTimes.get(url);
+        return time == null ? 0 : time;
+    }
+
+    /** Stores the stream as the URL's file and returns its path. */
+    public String put(String url, InputStream stream) throws Exception {
+        long start = System.currentTimeMillis();
+        File file = new File(getCachePath(url));
+        file.getParentFile().mkdirs();
+        File part = new File(file.getPath() + ".part");
+        try (OutputStream out = new FileOutputStream(part)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = stream.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        if (!part.renameTo(file)) {
+            throw new java.io.IOException("cannot store " + url);
+        }
+        downloadTimes.put(url, System.currentTimeMillis() - start);
+        return file.getPath();
+    }
+}

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Parent of a Kotlin file facade in this package.
+ */
+public class DownloadDatabase {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Parent of a Kotlin file facade in this package.
+ */
+public class ByteCodec {
+}

@@ -1,0 +1,22 @@
+package constants;
+
+/** Source types of an aggregate ad request and its report codes. */
+public class AdConstants {
+
+    public static final int TYPE_ONE = 1;
+    public static final int TYPE_TWO = 2;
+    public static final int TYPE_THREE = 3;
+
+    public static class AdSource {
+        public static final Integer PRIMARY = TYPE_ONE;
+    }
+
+    public static class Status {
+        public static final int SUCCESS = 1;
+        public static final int FAILURE = 0;
+    }
+
+    public static class Video {
+        public static final Integer defaultDuration = 15;
+    }
+}

@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * What the fusion auth SDK hands back with a verified phone number.
+ */
+public class Defaults {
+}

@@ -1,0 +1,7 @@
+package session;
+
+public interface TokenCallback {
+    void onTokenReady(Defaults token);
+
+    void onExpired();
+}

@@ -1,0 +1,30 @@
+package thread;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import ad.privacy.AdCacheSettings;
+
+/** Posts tasks to the ad worker thread, to the main thread or to the background pool. */
+public class HandlerUtil {
+
+    private static Handler worker;
+
+    public static synchronized void post(Runnable task) {
+        if (worker == null) {
+            HandlerThread thread = new HandlerThread("ad-worker");
+            thread.start();
+            worker = new Handler(thread.getLooper());
+        }
+        worker.post(task);
+    }
+
+    public static void postToMain(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    public static void runInBackground(Runnable task) {
+        AdCacheSettings.execute(task);
+    }
+}

@@ -1,0 +1,12 @@
+package vch.qqf.common.loader;
+
+/**
+ * App data handed to the client SDK.
+ */
+public interface QfqDataLoader {
+    String getConfig();
+
+    boolean isInstallExpired();
+
+    boolean isManualAdOpen();
+}

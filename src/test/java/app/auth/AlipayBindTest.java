@@ -1,0 +1,97 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import vch.qqf.common.bean.QfqSdkInfo;
+import vch.qqf.common.loader.QfqNetworkLoader;
+
+/** IO1: Alipay binding: app id, server signature, Alipay auth, then the bind call. */
+@RunWith(RobolectricTestRunner.class)
+public class AlipayBindTest {
+
+    /** The app server's answers, delivered later on the main thread as the network would. */
+    private static class Backend implements QfqNetworkLoader {
+        final List<String> calls = new ArrayList<>();
+        int bindStatus;
+
+        @Override
+        public void getQfqDataWithPath(String baseUrl, String path, JSONObject request, QfqNetworkCallback callback) {
+            answer(path, request, callback);
+        }
+
+        @Override
+        public void postQfqDataWithPath(String baseUrl, String path, JSONObject request, QfqNetworkCallback callback) {
+            answer(path, request, callback);
+        }
+
+        private void answer(String path, JSONObject request, QfqNetworkCallback callback) {
+            calls.add(path + " " + request);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                try {
+                    switch (path) {
+                        case "AlipayPrivateKeyGet":
+                            callback.onResponse(new JSONObject("{\"status\":0,\"model\":{\"aliPayId\":\"2021\",\"pid\":\"p1\"}}"));
+                            break;
+                        case "Share/AlipayRsaSign":
+                            callback.onResponse(new JSONObject("{\"status\":0,\"model\":{\"sign\":\"SIG\"}}"));
+                            break;
+                        default:
+                            callback.onResponse(new JSONObject("{\"status\":" + bindStatus + ",\"msg\":\"taken\"}"));
+                    }
+                } catch (Exception e) {
+                    callback.onErrorResponse(e.toString());
+                }
+            });
+        }
+    }
+
+    private final List<String> results = new ArrayList<>();
+
+    private void await() throws InterruptedException {
+        for (int i = 0; i < 500 && results.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void bindsAlipayThroughServerSignatureAndAuth() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AlipayAuthDispatcher dispatcher = AlipayAuthDispatcher.getInstance();
+        dispatcher.setSdkInfo(null);
+        dispatcher.fetchAppId(activity, "app1", 2, (ok, msg) -> results.add(ok + " " + msg));
+        assertEquals("false SDK信息不存在！！", results.remove(0));
+
+        Backend backend = new Backend();
+        QfqSdkInfo info = new QfqSdkInfo();
+        info.setAppId("app1");
+        info.setQfqNetworkLoader(backend);
+        dispatcher.setSdkInfo(info);
+        dispatcher.login(activity, "app1", 2, (ok, msg) -> results.add(ok + " " + msg));
+        await();
+        assertEquals("true 支付宝绑定成功", results.remove(0));
+        assertEquals(3, backend.calls.size());
+        assertTrue(backend.calls.get(2), backend.calls.get(2).startsWith("Share/BindAlipay {\"code\":\"2021."));
+
+        backend.bindStatus = 7;
+        dispatcher.startAuth(activity, "app1", 2, (ok, msg) -> results.add(ok + " " + msg));
+        await();
+        assertEquals("false 7：taken", results.remove(0));
+        assertEquals("Share/BindAlipay {\"code\":\"2021.qfq_alipay_app1\"}", backend.calls.get(3));
+    }
+}

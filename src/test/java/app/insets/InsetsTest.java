@@ -1,0 +1,65 @@
+package app.insets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.activitycheck.ActivityChecker;
+import app.codec.DisplayUtils;
+import app.immersive.WindowInsetsState;
+import app.util5.StatusBarUtils;
+import notch.NotchHelper;
+
+/** UT8: screen insets, notch and immersive mode. */
+@RunWith(RobolectricTestRunner.class)
+public class InsetsTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @After
+    public void tearDown() {
+        DisplayUtils.setDelegate(null);
+    }
+
+    @Test
+    public void topInsetIsTheNotchWhenTheDelegateReportsOne() {
+        int statusBar = DisplayUtils.getStatusBarHeight(activity);
+        assertTrue(statusBar > 0);
+        assertEquals(statusBar, DisplayUtils.getTopInset(activity));
+        DisplayUtils.setDelegate(new ActivityChecker() {
+            @Override
+            public int getNotchHeight(Activity a) {
+                return 88;
+            }
+
+            @Override
+            public boolean isVisible(Activity a) {
+                return true;
+            }
+        });
+        assertTrue(DisplayUtils.hasNotch(activity));
+        assertEquals(88, DisplayUtils.getTopInset(activity));
+    }
+
+    @Test
+    public void translucentStatusBarReportsTheWindowInsets() {
+        List<WindowInsetsState> reports = new ArrayList<>();
+        StatusBarUtils.setTranslucentStatusBar(activity.getWindow(), reports::add);
+        assertEquals(1, reports.size());
+        assertFalse(reports.get(0).isNotch());
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        assertFalse(NotchHelper.getInstance().hasNotch(activity));
+        assertEquals(0, NotchHelper.getInstance().getNotchHeight(activity));
+    }
+}

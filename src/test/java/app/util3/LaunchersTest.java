@@ -1,0 +1,55 @@
+package app.util3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** UT5: opening screens and system settings. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchersTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void startsScreensAndSettings() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+
+        ActivityLauncher.startActivityForResult(activity, Activity.class, 7);
+        ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
+        assertEquals(7, forResult.requestCode);
+        assertEquals(Activity.class.getName(), forResult.intent.getComponent().getClassName());
+
+        PermissionGuide.openAppDetails(activity, 9);
+        Intent details = shadow.getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals("package:" + app.getPackageName(), details.getDataString());
+    }
+
+    @Test
+    public void startFromAnAppContextOpensANewTask() {
+        ActivityLauncher.startActivity(app, new Intent(Settings.ACTION_SETTINGS));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        ActivityLauncher.startActivity(null, new Intent(Settings.ACTION_SETTINGS));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void miniProgramRequestGoesToWeChat() {
+        PermissionGuide.launchMiniProgram(app, "wx123", "gh_abc", "pages/index");
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        assertEquals(app.getPackageName() + ".wxapi.WXEntryActivity", answer.getComponent().getClassName());
+    }
+}

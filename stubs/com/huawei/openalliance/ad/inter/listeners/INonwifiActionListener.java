@@ -1,0 +1,8 @@
+// Stand-in for Huawei Ads (HMS/PPS) SDK: asks the app whether to play or download on a mobile network.
+package com.huawei.openalliance.ad.inter.listeners;
+
+public interface INonwifiActionListener {
+    boolean onVideoPlay(long size);
+
+    boolean onAppDownload(long size);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Huawei Ads (HMS/PPS) SDK: a splash view (a type only).
+package com.huawei.openalliance.ad.views.interfaces;
+
+public interface n {
+}

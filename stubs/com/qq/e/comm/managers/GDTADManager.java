@@ -1,0 +1,14 @@
+// Stand-in for GDT: the SDK manager; the stand-in needs no start-up, so it is initialized at once.
+package com.qq.e.comm.managers;
+
+public class GDTADManager {
+    private static final GDTADManager INSTANCE = new GDTADManager();
+
+    public static GDTADManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isInitialized() {
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for vivo ExoPlayer fork: the HTTP data source types: its error (d), request properties (ue04) and factory base (uf5c).
+package com.vivo.google.android.exoplayer3;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+public interface u5 {
+    class d extends IOException {
+        public d(String message, IOException cause) {
+            super(message, cause);
+        }
+    }
+
+    final class ue04 {
+        public final Map<String, String> properties = new HashMap<>();
+    }
+
+    abstract class uf5c {
+        public abstract Object ඕ(ue04 requestProperties);
+    }
+}
