@@ -279,7 +279,7 @@ public class AdRewardController implements RewardAdApi {
      */
     @Override
     public void postEvent(String url, String token, JSONObject jsonObject, RewardCallback rewardCallback) {
-        ApiRequester.getInstance().postEncrypted(url, token, jsonObject, new ResponseCallback<JSONObject>() {
+        ApiRequester.getInstance().postInternal(url, token, jsonObject, new ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject jSONObject) {
                 rewardCallback.onResponse(jSONObject);

@@ -8,7 +8,6 @@ import ad.callback.AdDialogBridge;
 import ad.callback.AdSdkInitializer;
 import ad.callback.DialogBridge;
 import ad.manager.AdSdkManager;
-import ad.popwindow.WebViewActivity2;
 import ad.select.AdSelector;
 import ad.select.DeviceParams;
 import ad.select.WebViewHelper;
@@ -17,7 +16,6 @@ import app.ads7.AuthRequester;
 import app.codec.DisplayUtils;
 import app.model.AdConfig3;
 import app.model.UserInfo;
-import app.model.WebPageParams;
 import app.service.AbTestManager;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -136,7 +134,15 @@ public final class AppBridge {
         if (activity == null) {
             return;
         }
-        WebViewActivity2.startActivity(activity, new WebPageParams.Builder().url(url).build());
+        WebViewHelper.openByType(type, url, pageConfig, activity);
+    }
+
+    /**
+     * Opens the pop-up page of an ad config; its answer comes back through ReplyRegistry under
+     * md5(requestId).
+     */
+    public static void showAdFromConfig(int type, String requestId, Activity activity, String config) {
+        WebViewHelper.navigateByType(type, requestId, activity, config);
     }
 
     public static boolean isWindowFullscreen(Activity activity) {

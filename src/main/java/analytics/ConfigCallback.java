@@ -1,6 +1,6 @@
 package analytics;
 
-import config.ConfigModel;
+import app.model.AdConfig3;
 
 /**
  * Interface for receiving callbacks related to ad configuration retrieval.
@@ -12,5 +12,5 @@ public interface ConfigCallback {
      *
      * @param configModel The ad configuration model.
      */
-    void onConfig(ConfigModel configModel);
+    void onConfig(AdConfig3.AdConfigModel configModel);
 }

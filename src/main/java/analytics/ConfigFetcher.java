@@ -2,7 +2,7 @@ package analytics;
 
 import codec.StringDecoder;
 import lib.network.http.client.request.error.NetError;
-import config.ConfigModelParser;
+import app.model.AdConfig3;
 
 import org.json.JSONObject;
 
@@ -43,7 +43,7 @@ public class ConfigFetcher implements BaseAdapter2 {
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        ConfigModelParser parser = new ConfigModelParser();
+                        AdConfig3 parser = new AdConfig3();
                         parser.jsonObjToJavaBean(response);
                         if (listener != null) {
                             listener.onConfig(parser.getModel());

@@ -101,7 +101,7 @@ public class SensorsTracker {
 
         ApiRequester
                 .getInstance()
-                .postPayloadC(event, null, null);
+                .postReport(event, null, null);
     }
 
 

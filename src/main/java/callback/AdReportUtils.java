@@ -73,6 +73,11 @@ public class AdReportUtils {
         return silent;
     }
 
+    public AdReportUtils setShowLoading(boolean showLoading) {
+        this.silent = !showLoading;
+        return this;
+    }
+
     public boolean isRemoveViewsOnClick() {
         return removeViewsOnClick;
     }

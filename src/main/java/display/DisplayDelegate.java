@@ -1,29 +1,22 @@
 package display;
 
 import android.app.Activity;
-import android.view.DisplayCutout;
-import android.view.WindowInsets;
 
 import app.activitycheck.ActivityChecker;
+import notch.NotchHelper;
 
 /**
- * Notch facts of a screen from the platform's display cutout (none before it is attached).
+ * Notch facts of a screen, from the vendor's notch API or else the platform's display cutout.
  */
 public class DisplayDelegate implements ActivityChecker {
 
     @Override
     public int getNotchHeight(Activity activity) {
-        DisplayCutout cutout = cutout(activity);
-        return cutout == null ? 0 : cutout.getSafeInsetTop();
+        return NotchHelper.getInstance().getNotchHeight(activity);
     }
 
     @Override
     public boolean isVisible(Activity activity) {
-        return cutout(activity) != null;
-    }
-
-    private static DisplayCutout cutout(Activity activity) {
-        WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
-        return insets == null ? null : insets.getDisplayCutout();
+        return NotchHelper.getInstance().hasNotch(activity);
     }
 }

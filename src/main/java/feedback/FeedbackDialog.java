@@ -80,7 +80,7 @@ public class FeedbackDialog extends Dialog {
     private View createHeaderView() {
         RelativeLayout relativeLayout = new RelativeLayout(context);
         relativeLayout.setPadding(0, 0, DensityUtils.dpToPx(context, 20.33f), 0);
-        int dpToPxInt = DensityUtils.dpToPxInt(context, 10.0f);
+        int dpToPxInt = DensityUtils.dpToPx(context, 10.0f);
         RelativeLayout relativeLayout2 = new RelativeLayout(context);
         relativeLayout2.setId(AdDownloader.generateViewId());
         relativeLayout2.setPadding(DensityUtils.dpToPx(context, 20.33f), dpToPxInt, dpToPxInt, dpToPxInt);
@@ -114,7 +114,7 @@ public class FeedbackDialog extends Dialog {
         // button. Together they let it fill the space in between.
         layoutParams2.addRule(11);
         layoutParams2.addRule(1, relativeLayout2.getId());
-        layoutParams2.rightMargin = DensityUtils.dpToPxInt(context, 17.67f);
+        layoutParams2.rightMargin = DensityUtils.dpToPx(context, 17.67f);
         relativeLayout.addView(this.titleView, layoutParams2);
         ImageView imageView2 = new ImageView(context);
         imageView2.setImageDrawable(new ColorDrawable(Color.parseColor("#EEEEEE")));
@@ -370,7 +370,7 @@ public class FeedbackDialog extends Dialog {
         }
 
         public Builder setRemoveDim(boolean z) {
-            this.reported = z;
+            this.removeDim = z;
             return this;
         }
 
@@ -394,7 +394,7 @@ public class FeedbackDialog extends Dialog {
             return this;
         }
 
-        public void show3() {
+        public void show() {
             Context context = this.context;
             // Nothing is shown for a missing context, a finishing Activity, a missing ad model, or
             // an ad model whose y() list is null or empty. The top level needs that list.

@@ -6,7 +6,7 @@ import ad.callback.AdLoader;
  * Writes nothing to the log. onAdShow and onError build strings that go nowhere, and the helpers
  * return constants whatever their arguments.
  */
-public abstract class FallbackAdListener implements AdLoader.AdListener {
+public abstract class FallbackAdListener implements AdLoader.AdEventListener {
 
     private static final String TAG = "QfqAdListener";
 

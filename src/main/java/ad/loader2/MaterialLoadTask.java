@@ -14,12 +14,12 @@ import ad.http.FetchRequest;
 import ad.privacy.AdCacheSettings;
 import ad.privacy.MainThreadPoster;
 import app.archive.ImageCacheManager;
-import listener.AdRequestListener;
+import callback.AdDownloadListener;
 import thread.UiTask;
 
 /**
  * Resolves a set of material URLs, downloads the ones not yet cached and reports exactly one
- * onSuccess or onError to the listener.
+ * onDownloadSuccess or onDownloadFailed to the listener.
  */
 public class MaterialLoadTask extends UiTask {
 
@@ -27,7 +27,7 @@ public class MaterialLoadTask extends UiTask {
     private List<String> materialUrls;
     private b adModel;
     private long timeoutMs;
-    private AdRequestListener listener;
+    private AdDownloadListener listener;
     private int loadedCount = 0;
     private boolean postResults = true;
     private c loadError;
@@ -65,7 +65,7 @@ public class MaterialLoadTask extends UiTask {
                 final UiTask emptyError = new UiTask() {
                     @Override
                     public void runSafely() {
-                        listener.onError(new AdError(40219, "没有广告素材，建议重试", null, null));
+                        listener.onDownloadFailed(new AdError(40219, "没有广告素材，建议重试", null, null));
                     }
                 };
                 // postResults chooses between delivering on the main thread and running the
@@ -90,7 +90,7 @@ public class MaterialLoadTask extends UiTask {
                 final UiTask successTask = new UiTask() {
                     @Override
                     public void runSafely() {
-                        listener.onSuccess(adModel);
+                        listener.onDownloadSuccess(adModel);
                     }
                 };
                 if (postResults) {
@@ -143,7 +143,7 @@ public class MaterialLoadTask extends UiTask {
                     final UiTask successTask = new UiTask() {
                         @Override
                         public void runSafely() {
-                            listener.onSuccess(adModel);
+                            listener.onDownloadSuccess(adModel);
                         }
                     };
                     if (postResults) {
@@ -162,7 +162,7 @@ public class MaterialLoadTask extends UiTask {
                 final UiTask errorTask = new UiTask() {
                     @Override
                     public void runSafely() {
-                        listener.onError(adError);
+                        listener.onDownloadFailed(adError);
                     }
                 };
                 if (postResults) {
@@ -180,7 +180,7 @@ public class MaterialLoadTask extends UiTask {
         return this;
     }
 
-    public MaterialLoadTask setListener(AdRequestListener listener) {
+    public MaterialLoadTask setListener(AdDownloadListener listener) {
         this.listener = listener;
         return this;
     }

@@ -341,7 +341,7 @@ public class NativeExpressAd extends AbstractSplashAd {
         // dynamicInfoFuture keeps whatever it held before.
         if (ad.V() != null && Build.VERSION.SDK_INT > 22) {
             dynamicInfoFuture = AdCacheSettings.submit(CacheWarmupTask.create().setAdModel(ad).
-                    setScreenInfo(DensityUtils.getScreenInfo(context)));
+                    setMode(DensityUtils.getOrientation(context)));
         }
 
         // With no URLs to fetch, the view is built once the download callback returns, on success

@@ -53,7 +53,7 @@ public class WebViewActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
         setContentView(R.layout.qfq_activity_ext_web);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
+        StatusBarUtils.setStatusBarColor2(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
 
         initViews();
 
@@ -79,7 +79,7 @@ public class WebViewActivity extends BaseActivity2 {
             try {
                 if(config.getStatusbar() != null) {
                     if(!SystemUtils.isNullOrEmpty(config.getStatusbar().getStatusbarColor())) {
-                        StatusBarUtils.setColor(this, Color.parseColor(config.getStatusbar().getStatusbarColor()), 0);
+                        StatusBarUtils.setStatusBarColor2(this, Color.parseColor(config.getStatusbar().getStatusbarColor()), 0);
                     }
                 }
                 if(config.getToolbar() != null) {
@@ -221,7 +221,7 @@ public class WebViewActivity extends BaseActivity2 {
                     webView.goBack();
                 } else {
                     finish();
-                    quitPage();
+                    exitWithAnimation();
                 }
             }
         };

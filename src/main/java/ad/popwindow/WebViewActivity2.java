@@ -45,7 +45,7 @@ import java.util.Map;
 import com.ad.sdk.R;
 import ralraro.pagyjit4.ebetmkw8.tkjcubfpul0.aldvl7.adbase.BaseActivity2;
 import com.ad.sdk.core.popwindow.reward.RewardActivity;
-import com.ad.sdk.core.popwindow.reward.RewardVideoActivity;
+import com.velnelin.sdk.module.activity.ui.VideoDialogActivity;
 import app.ui.widget.RefreshWebView;
 import app.ads.PackageRequest;
 import app.ads.AdDetail;
@@ -56,7 +56,7 @@ import com.ad.sdk.core.bridge.receiver.Receiver2;
 
 import org.json.JSONObject;
 
-import jsbridge.JsBridge;
+import analytics.JsBridge;
 import app.jsbridge.JsBridge2;
 
 import plugin.PluginBridge;
@@ -611,7 +611,7 @@ public class WebViewActivity2 extends BaseActivity2 implements AdCallback, Plugi
                                 webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 closePage();
-                                exitPage();
+                                exitWithAnimation();
                             }
                         }
                     } else {
@@ -619,7 +619,7 @@ public class WebViewActivity2 extends BaseActivity2 implements AdCallback, Plugi
                             webView.goBack();
                         } else {
                             closePage();
-                            exitPage();
+                            exitWithAnimation();
                         }
                     }
                 }
@@ -632,7 +632,7 @@ public class WebViewActivity2 extends BaseActivity2 implements AdCallback, Plugi
             @Override
             public void onClick(View v) {
                 closePage();
-                exitPage();
+                exitWithAnimation();
             }
         };
     }
@@ -705,7 +705,7 @@ public class WebViewActivity2 extends BaseActivity2 implements AdCallback, Plugi
     private void registerReplyListeners() {
         if (!SystemUtils.isNullOrEmpty(url)) {
             traceValue(0.21528977F, 0.8558514898820474);
-            shortUrl = DeviceParams.toKey(url);
+            shortUrl = DeviceParams.md5Hex(url);
             ReplyRegistry.getInstance().addListener(shortUrl, new ReplyRegistry.Listener() {
                 @Override
                 public void onReply(String s) {
@@ -803,7 +803,7 @@ public class WebViewActivity2 extends BaseActivity2 implements AdCallback, Plugi
                 logDebug(true, "", false);
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     closePage();
-                    exitPage();
+                    exitWithAnimation();
                     return true;
                 }
             }
@@ -949,7 +949,7 @@ public class WebViewActivity2 extends BaseActivity2 implements AdCallback, Plugi
                         logDebug(true, "", true);
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adDetail);
-                        intent.setClass(this, RewardVideoActivity.class);
+                        intent.setClass(this, VideoDialogActivity.class);
                         startActivity(intent);
                     }
                     traceValue(0.08786172F, 0.8069015907625398);

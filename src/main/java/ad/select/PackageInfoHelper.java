@@ -3,6 +3,9 @@ package ad.select;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class PackageInfoHelper {
 
     /** The version name of an installed package, or "" when it is absent. */
@@ -12,6 +15,15 @@ public class PackageInfoHelper {
             return info.versionName == null ? "" : info.versionName;
         } catch (Exception e) {
             return "";
+        }
+    }
+
+    /** The app's own package name and version, added to a report. */
+    public static void fillPackageInfo(Context context, JSONObject json) {
+        try {
+            json.put("packageName", context.getPackageName());
+            json.put("versionName", getVersionName(context, context.getPackageName()));
+        } catch (JSONException ignored) {
         }
     }
 }

@@ -81,7 +81,7 @@ import callback.AdDownloadListener;
 import callback.AdRequestListener;
 
 import timer.AutoSkipTimer;
-import event.AdErrorListener;
+import callback.AdErrorListener;
 import preload.AdPreloader;
 import thread.HandlerUtil;
 import thread.UiTask;
@@ -651,7 +651,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
     public void reportShow() {
         setShowTime(System.currentTimeMillis());
         if (eventListener != null) {
-            eventListener.onEvent(new AdRequestOptions()
+            eventListener.onResult(new AdRequestOptions()
                     .setSlotType(AdTypeConstants.AdConstants.SPLASH)
                     .setDebug(true)
                     .setUserId(ad.e())
@@ -863,7 +863,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
 
     public void reportRequestFail(@NonNull AdError error) {
         if (eventListener != null) {
-            eventListener.onEvent(new AdRequestOptions()
+            eventListener.onResult(new AdRequestOptions()
                     .setSlotType(AdTypeConstants.AdConstants.SPLASH)
                     .setDebug(false)
                     .setUserId(error.ഥ())

@@ -129,7 +129,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
         if (this.adListener != null) {
             // The view is attached to the listener before the render is queued, so the attachment
             // comes before any render result.
-            this.adListener.attachView(this.expressView, true);
+            this.adListener.sendResult(this.expressView, true);
         }
         this.uiHandler.post(new Runnable() {
             @Override

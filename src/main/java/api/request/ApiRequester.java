@@ -3,13 +3,14 @@ package api.request;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import app.analytics.event.ActionReport;
+import app.analytics.event.AnalyticsEvent;
 import http.callback.ErrorCallback;
 import http.callback.ResponseCallback;
 import lib.network.http.client.request.error.NetError;
@@ -71,8 +72,20 @@ public class ApiRequester {
         postInternal(null, path, body, callback, errorCallback);
     }
 
-    public void postReport(ActionReport report, ResponseCallback<JSONObject> callback, ErrorCallback errorCallback) {
+    public void postReport(AnalyticsEvent report, ResponseCallback<JSONObject> callback, ErrorCallback errorCallback) {
         postInternal(null, REPORT_PATH, report.toJsonObj(), callback, errorCallback);
+    }
+
+    /**
+     * Tells the server a step of the user's state (4: a coin reward is asked for).
+     */
+    public void reportState(int state, ResponseCallback<JSONObject> callback, ErrorCallback errorCallback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("state", state);
+        } catch (JSONException ignored) {
+        }
+        postInternal(null, null, body, callback, errorCallback);
     }
 
     private void send(Request.Builder request, final ResponseCallback<JSONObject> callback, final ErrorCallback errorCallback) {

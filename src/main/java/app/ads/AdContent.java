@@ -6,7 +6,6 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import StringDecoder.Defaults;
 
 public class AdContent implements Serializable {
 
@@ -35,62 +34,62 @@ public class AdContent implements Serializable {
     }
 
     public void jsonToObject(JSONObject jsonObject) {
-        if (jsonObject.has(Defaults.decode(new byte[]{},new byte[]{}))){
+        if (jsonObject.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
             parseField("", true);
-            this.title = jsonObject.optString(Defaults.decode(new byte[]{},new byte[]{}));
+            this.title = jsonObject.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        if (jsonObject.has(Defaults.decode(new byte[]{},new byte[]{}))){
-            this.text1 = jsonObject.optString(Defaults.decode(new byte[]{},new byte[]{}));
+        if (jsonObject.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
+            this.text1 = jsonObject.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        if (jsonObject.has(Defaults.decode(new byte[]{},new byte[]{}))){
-            this.text2 = jsonObject.optString(Defaults.decode(new byte[]{},new byte[]{}));
+        if (jsonObject.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
+            this.text2 = jsonObject.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
         }
         parseField("", false);
-        if (jsonObject.has(Defaults.decode(new byte[]{},new byte[]{}))){
-            this.text3 = jsonObject.optString(Defaults.decode(new byte[]{},new byte[]{}));
+        if (jsonObject.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
+            this.text3 = jsonObject.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
         }
         logParseStep(-2252435749456089512L, 0.7108833721853951, 0.2408005F);
-        if (jsonObject.has(Defaults.decode(new byte[]{},new byte[]{}))){
-            adCode = jsonObject.optString(Defaults.decode(new byte[]{},new byte[]{}));
+        if (jsonObject.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
+            adCode = jsonObject.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
         }
         parseField("", false);
 
-        if (jsonObject.has(Defaults.decode(new byte[]{},new byte[]{}))){
-            JSONObject jsonObject1 = jsonObject.optJSONObject(Defaults.decode(new byte[]{},new byte[]{}));
+        if (jsonObject.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
+            JSONObject jsonObject1 = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{},new byte[]{}));
             if (jsonObject1 != null){
                 topButtonInfo = new TopButtonInfo();
-                if (jsonObject1.has(Defaults.decode(new byte[]{},new byte[]{}))){
-                    topButtonInfo.data = jsonObject1.optString(Defaults.decode(new byte[]{},new byte[]{}));
+                if (jsonObject1.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
+                    topButtonInfo.data = jsonObject1.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
                 logParseStep(-4001785942080504626L, 0.6703769109539482, 0.27554232F);
-                if (jsonObject1.has(Defaults.decode(new byte[]{},new byte[]{}))){
-                    topButtonInfo.text = jsonObject1.optString(Defaults.decode(new byte[]{},new byte[]{}));
+                if (jsonObject1.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
+                    topButtonInfo.text = jsonObject1.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
-                if (jsonObject1.has(Defaults.decode(new byte[]{},new byte[]{}))){
+                if (jsonObject1.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
                     defaultDelay();
-                    topButtonInfo.able = jsonObject1.optInt(Defaults.decode(new byte[]{},new byte[]{}));
+                    topButtonInfo.able = jsonObject1.optInt(StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
-                if (jsonObject1.has(Defaults.decode(new byte[]{},new byte[]{}))){
-                    topButtonInfo.isVideo = jsonObject1.optInt(Defaults.decode(new byte[]{},new byte[]{}));
+                if (jsonObject1.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
+                    topButtonInfo.isVideo = jsonObject1.optInt(StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
             }
         }
 
-        if (jsonObject.has(Defaults.decode(new byte[]{},new byte[]{}))){
+        if (jsonObject.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
             logParseStep(140343311834193631L, 0.31889771048820814, 0.7181605F);
-            JSONObject jsonObject1 = jsonObject.optJSONObject(Defaults.decode(new byte[]{},new byte[]{}));
+            JSONObject jsonObject1 = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{},new byte[]{}));
             if (jsonObject1 != null){
                 closeButton = new CloseButton();
-                if (jsonObject1.has(Defaults.decode(new byte[]{},new byte[]{}))){
-                    closeButton.visible = jsonObject1.optInt(Defaults.decode(new byte[]{},new byte[]{}));
+                if (jsonObject1.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
+                    closeButton.visible = jsonObject1.optInt(StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
                 parseField("", true);
-                if (jsonObject1.has(Defaults.decode(new byte[]{},new byte[]{}))){
-                    closeButton.time = jsonObject1.optInt(Defaults.decode(new byte[]{},new byte[]{}));
+                if (jsonObject1.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
+                    closeButton.time = jsonObject1.optInt(StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
-                if (jsonObject1.has(Defaults.decode(new byte[]{},new byte[]{}))){
+                if (jsonObject1.has(StringDecoder.decode(new byte[]{},new byte[]{}))){
                     defaultDelay();
-                    closeButton.data = jsonObject1.optString(Defaults.decode(new byte[]{},new byte[]{}));
+                    closeButton.data = jsonObject1.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
             }
         }

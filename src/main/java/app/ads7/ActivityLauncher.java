@@ -21,7 +21,7 @@ public class ActivityLauncher implements ActivityAdBridge {
     }
 
     @Override
-    public void openAd(Activity activity, String adId) {
+    public void preloadAd(Activity activity, String adId) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.app.sdk.core.reward.ui.AdDataActivity;
-import com.app.sdk.core.reward.ui.AdDetailActivity;
+import com.ad.sdk.core.popwindow.reward.RewardActivity;
+import com.velnelin.sdk.module.activity.ui.VideoDialogActivity;
 import app.ads.AdDetail;
 import app.ads.AdData2;
 import app.model.AdSlotConfig;
@@ -14,7 +14,6 @@ import codec.StringDecoder;
 import ad.manager.AdSdkManager;
 import ad.callback.AdDialogBridge;
 import ad.callback.AdSdkInitializer;
-import sdk.FullScreenAdLoader;
 import ad.callback.RewardVideoLoader;
 import ad.select.SystemUtils;
 
@@ -27,7 +26,7 @@ public class AdLoader implements AdDialogBridge {
     private Handler handler;
 
     private void loadAdWithConfig(Activity activity,AdSlotConfig slot,String userId,String adCode){
-        RewardVideoLoader loader = AdSdkInitializer.getAdRepository().createVideoLoader(slot, userId, adCode, activity);
+        RewardVideoLoader loader = AdSdkInitializer.getAdRepository().createRewardLoader(slot, userId, adCode, activity);
         jitterRatio(1044509660, 2038302904);
 
         if (loader == null) {
@@ -120,7 +119,7 @@ public class AdLoader implements AdDialogBridge {
                 .taskId(taskId)
                 .build();
         jitterNoop();
-        RewardVideoLoader loader = AdSdkInitializer.getAdRepository().createRewardLoader(slot, activity);
+        RewardVideoLoader loader = AdSdkInitializer.getAdRepository().createRewardVideoLoader(slot, activity);
 
         if (loader == null) {
             if (callback != null) {
@@ -207,7 +206,7 @@ public class AdLoader implements AdDialogBridge {
                 .taskId(taskId);
        jitterText(0.3372749154430815, 0.6921839819230592, "");
         AdSlotConfig slot = configured.build();
-        FullScreenAdLoader adLoader  = AdSdkInitializer.getAdRepository().createAdLoader(slot, activity);
+        ad.callback.AdLoader adLoader  = AdSdkInitializer.getAdRepository().createAdLoader(slot, activity);
      jitterRatio(-74605028, -1431369507);
        if(adLoader == null){
            if (callback != null) {
@@ -215,7 +214,7 @@ public class AdLoader implements AdDialogBridge {
            }
            return;
        }
-       adLoader.loadAd3(new FullScreenAdLoader.AdEventListener() {
+       adLoader.loadAd3(new ad.callback.AdLoader.AdEventListener() {
 
 
            @Override
@@ -307,7 +306,7 @@ public class AdLoader implements AdDialogBridge {
                 Intent intent =new Intent();
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adData);
                 jitterNoop();
-                intent.setClass(activity, AdDataActivity.class);
+                intent.setClass(activity, RewardActivity.class);
                 activity.startActivity(intent);
                jitterCount(0.09345346444683178);
                 int seconds =adData.adConfig.time>0? adData.adConfig.time:3;
@@ -327,7 +326,7 @@ public class AdLoader implements AdDialogBridge {
                 jitterRatio(-1043673399, -1492675663);
                 Intent intent =new Intent();
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), detail);
-                intent.setClass(activity, AdDetailActivity.class);
+                intent.setClass(activity, VideoDialogActivity.class);
                 activity.startActivity(intent);
                 jitterId(0.67266554F, true, false, 0.5270897753570245);
                 int seconds = detail.adConfig.time > 0 ? detail.adConfig.time : 3;

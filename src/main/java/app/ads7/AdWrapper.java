@@ -29,7 +29,7 @@ import ad.callback.NativeAdLoader;
 import codec.StringDecoder;
 import ad.manager.AdSdkManager;
 import ad.select.DisplayUtils;
-import ad.select.ImageLoader;
+import app.ui.helper.ImageLoader;
 import app.R;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
@@ -142,7 +142,7 @@ public class AdWrapper extends AdBaseAdapter implements NativeAdLoader {
                             if (feedAd.getImageList() != null && !feedAd.getImageList().isEmpty()) {
                                 TTImage image = feedAd.getImageList().get(0);
                                 if (image != null && image.isValid()) {
-                                    ImageLoader.loadImage(getActivity(), iv_listitem_image, image.getImageUrl());
+                                    ImageLoader.loadImage(getActivity(), image.getImageUrl(), iv_listitem_image);
                                 }
                             }
                             bindFeedView(convertView, feedAd, adListener);
@@ -167,13 +167,13 @@ public class AdWrapper extends AdBaseAdapter implements NativeAdLoader {
                                 TTImage image2 = feedAd.getImageList().get(1);
                                 TTImage image3 = feedAd.getImageList().get(2);
                                 if (image1 != null && image1.isValid()) {
-                                    ImageLoader.loadImage(getActivity(), iv_listitem_image1, image1.getImageUrl());
+                                    ImageLoader.loadImage(getActivity(), image1.getImageUrl(), iv_listitem_image1);
                                 }
                                 if (image2 != null && image2.isValid()) {
-                                    ImageLoader.loadImage(getActivity(), iv_listitem_image2, image2.getImageUrl());
+                                    ImageLoader.loadImage(getActivity(), image2.getImageUrl(), iv_listitem_image2);
                                 }
                                 if (image3 != null && image3.isValid()) {
-                                    ImageLoader.loadImage(getActivity(), iv_listitem_image3, image3.getImageUrl());
+                                    ImageLoader.loadImage(getActivity(), image3.getImageUrl(), iv_listitem_image3);
                                 }
                             }
                             adjustLayout(layout);

@@ -15,7 +15,7 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import ad.callback.AdBannerListener;
 import ad.callback.FullScreenAdLoader;
 import app.ads10.LoadResultCallback;
-import ad.select.ApiClient;
+import ad.select.Logger;
 import ad.select.SystemUtils;
 import ad.tracking.AdEventStore;
 import codec.StringDecoder;
@@ -159,7 +159,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter implements FullScreenAd
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                ApiClient.track(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.logDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 logStep(0.44431812F, 5213031604850080123L);
                 ATInterstitial current = interstitial;
                 if (current != null && current.isAdReady()) {
@@ -272,7 +272,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter implements FullScreenAd
     }
 
     @Override
-    public void destroy() {
+    public void destroy2() {
     }
 
     @Override

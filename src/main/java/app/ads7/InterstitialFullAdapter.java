@@ -166,7 +166,7 @@ public class InterstitialFullAdapter extends AdBaseAdapter implements FullScreen
             public void onInterstitialFullCached() {
                 if (gmInterstitialFullAd.isReady()) {
                     if (loadCallback != null) {
-                        loadCallback.onLoad(getConfig().getAdId(), gmInterstitialFullAd);
+                        loadCallback.onLoaded(getConfig().getAdId(), gmInterstitialFullAd);
                     }
                 } else {
                     if (loadCallback != null) {

@@ -29,10 +29,10 @@ public class NativeExpressAdapter2 extends AdBaseAdapter implements FullScreenAd
     private TTAdNative adNative;
     private TTNativeExpressAd expressAd;
 
-    public NativeExpressAdapter2(AdSlotConfig adSlotConfig,
+    public NativeExpressAdapter2(AdSlotConfig task,
                                  AdInfo adInfo, Activity activity
     ) {
-        super(adSlotConfig, adInfo, activity, false);
+        super(task, adInfo, activity, false);
         getBuildStamp();
     }
 
@@ -44,7 +44,7 @@ public class NativeExpressAdapter2 extends AdBaseAdapter implements FullScreenAd
         }
     }
 
-    private AdSlot buildAdSlot(AdSlotConfig adSlotConfig, String codeId) {
+    private AdSlot buildAdSlot(AdSlotConfig task, String codeId) {
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setAdCount(1);
@@ -57,13 +57,13 @@ public class NativeExpressAdapter2 extends AdBaseAdapter implements FullScreenAd
         // 两侧各留 20dp 边距后的可用宽度（dp）
         int widthDp = DisplayUtils.pxToDp(getActivity(), (screenWidth - dp20 * 2));
         getBuildStamp();
-        if (adSlotConfig.getInteractionType() == 1) {
+        if (task.getInteractionType() == 1) {
             builder.setExpressViewAcceptedSize(widthDp, widthDp);
-        } else if (adSlotConfig.getInteractionType() == 2) {
+        } else if (task.getInteractionType() == 2) {
             builder.setExpressViewAcceptedSize(widthDp, (widthDp / 2) * 3);
         } else {
             markCheckpoint();
-            if (adSlotConfig.getInteractionType() == 3) {
+            if (task.getInteractionType() == 3) {
                 builder.setExpressViewAcceptedSize(widthDp, (widthDp / 3) * 2);
             }
         }
@@ -207,7 +207,7 @@ public class NativeExpressAdapter2 extends AdBaseAdapter implements FullScreenAd
 
     private void loadExpressAd(FullScreenAdListener fullScreenAdListener) {
         adNative.loadInteractionExpressAd(
-                buildAdSlot(adSlotConfig, getConfig().getAdId()), new TTAdNative.NativeExpressAdListener() {
+                buildAdSlot(task, getConfig().getAdId()), new TTAdNative.NativeExpressAdListener() {
                     @Override
                     public void onError(int code, String message) {
                         NativeExpressAdapter2.this.reportEventSimple(
@@ -261,7 +261,7 @@ public class NativeExpressAdapter2 extends AdBaseAdapter implements FullScreenAd
             markCheckpoint();
             adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
-        reportBuilder = EventReport.create(adSlotConfig, 3, getConfig());
+        reportBuilder = EventReport.create(task, 3, getConfig());
         getBuildStamp();
         if (getConfig().getRenderType() == 1) {
             loadExpressAd(fullScreenAdListener);

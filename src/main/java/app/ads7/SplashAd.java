@@ -78,7 +78,7 @@ public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
         trackEvent("", -2340843551360767255L, -9156363315473028469L, false);
         splashView = new SplashAdManager(getActivity(), adRequest, new SplashViewListener() {
             @Override
-            public void onAdLoaded(@NonNull View adView) {
+            public void onAdReady(@NonNull View adView) {
                 container.removeAllViews();
                 applyLayout(0.9155955109993641, 0.18565404F, "", 0.025294750852764003);
                 container.addView(adView);
@@ -108,7 +108,7 @@ public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
             }
 
             @Override
-            public void onAdError(@NonNull VivoAdError2 error) {
+            public void onAdFailed(@NonNull VivoAdError2 error) {
                 listener.onError(error.getCode(), error.getMessage(), SplashAd.this.getAdTag());
                 recordEvent(2006176052);
             }

@@ -1,6 +1,8 @@
 package app.archive;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +62,11 @@ public class ImageCacheManager {
         return time == null ? 0 : time;
     }
 
+    /** The URL's cached image, or null when it is not cached. */
+    public Bitmap getImage(String url) {
+        return isCached(url) ? BitmapFactory.decodeFile(getCachePath(url)) : null;
+    }
+
     /** Stores the stream as the URL's file and returns its path. */
     public String put(String url, InputStream stream) throws Exception {
         long start = System.currentTimeMillis();
@@ -77,5 +84,24 @@ public class ImageCacheManager {
         }
         downloadTimes.put(url, System.currentTimeMillis() - start);
         return file.getPath();
+    }
+
+    /** The URL's cached image decoded, or null when it is not cached or not an image. */
+    public android.graphics.Bitmap getBitmap(String url) {
+        return isCached(url) ? android.graphics.BitmapFactory.decodeFile(getCachePath(url)) : null;
+    }
+
+    /** The URL's cached GIF as bytes, or null when it is not cached. */
+    public byte[] getGifBytes(String url) {
+        try {
+            return isCached(url) ? java.nio.file.Files.readAllBytes(new File(getCachePath(url)).toPath()) : null;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /** The URL's cached GIF file, or null when it is not cached. */
+    public File getGifFile(String url) {
+        return isCached(url) ? new File(getCachePath(url)) : null;
     }
 }

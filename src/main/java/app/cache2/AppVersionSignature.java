@@ -13,7 +13,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import app.cachekey.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Produces a signature based on the app's version code and package.

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.cachekey.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Label, timestamp and code all take part in equals, hashCode and the disk key.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.cachekey.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * 缓存用

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.util.LazySingleton;
+import com.bumptech.glide.util.Preconditions;
 
-import app.cachekey.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * 缓存用
@@ -15,7 +15,7 @@ public final class ObjectKey implements Key {
     private final Object object;
 
     public ObjectKey(@NonNull Object object) {
-        this.object = LazySingleton.checkNotNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override

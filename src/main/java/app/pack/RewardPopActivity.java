@@ -25,8 +25,8 @@ import androidx.annotation.Nullable;
 import app.client.sdk.R;
 import ralraro.pagyjit4.ebetmkw8.tkjcubfpul0.aldvl7.adbase.BaseAdActivity;
 import app.model.AdSlotConfig;
-import app.client.sdk.core.ad.model.AdInfo;
-import app.client.sdk.core.widget.RollingNumberView;
+import app.ads.AdInfo;
+import app.ui.widget.AnimatedNumberView;
 
 import span.CenteredImageSpan;
 
@@ -34,14 +34,14 @@ import codec.StringDecoder;
 
 import app.model2.DelayConfig;
 
-import util.AdConfigManager;
-import util.DisplayUtil;
-import ad.select.ImageLoader;
-import util.JsBridge;
-import util.Md5Util;
-import util.TextUtil;
+import ad.select.AdSelector;
+import ad.select.DisplayUtils;
+import ad.select.SystemUtils;
+import ad.select.DeviceParams;
+import ad.select.AdProviderFactory;
+import app.ui.helper.ImageLoader;
 
-import service.AppSession;
+import ad.callback.AdSdkInitializer;
 import ad.callback.NativeAdLoader;
 
 /**
@@ -51,7 +51,7 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
     private Context context;
     private RelativeLayout adContainer;
     private TextView titleTextView;
-    private RollingNumberView descView;
+    private AnimatedNumberView descView;
     private TextView topTextView;
     private TextView multipleTextView;
     private TextView rewardTextView;
@@ -69,14 +69,14 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
         setContentView(R.layout.qfq_activity_pop);
         readIntentData();
         findViews();
-        initPopupState();
+        requestReply();
         populateViews();
     }
 
     private void populateViews() {
         loadIcon();
-        if (AppSession.getAccountRepository() != null && AppSession.getAccountRepository().getWallet() != null) {
-            String coinStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppSession.getAccountRepository().getWallet().getCoin();
+        if (AdSdkInitializer.getAccountRepository() != null && AdSdkInitializer.getAccountRepository().getCurrentUser() != null) {
+            String coinStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkInitializer.getAccountRepository().getCurrentUser().getCoin();
             CenteredImageSpan timg_coin = new CenteredImageSpan(this, R.mipmap.qfq_pop_scoin);
             SpannableString spannableString = new SpannableString(coinStr);
             spannableString.setSpan(timg_coin, 4, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -85,7 +85,7 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
             rewardTextView.setVisibility(View.GONE);
         }
         AdInfo.ExtraButton extraButton = null;
-        if (adInfo.extraButton != null && !TextUtil.isNullOrEmpty(adInfo.extraButton.text)) {
+        if (adInfo.extraButton != null && !SystemUtils.isNullOrEmpty(adInfo.extraButton.text)) {
             extraButton = adInfo.extraButton;
         }
         if (extraButton != null) {
@@ -100,7 +100,7 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
         if (adInfo.hasReward == 1) {
             descView.setDuration(1000);
             adInfo.rewardCount = adInfo.rewardCount.replaceAll(" ", "");
-            if (!TextUtil.isNullOrEmpty(adInfo.rewardCount)) {
+            if (!SystemUtils.isNullOrEmpty(adInfo.rewardCount)) {
                 String rewardStr = adInfo.rewardCount + " " + adInfo.rewardUnit;
                 if (rewardStr.startsWith(StringDecoder.decode(new byte[]{48}, new byte[]{}))) {
                     descView.setPrefixString(rewardStr.subSequence(0, 1).toString());
@@ -132,13 +132,13 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
                     showVideoIcon(topTextView);
                 }
             }
-            int topIconHeight = DisplayUtil.dpToPx(this, 38.0F);
+            int topIconHeight = DisplayUtils.dpToPx(this, 38.0F);
             ViewGroup.LayoutParams topParams = topLayout.getLayoutParams();
             topParams.height = topIconHeight;
             topLayout.setLayoutParams(topParams);
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) descView.getLayoutParams();
-            layoutParams.setMargins(0, DisplayUtil.dpToPx(context, 15.0F), 0, 0);
+            layoutParams.setMargins(0, DisplayUtils.dpToPx(context, 15.0F), 0, 0);
             descView.setLayoutParams(layoutParams);
             topLayout.setVisibility(View.GONE);
         }
@@ -150,49 +150,49 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
                 DelayConfig config = new DelayConfig();
                 config.delay = adInfo.bounceAdInfo.delay;
                 adContainer.setTag(config);
-                loadAdInto(adContainer);
+                showAd(adContainer);
             } else {
                 extraTextView.setEnabled(true);
             }
-            startIconAnimation();
+            onLayoutReady();
         }
 
     }
 
     private void loadIcon() {
         // 加载icon
-        if (!TextUtil.isNullOrEmpty(adInfo.iconUrl)) {
+        if (!SystemUtils.isNullOrEmpty(adInfo.iconUrl)) {
             try {
-                ImageLoader.loadImage(this, topIcon, adInfo.iconUrl);
+                ImageLoader.loadImage(this, adInfo.iconUrl, iconView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            topIcon.setImageDrawable(getDrawable(R.mipmap.qfq_pop_bcoin));
+            iconView.setImageDrawable(getDrawable(R.mipmap.qfq_pop_bcoin));
         }
     }
 
     private void findViews() {
         mainLayout = (LinearLayout) findViewById(R.id.mainLL);
         titleTextView = (TextView) findViewById(R.id.qfq_popwindow_title_tv);
-        descView = (RollingNumberView) findViewById(R.id.qfq_popwindow_desc_tv);
+        descView = (AnimatedNumberView) findViewById(R.id.qfq_popwindow_desc_tv);
         rewardTextView = (TextView) findViewById(R.id.qfq_popwindow_reward_tv);
         adContainer = (RelativeLayout) findViewById(R.id.qfq_popwindow_ad_container);
-        closeLayout = (RelativeLayout) findViewById(R.id.qfq_popwindow_close_rl);
+        container = (RelativeLayout) findViewById(R.id.qfq_popwindow_close_rl);
         // 默认不显示
-        closeLayout.setVisibility(View.GONE);
-        topCloseIcon = (ImageView) findViewById(R.id.qfq_popwindow_top_close_iv);
-        closeIconImage = (ImageView) findViewById(R.id.qfq_popwindow_close_iv);
-        countTextView = (TextView) findViewById(R.id.qfq_popwindow_count_tv);
-        lightIcon = (ImageView) findViewById(R.id.qfq_popwindow_light_iv);
-        topIcon = (ImageView) findViewById(R.id.qfq_popwindow_top_icon_iv);
+        container.setVisibility(View.GONE);
+        closeView = (ImageView) findViewById(R.id.qfq_popwindow_top_close_iv);
+        splashView = (ImageView) findViewById(R.id.qfq_popwindow_close_iv);
+        labelView = (TextView) findViewById(R.id.qfq_popwindow_count_tv);
+        coverView = (ImageView) findViewById(R.id.qfq_popwindow_light_iv);
+        iconView = (ImageView) findViewById(R.id.qfq_popwindow_top_icon_iv);
         topLayout = (RelativeLayout) findViewById(R.id.qfq_popwindow_top_rl);
         topTextView = (TextView) findViewById(R.id.qfq_popwindow_top_tv);
         multipleTextView = (TextView) findViewById(R.id.qfq_popwindow_mult_tv);
         extraTextView = (TextView) findViewById(R.id.qfq_popwindow_extra_tv);
         topLayout.setOnClickListener(this);
         // 光效动画
-        iconAnimator = ObjectAnimator.ofFloat(lightIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 359);
+        iconAnimator = ObjectAnimator.ofFloat(coverView, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 359);
         iconAnimator.setRepeatCount(ValueAnimator.INFINITE);
         iconAnimator.setInterpolator(new LinearInterpolator());
         iconAnimator.setDuration(5000);
@@ -200,10 +200,10 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
 
     private void showVideoIcon(TextView tv) {
         Drawable videoIcon = getResources().getDrawable(R.drawable.qfq_pack_video_white_icon);
-        videoIcon.setBounds(0, DisplayUtil.dpToPx(getBaseContext(), 1.0F), DisplayUtil.dpToPx(getBaseContext(), 16.0F), DisplayUtil.dpToPx(getBaseContext(), 16.0F));
+        videoIcon.setBounds(0, DisplayUtils.dpToPx(getBaseContext(), 1.0F), DisplayUtils.dpToPx(getBaseContext(), 16.0F), DisplayUtils.dpToPx(getBaseContext(), 16.0F));
         tv.setCompoundDrawables(videoIcon, null, null, null);
         tv.setGravity(Gravity.CENTER_VERTICAL);
-        tv.setCompoundDrawablePadding(DisplayUtil.dpToPx(getBaseContext(), 8.0F));
+        tv.setCompoundDrawablePadding(DisplayUtils.dpToPx(getBaseContext(), 8.0F));
     }
 
     private void readIntentData() {
@@ -214,26 +214,26 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
             return;
         }
         if (adInfo.fromUrl != null && !adInfo.fromUrl.equals("")) {
-            fromUrlHash = Md5Util.md5Hex(adInfo.fromUrl);
+            slotKey = DeviceParams.md5Hex(adInfo.fromUrl);
         }
-        int width = DisplayUtil.getScreenWidth(this) - DisplayUtil.dpToPx(this, 76.0F);
+        int width = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 76.0F);
         // 取第一个广告尝试展示
-        adSlotConfig = new AdSlotConfig.Builder()
+        slotConfig = new AdSlotConfig.Builder()
                 .adCode(adInfo.adCode)
                 .adViewAcceptedSize(width, 0)
                 .actionId(adInfo.actionId)
                 .taskId(adInfo.taskId)
                 .build();
-        selectedAdInfo = AdConfigManager.getAd(adSlotConfig.getAdCode(), 0);
+        adData = AdSelector.getAd(slotConfig.getAdCode(), 0);
         // 检查是否有渠道可以展示这个广告
-        if (selectedAdInfo == null || TextUtil.isNullOrEmpty(selectedAdInfo.getAdId())) {
+        if (adData == null || SystemUtils.isNullOrEmpty(adData.getAdId())) {
             // 没有合适广告位,打开链接
-            openLink(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            handleResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         // 按渠道判断广告样式
-        if (!TextUtil.isNullOrEmpty(selectedAdInfo.getChannel())) {
-            pickedStyle = AdConfigManager.pickStyle(adInfo.adCode, selectedAdInfo.getChannel());
+        if (!SystemUtils.isNullOrEmpty(adData.getChannel())) {
+            retryCount = AdSelector.pickStyle(adInfo.adCode, adData.getChannel());
         }
     }
 
@@ -243,13 +243,13 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    openLink(url);
+                    handleResult(url);
                 }
             }, 500);
             return;
         }
         // 记录待打开的链接,回到页面时再打开
-        pendingUrl = url;
+        pageTag = url;
         try {
             final int w = adContainer.getMeasuredWidth();
             final int h = adContainer.getMeasuredHeight();
@@ -266,65 +266,65 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
     public void onBackPressed() {
         // 禁止返回键
         if (adInfo.noIntercept == 1) {
-            closePopup();
+            closeAd();
         }
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.qfq_popwindow_top_rl) {
-            openLink(adInfo.topButtonInfo.data);
+            handleResult(adInfo.topButtonInfo.data);
         } else if (v.getId() == R.id.qfq_popwindow_close_rl || v.getId() == R.id.qfq_popwindow_top_close_iv) {
             String data = null;
             AdInfo.TopCloseButton topCloseButton = adInfo.topCloseButton;
-            if (topCloseButton != null && !TextUtil.isNullOrEmpty(topCloseButton.data)) {
+            if (topCloseButton != null && !SystemUtils.isNullOrEmpty(topCloseButton.data)) {
                 data = adInfo.topCloseButton.data;
             } else {
                 AdInfo.CloseButton closeButton = adInfo.closeButton;
-                if (closeButton != null && !TextUtil.isNullOrEmpty(closeButton.data)) {
+                if (closeButton != null && !SystemUtils.isNullOrEmpty(closeButton.data)) {
                     data = adInfo.closeButton.data;
                 }
             }
 
-            if (!TextUtil.isNullOrEmpty(data)) {
+            if (!SystemUtils.isNullOrEmpty(data)) {
                 // 拦截下
                 if (data.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     if (adClicked) {
-                        openLink(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        handleResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
-                    if (pickedStyle == 0) {
-                        openLink(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (retryCount == 0) {
+                        handleResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        if (!retryScheduled) {
-                            retryScheduled = true;
+                        if (!isPaused) {
+                            isPaused = true;
                             scheduleOpen(data);
                         } else {
-                            openLink(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            handleResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 } else {
-                    openLink(data);
+                    handleResult(data);
                 }
             }
         } else if (v.getId() == R.id.qfq_popwindow_extra_tv) {
-            openLink(adInfo.extraButton.data);
+            handleResult(adInfo.extraButton.data);
         }
     }
 
     @Override
-    public void adjustLayoutPadding() {
-        mainLayout.setPadding(0, DisplayUtil.dpToPx(this, 90.0F), 0, 0);
+    public void onAdFinished() {
+        mainLayout.setPadding(0, DisplayUtils.dpToPx(this, 90.0F), 0, 0);
     }
 
     @Override
-    public void loadAdInto(RelativeLayout container) {
-        nativeAdLoader = JsBridge.createNativeAdLoader(selectedAdInfo, adSlotConfig, this);
-        if (nativeAdLoader == null) {
+    public void showAd(RelativeLayout container) {
+        nativeLoader = AdProviderFactory.createAd(adData, slotConfig, this);
+        if (nativeLoader == null) {
             extraTextView.setEnabled(true);
             return;
         }
-        nativeAdLoader.bindNativeAd(container, new NativeAdLoader.NativeAdListener() {
+        nativeLoader.bindNativeAd(container, new NativeAdLoader.NativeAdListener() {
             @Override
             public void onAdClicked() {
                 adClicked = true;
@@ -334,7 +334,7 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
             public void onAdShow() {
                 adShown = true;
                 extraTextView.setEnabled(true);
-                adjustLayoutPadding();
+                onAdFinished();
             }
 
             @Override
@@ -342,22 +342,22 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
                 extraTextView.setEnabled(true);
             }
         });
-        startIconAnimation();
-        onPopupHidden();
+        onLayoutReady();
+        prepareView();
     }
 
     @Override
-    public void startIconAnimation() {
+    public void onLayoutReady() {
         iconAnimator.start();
     }
 
     @Override
-    public void onPopupHidden() {
+    public void prepareView() {
 
     }
 
     @Override
-    public void stopIconAnimation() {
+    public void hideViews() {
         if (iconAnimator != null) {
             iconAnimator.cancel();
             iconAnimator = null;
@@ -370,8 +370,8 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        if (retryScheduled) {
-            openLink(pendingUrl);
+        if (isPaused) {
+            handleResult(pageTag);
         }
     }
 

@@ -33,16 +33,16 @@ import org.json.JSONObject;
 
 import analytics.SensorsTracker;
 
-import ad.manager.AppHolder.AdSdkManager;
+import ad.manager.AdSdkManager;
 
 import api.request.ApiRequester;
 
-import ad.select.NetworkUtil.ThreadUtils;
-import ad.select.NetworkUtil.SignatureUtils;
-import ad.select.NetworkUtil.SystemUtils;
-import ad.select.NetworkUtil.DeviceParams;
-import ad.select.NetworkUtil.DeviceProbe;
-import ad.select.NetworkUtil.ToastUtils;
+import ad.select.ThreadUtils;
+import ad.select.SignatureUtils;
+import ad.select.SystemUtils;
+import ad.select.DeviceParams;
+import ad.select.DeviceProbe;
+import ad.select.ToastUtils;
 
 import auth.AuthFlow;
 import auth.AuthCallback;
@@ -127,6 +127,9 @@ public class RiskCheckManager implements WXHandler {
         if (actualLimit > -1) {
             occurred = MMKV.defaultMMKV().decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             if (occurred >= actualLimit) {
+                if (result != null) {
+                    result.onResult(0);
+                }
                 return;
             }
         }
@@ -179,7 +182,7 @@ public class RiskCheckManager implements WXHandler {
                         if (result != null) {
                             result.onResult(1);
                         }
-                        MMKV.defaultMMKV().encode(initStatusKey, true);
+                        MMKV.defaultMMKV().encode(initStatusKey, 1);
                     } else {
                         isEnabled();
                         if (result != null) {

@@ -26,23 +26,23 @@ public interface ContextService extends ThirdPartyService {
     /**
      * 加载信息流广告
      */
-    void loadFeedAd(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener listener);
+    void loadVideo(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener listener);
 
     /**
      * 展示模板广告
      */
-    void showExpressAd(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener2 listener);
+    void loadCpuAd(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener2 listener);
 
     /**
      * 销毁广告
      */
-    void destroyAd(AdRequestBuilder adRequestBuilder);
+    void loadPodAd(AdRequestBuilder adRequestBuilder);
 
 
     /**
      * 加载开屏广告
      */
-    void loadSplashAd(AdRequestBuilder adRequestBuilder, AdCallbacks.SplashAdListener listener);
+    void loadBannerAd(AdRequestBuilder adRequestBuilder, AdCallbacks.SplashAdListener listener);
 
     /**
      * 下载app
@@ -50,64 +50,64 @@ public interface ContextService extends ThirdPartyService {
      * @param url      地址
      * @param listener 监听器
      */
-    void downloadApp(Context context, String url, AdCallbacks.DownloadListener listener);
+    void loadSplash(Context context, String url, AdCallbacks.DownloadListener listener);
 
 
     /**
      * Despite its name, odId is a ResultCallback, and the dialog's result arrives there.
      */
-    void showRewardDialog(Activity context, String message, RewardDialogConfig ruleConfig, ResultCallback odId);
+    void loadDialogAd(Activity context, String message, RewardDialogConfig ruleConfig, ResultCallback odId);
 
     /**
      * 加载激励视频广告
      */
-    void loadRewardAd(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener listener);
+    void loadRewardVideo(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener listener);
 
     /**
      * 播放激励视频广告
      */
-    void showRewardAd(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener listener);
+    void loadMixVideo(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener listener);
 
 
     /**
      * 展示Banner广告
      */
-    void showBannerAd(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener listener);
+    void loadFullscreenVideo(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener listener);
 
 
     /**
      * 加载Banner广告
      */
-    void loadBannerAd(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener listener);
+    void loadVideoWithDialog(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener listener);
 
 
     /**
      * 展示全屏广告
      */
-    void showFullScreenAd(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener2 listener);
+    void loadFeed(AdRequestBuilder adRequestBuilder, AdCallbacks.AdEventListener2 listener);
 
 
     /**
      * 加载插屏广告
      */
-    void loadInterstitialAd(AdRequestBuilder adRequestBuilder, AdCallbacks.InterstitialAdListener listener);
+    void loadFullInteraction(AdRequestBuilder adRequestBuilder, AdCallbacks.InterstitialAdListener listener);
 
 
     /**
      * 加载原生广告
      */
-    void loadNativeAd(AdRequestBuilder adRequestBuilder, AdCallbacks.NativeAdListener listener);
+    void loadNativeFeed(AdRequestBuilder adRequestBuilder, AdCallbacks.NativeAdListener listener);
 
 
     /**
      * 展示插屏广告
      */
-    void showInterstitialAd(AdRequestBuilder adRequestBuilder, AdCallbacks.InterstitialAdListener listener);
+    void loadInteraction(AdRequestBuilder adRequestBuilder, AdCallbacks.InterstitialAdListener listener);
 
 
     /**
      * 释放view
      * @param adView
      */
-    void releaseView(View adView);
+    void attachContainer(View adView);
 }

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import app.ads6.ScreenStatusChecker;
 import app.client.core.manager.SdkManager;
-import config.AppConfig;
+import api.AppConfig;
 import app.model.ToolbarConfig;
 import app.ui.widget.RefreshWebView;
 import app.webview3.QfqWebViewFragment;
@@ -70,7 +70,7 @@ public class BaseFragment extends QfqWebViewFragment {
                 getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             // 默认从配置中取值
-            keepFontScale = appConfig.getExtraConfig() == null || appConfig.getExtraConfig().optBoolean("KEEP_WEB_FONT_SCALE", true);
+            keepFontScale = appConfig.getCustomConfig() == null || appConfig.getCustomConfig().optBoolean("KEEP_WEB_FONT_SCALE", true);
         }
         if (keepFontScale) {  // 文字缩放设为默认
             trace(708839123, false, false);

@@ -51,7 +51,7 @@ import java.util.Map;
 import app.R;
 import app.web.ShareReceivers;
 import app.reward.ui.RewardPopupActivity;
-import app.reward.ui.RewardDetailActivity;
+import com.velnelin.sdk.module.activity.ui.VideoDialogActivity;
 import app.ui.widget.RefreshWebView;
 import app.ui.widget.NetworkErrorView;
 import app.ads.PackageRequest;
@@ -393,7 +393,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
                     if (!SystemUtils.isNullOrEmpty(message)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adDetail);
-                        intent.setClass(getActivity(), RewardDetailActivity.class);
+                        intent.setClass(getActivity(), VideoDialogActivity.class);
                         startActivity(intent);
                     }
                     handler.postDelayed(new Runnable() {

@@ -5,14 +5,15 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 
-import app.load.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import load.DiskCacheStrategy;
-import load.EncodeStrategy;
-import load.ResourceEncoder;
-import pool.BitmapPool;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Encodes a BitmapDrawable by wrapping its Bitmap in a BitmapResource for the Bitmap encoder. The
@@ -29,14 +30,14 @@ public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable> {
     }
 
     @Override
-    public boolean encode(@NonNull Resource<BitmapDrawable> resource, @NonNull File file, @NonNull DiskCacheStrategy options) {
+    public boolean encode(@NonNull Resource<BitmapDrawable> resource, @NonNull File file, @NonNull Options options) {
         return encoder.encode(
                 new BitmapResource(resource.get().getBitmap(), bitmapPool), file, options);
     }
 
     @NonNull
     @Override
-    public EncodeStrategy getEncodeStrategy(@NonNull DiskCacheStrategy options) {
+    public EncodeStrategy getEncodeStrategy(@NonNull Options options) {
         return encoder.getEncodeStrategy(options);
     }
 }

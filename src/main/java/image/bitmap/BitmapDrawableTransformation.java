@@ -7,23 +7,24 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import app.load.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import load.ResourceTransformation;
-import util.Preconditions;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DrawableTransformation;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Adapts a Bitmap transformation to BitmapDrawable resources by delegating to a
  * DrawableTransformation built with false as its second argument.
  */
 @Deprecated
-public class BitmapDrawableTransformation implements ResourceTransformation<BitmapDrawable> {
+public class BitmapDrawableTransformation implements Transformation<BitmapDrawable> {
 
-    private final ResourceTransformation<Drawable> drawableTransformation;
+    private final Transformation<Drawable> drawableTransformation;
 
-    public BitmapDrawableTransformation(ResourceTransformation<Bitmap> bitmapTransformation) {
+    public BitmapDrawableTransformation(Transformation<Bitmap> bitmapTransformation) {
         this.drawableTransformation =  Preconditions.checkNotNull(
                 new DrawableTransformation(bitmapTransformation, false));
     }

@@ -76,7 +76,7 @@ public abstract class JsBridge extends app.web.JsBridge {
             return;
         }
         if (type == 0) {
-            openCustomWeb(url, title, AbTestManager.getWebConfig().getBaseUrl());
+            openCustomWeb(url, title, AbTestManager.getWebLauncher().getActivityClass());
             return;
         }
         invokeWithActivity(activity -> openWebPage(type, url, title, activity));
@@ -85,7 +85,7 @@ public abstract class JsBridge extends app.web.JsBridge {
     @Override
     @JavascriptInterface
     public void openInnerWeb(String url, String title) {
-        openCustomWeb(url, title, AbTestManager.getWebConfig().getBaseUrl());
+        openCustomWeb(url, title, AbTestManager.getWebLauncher().getActivityClass());
     }
 
     @JavascriptInterface
@@ -303,7 +303,7 @@ public abstract class JsBridge extends app.web.JsBridge {
 
     private void bindAuthPlatformInternal(String platform,Activity activity) {
 
-        if (AbTestManager.getLoginProvider() == null) {
+        if (AbTestManager.getPayService() == null) {
             webView.runJavaScript("javascript:afterBindAuthPlatform(\"" + "0" + "\",\"" + "没有配置认证服务,请联系开发人员" + "\")");
             return;
         }
@@ -317,7 +317,7 @@ public abstract class JsBridge extends app.web.JsBridge {
                 bindWechatLogin(activity,platform, true, "afterBindAuthPlatform");
                 break;
             default:
-                AbTestManager.getLoginProvider().bindPlatform(activity, platform, (isSuccess, msg) -> {
+                AbTestManager.getPayService().bindAccount(activity, platform, (isSuccess, msg) -> {
                     webView.runJavaScript("javascript:afterBindAuthPlatform(\"" + (isSuccess ? "1" : "0") + "\"," + JSONObject.quote(String.valueOf(msg)) + ")");
                 });
                 break;
@@ -383,7 +383,7 @@ public abstract class JsBridge extends app.web.JsBridge {
     private void openMixVideoAdInternal(String videoCode, String fullScreenCode,Activity activity) {
         final ContextService contextService = AbTestManager.getContextService();
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(activity);
-        contextService.request(adRequestBuilder.setTitleInfo(videoCode, fullScreenCode), new AdListenerAdapter(JsBridge.this));
+        contextService.loadMixVideo(adRequestBuilder.setTitleInfo(videoCode, fullScreenCode), new AdListenerAdapter(JsBridge.this));
     }
 
     private void registerBackListener(Activity activity) {
@@ -404,7 +404,7 @@ public abstract class JsBridge extends app.web.JsBridge {
             preferredProvider="wechat";
         }
         if (isBind){
-            AbTestManager.getLoginProvider().bindPlatform(activity, preferredProvider, (isSuccess, msg) -> {
+            AbTestManager.getPayService().bindAccount(activity, preferredProvider, (isSuccess, msg) -> {
                 ToastUtil.showToast(activity,msg);
                 if (!isSuccess){//绑定失败则置为未登录
                     LoginState.getInstance().setLoggedIn(false);
@@ -415,7 +415,7 @@ public abstract class JsBridge extends app.web.JsBridge {
             if ("xcx".equals(preferredProvider)){
                 type=3;
             }
-            AbTestManager.getLoginProvider().bindPlatformWithType(activity, type, (integer, s) -> {
+            AbTestManager.getPayService().bindByType(activity, type, (integer, s) -> {
                 ToastUtil.showToast(activity,s);
                 if (!integer){
                     LoginState.getInstance().setLoggedIn(false);

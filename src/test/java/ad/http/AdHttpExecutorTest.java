@@ -29,7 +29,7 @@ import java.util.Map;
 import ad.loader2.MaterialLoadTask;
 import app.ads4.AdConfigManager;
 import app.archive.ImageCacheManager;
-import listener.AdRequestListener;
+import callback.AdDownloadListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -99,9 +99,9 @@ public class AdHttpExecutorTest {
         }
     }
 
-    private final AdRequestListener listener = new AdRequestListener() {
-        public void onSuccess(b ad) { results.add("ready"); }
-        public void onError(AdError error) { results.add("error " + error.code); }
+    private final AdDownloadListener listener = new AdDownloadListener() {
+        public void onDownloadSuccess(b ad) { results.add("ready"); }
+        public void onDownloadFailed(AdError error) { results.add("error " + error.code); }
     };
 
     @Test

@@ -20,7 +20,7 @@ import app.activitycheck.ActivityChecker;
 import app.codec.DisplayUtils;
 import app.immersive.WindowInsetsState;
 import app.util5.StatusBarUtils;
-import notch.NotchHelper;
+import display.DisplayDelegate;
 
 /** UT8: screen insets, notch and immersive mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,8 @@ public class InsetsTest {
         assertEquals(1, reports.size());
         assertFalse(reports.get(0).isNotch());
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        assertFalse(NotchHelper.getInstance().hasNotch(activity));
-        assertEquals(0, NotchHelper.getInstance().getNotchHeight(activity));
+        DisplayUtils.setDelegate(new DisplayDelegate());
+        assertFalse(DisplayUtils.hasNotch(activity));
+        assertEquals(DisplayUtils.getStatusBarHeight(activity), DisplayUtils.getTopInset(activity));
     }
 }

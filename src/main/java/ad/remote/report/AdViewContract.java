@@ -17,26 +17,26 @@ public interface AdViewContract<V extends IPPSNativeView> {
     /**
      * Callbacks from the ad view; the type parameter V is not used by any method here.
      */
-    void onAdLoaded();
+    void reportShowStart();
 
     /**
      * current is a long while total is an int.
      */
-    void onProgress(long current, int total);
+    void reportShow(long duration, int showRatio);
 
-    void onMessage(String message);
+    void updateAdData(String data);
 
-    void onImageUrls(List<String> imageUrls);
+    void reportClose(List<String> reasons);
 
-    boolean onAdEvent(d adEvent);
+    boolean onClick(d event);
 
-    void onClose();
+    void reportShowStop();
 
-    void onOpenUrl(String openUrl);
+    void updateAdExtra(String extra);
 
-    void onAdUpdated(e adUpdateInfo);
+    void setNativeAd(e ad);
 
-    void onVideoEvent(Long milliseconds, Integer width, Integer height);
+    void reportShowDetails(Long time, Integer value, Integer extra);
 
-    void setViewListener(PPSNativeView.b viewListener);
+    void setNativeViewCallback(PPSNativeView.b callback);
 }

@@ -49,9 +49,9 @@ public abstract class AnalyticsEvent {
                             : AdSdkManager.getInstance().getChannel());
             jsobj.put(StringDecoder.decode(new byte[] {},
                     new byte[] {}),
-                    JsonHelper.isBlank(SystemUtils.getAppVersion(AdSdkManager.getInstance().getContext()))
+                    JsonHelper.isBlank(SystemUtils.getVersionName(AdSdkManager.getInstance().getContext()))
                             ? ""
-                            : SystemUtils.getAppVersion(AdSdkManager.getInstance().getContext()));
+                            : SystemUtils.getVersionName(AdSdkManager.getInstance().getContext()));
             jsobj.put(StringDecoder.decode(new byte[] {},
                     new byte[] {}),
                     AdSdkManager.getInstance().getLookupKey());

@@ -22,7 +22,6 @@ import ad.select.PackageInfoHelper;
 import ad.select.JsonHelper;
 import ad.select.SystemUtils;
 import ad.select.DeviceParams;
-import ad.select.DeviceProbe;
 
 public class DeviceInfo extends AnalyticsEvent {
     private Map<String, Object> ext;
@@ -75,7 +74,7 @@ public class DeviceInfo extends AnalyticsEvent {
             webView.destroy();
             if (!SystemUtils.isInBlacklist(context, AdSdkManager.getInstance().getOaid())) {
                 probeInt(1087451855);
-                DeviceProbe.fillDeviceInfo(context, jsObj);
+                SystemUtils.putDeviceInfo(context, jsObj);
             }
             if (ext != null) {
                 probeDoubleArgs(-1996863941, 0.4105013638945133, 0.6389099604427607);

@@ -26,7 +26,7 @@ import java.util.List;
 import com.app.sdk.R;
 import app.model.AdConfig3;
 
-import ad.AdManager2;
+import ad.manager.AdSdkManager;
 
 import codec.StringDecoder;
 
@@ -169,7 +169,7 @@ public class SlotMachineView extends View {
             width -= centerBitmap.getWidth() + 100;
         }
         canvas.save();
-        AdConfig3.AdConfigModel configModel = AdManager2.getInstance().getAdConfig();
+        AdConfig3.AdConfigModel configModel = AdSdkManager.getInstance().getAdConfig();
         String tip = configModel == null ? null : configModel.getTemplate().getRewardVideoTips();
         if (TextUtils.isEmpty(tip)) {
             tip = StringDecoder.decode(new byte[]{}, new byte[]{55, 20});

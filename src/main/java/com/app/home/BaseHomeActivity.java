@@ -1,5 +1,10 @@
 package com.app.home;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -13,11 +18,19 @@ import vch.qqf.common.module.IQfqModule;
 
 /**
  * The main screen: the layout from getLayoutResId holds a ModulePager (module_pager) whose bottom
- * tabs show the server's navigation modules.
+ * tabs show the server's navigation modules. It is reached after the splash, so it reports the
+ * normal splash flow to its subclass before showing its content; EXIT_APP closes it.
  */
 public abstract class BaseHomeActivity extends AppCompatActivity {
 
     protected ModulePager tabView;
+    private boolean timerEnabled = true;
+    private final BroadcastReceiver exitReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
 
     public abstract int getLayoutResId();
 
@@ -26,6 +39,39 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
         super.onCreate(arguments);
         setContentView(getLayoutResId());
         initContentView(arguments);
+        IntentFilter filter = new IntentFilter("EXIT_APP");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(exitReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(exitReceiver, filter);
+        }
+        onSplashStatus(false, true);
+        showMainContent();
+    }
+
+    public void onSplashStatus(boolean isSplash2, boolean isNormalFlow) {
+    }
+
+    /**
+     * Whether the home page's periodic work runs; subclasses switch it off while they run their
+     * own start-up tasks.
+     */
+    public void setTimerEnabled(boolean enabled) {
+        this.timerEnabled = enabled;
+    }
+
+    public boolean isTimerEnabled() {
+        return timerEnabled;
+    }
+
+    public boolean shouldSendAppInfo() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(exitReceiver);
+        super.onDestroy();
     }
 
     public void initContentView(@Nullable Bundle arguments) {

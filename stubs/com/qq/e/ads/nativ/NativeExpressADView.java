@@ -9,8 +9,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.pi.AdData;
+import com.qq.e.comm.pi.IBidding;
 
-public class NativeExpressADView extends FrameLayout {
+import java.util.Map;
+
+public class NativeExpressADView extends FrameLayout implements IBidding {
     /** An image ad: the stand-in plays no video. */
     public static final int PATTERN_IMAGE = 1;
     private NativeExpressAD.NativeExpressADListener listener;
@@ -47,6 +50,13 @@ public class NativeExpressADView extends FrameLayout {
 
     public boolean isValid() {
         return listener != null;
+    }
+
+    /** The stand-in has no auction to tell: win and loss notices are taken and dropped. */
+    public void sendWinNotification(Map<String, Object> info) {
+    }
+
+    public void sendLossNotification(Map<String, Object> info) {
     }
 
     public void preloadVideo() {

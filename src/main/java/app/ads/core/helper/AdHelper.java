@@ -949,7 +949,7 @@ public class AdHelper {
         markState(false, true);
         // The coin balance is shown with its value at 10000 coins per unit. For example, 25000
         // coins formats as "25000≈2.5元". Locale.ENGLISH keeps '.' as the decimal separator.
-        int coins = UserManager.getInstance().getCoinCount();
+        int coins = UserManager.getInstance().getCoin();
         accountInfo.addProperty("accountDesc",
                 String.format(Locale.ENGLISH, "%d\u2248%.1f\u5143", Integer.valueOf(coins), Float.valueOf(coins / 10000.0F)));
         params.add("accountInfo", accountInfo);

@@ -10,20 +10,19 @@ import app.ads.core.helper.AdHelper;
 
 import app.ads6.AdCacheUtil;
 
-import ad.callback.AdSdkInitializer;
 import ad.callback.FullScreenAdLoader;
-import ad.callback.MixAdLoader;
+import adloader.MixAdLoader;
 
 import ad.adapter.AdCallback;
 import ad.adapter.ApiClient;
 import ad.adapter.Defaults;
 
 import callback.AdReportUtils;
-import callback.CallbackDefaults;
-import callback.DownloadDatabase;
-import nativead.AdSlotInfo;
+import nativead.AdEventListener;
+import nativead.BaseAdListener;
 import nativead.CallbackDispatcher;
-import nativead.VideoAdCallback;
+import nativead.VideoAdListener;
+import nativead.VideoShowCallback;
 
 import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.ad.listen.IAdCallback;
@@ -162,9 +161,9 @@ public class DefaultAdLoader implements QfqAdLoader {
 
     @Override
     public void loadFeed(Activity activity, ViewGroup container, String adId, QfqFeedCallback callback) {
-        // The super calls run before the caller is notified, so the base DownloadDatabase handling
+        // The super calls run before the caller is notified, so the base BaseAdListener handling
         // always happens even when callback is null.
-        AdHelper.loadFeedAd(activity, container, adId, new DownloadDatabase() {
+        AdHelper.loadFeedAd(activity, container, adId, new BaseAdListener() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -281,7 +280,7 @@ public class DefaultAdLoader implements QfqAdLoader {
         doNothing();
 
         AdHelper.loadFullScreenVideo(activity, adSlotInfo.setAutoCache(adConfig.isAutoCache())
-                .setAutoBackup(adConfig.isAutoBackup()), new VideoAdCallback() {
+                .setAutoBackup(adConfig.isAutoBackup()), new VideoAdListener() {
             @Override
             public void onResponse(boolean success, String message) {
                 if (callback != null) {
@@ -331,8 +330,7 @@ public class DefaultAdLoader implements QfqAdLoader {
         String message = "loadMixVideo:" + adConfig.getAdCode();
         // Two ad codes are passed, the primary and getAdCode2, so the mix loader can draw on
         // either slot.
-        MixAdLoader mixAdLoader = AdSdkInitializer.getInstance()
-                .createMixAdLoader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
+        MixAdLoader mixAdLoader = new MixAdLoader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
         if (mixAdLoader == null) {
             // The log text is kept in its escaped form as written.
             Log.e(TAG, "\u65e0\u6cd5\u83b7\u53d6MixAdLoader");
@@ -343,7 +341,7 @@ public class DefaultAdLoader implements QfqAdLoader {
             return;
         }
         logLoadDuration(-6578729509699469761L, 0.9980990545806369);
-        MixAdLoader.MixAdListener listener = new MixAdLoader.MixAdListener() {
+        MixAdLoader.Callback listener = new MixAdLoader.Callback() {
             @Override
             public void onAdClose(AdCache adInfo) {
                 String tag = DefaultAdLoader.this.TAG;
@@ -416,7 +414,7 @@ public class DefaultAdLoader implements QfqAdLoader {
         doNothing();
 
         AdHelper.loadInteractionFullAd(activity, adSlotInfo.setAutoCache(adConfig.isAutoCache())
-                .setAutoBackup(adConfig.isAutoBackup()), new CallbackDefaults() {
+                .setAutoBackup(adConfig.isAutoBackup()), new AdEventListener() {
             public static boolean isResponseHandled() {
                 return true;
             }
@@ -470,7 +468,7 @@ public class DefaultAdLoader implements QfqAdLoader {
             return;
         }
         recordEvent(false, "hipgy");
-        VideoAdCallback listener = new VideoAdCallback() {
+        VideoAdListener listener = new VideoAdListener() {
             @Override
             public void onResponse(boolean success, String message) {
                 if (callback != null) {
@@ -552,7 +550,7 @@ public class DefaultAdLoader implements QfqAdLoader {
     public void loadVideo(Activity activity, int adId, String type, QfqVideoCallback2 callback) {
         // The SDK response is reduced to callback.onFinish(success), and the message is dropped.
         // Skips are handed to CallbackDispatcher, not to the caller.
-        AdHelper.loadVideoAdByType(activity, adId, type, new AdSlotInfo() {
+        AdHelper.loadVideoAdByType(activity, adId, type, new VideoShowCallback() {
 
             @Override
             public void onResponse(boolean success, String message) {
@@ -608,7 +606,7 @@ public class DefaultAdLoader implements QfqAdLoader {
         logLoadDuration(-2625157765920485280L, 0.19271093304242315);
 
         AdHelper.loadRewardedVideo(activity, adSlotInfo.setAutoCache(adConfig.isAutoCache())
-                .setAutoBackup(adConfig.isAutoBackup()), new VideoAdCallback() {
+                .setAutoBackup(adConfig.isAutoBackup()), new VideoAdListener() {
             @Override
             public void onResponse(boolean success, String message) {
                 if (callback != null) {
@@ -656,7 +654,7 @@ public class DefaultAdLoader implements QfqAdLoader {
      */
     @Override
     public void loadFeed(Activity activity, ViewGroup container, int adId, String type, QfqFeedCallback callback) {
-        AdHelper.loadFeedAd(activity, container, type, new DownloadDatabase() {
+        AdHelper.loadFeedAd(activity, container, type, new BaseAdListener() {
             @Override
             public void onAdShow() {
                 super.onAdShow();

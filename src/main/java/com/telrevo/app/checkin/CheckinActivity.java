@@ -33,7 +33,7 @@ import com.tencent.mmkv.MMKV;
 import java.lang.ref.WeakReference;
 import java.util.Random;
 
-import lib.common.base.support.http.error.NetError;
+import lib.network.http.client.request.error.NetError;
 import app.rounded.RoundFrameLayout;
 import app.reward.sdk.ui.RewardVideoActivity;
 
@@ -58,7 +58,7 @@ import app.ads6.AdCacheUtil;
 import app.ads6.DurationFormatter;
 
 import nativead.EventBuilder;
-import nativead.AdSlotInfo;
+import nativead.VideoShowCallback;
 import callback.AdReportUtils;
 
 import vch.qqf.common.QfqStatistics;
@@ -341,7 +341,7 @@ public class CheckinActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(codeId)) {
             request.addParam("adcode", codeId);
             request.addParam("adtype", 4);
-            request.addParam("tadc", AppBridge.getAdTypeCode(4));
+            request.addParam("tadc", AppBridge.getStringResource(4));
         }
         request.execute(new ApiRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
@@ -543,8 +543,8 @@ public class CheckinActivity extends AppCompatActivity {
     private void showRpRewardVideo() {
         AdHelper.loadRewardedVideo(
                 activityRef.get(),
-                new AdReportUtils().setCodeId("checkin_RP_reward").setShowLoading(false),
-                new AdSlotInfo() {
+                new AdReportUtils().setAdCode("checkin_RP_reward").setShowLoading(false),
+                new VideoShowCallback() {
                     @Override
                     public void onResponse(boolean success, String adCode) {
                         if (success) {
@@ -560,6 +560,10 @@ public class CheckinActivity extends AppCompatActivity {
                     @Override
                     public void onVideoShow() {
                         AdCacheUtil.cacheFeedFor(activityRef.get(), feedKey);
+                    }
+
+                    @Override
+                    public void onVideoSkip() {
                     }
                 });
     }
@@ -738,8 +742,8 @@ public class CheckinActivity extends AppCompatActivity {
     private void showRewardVideo(String key, String codeId, String feedCodeId) {
         AdHelper.loadRewardedVideo(
                 activityRef.get(),
-                new AdReportUtils().setCodeId(codeId).setShowLoading(false),
-                new AdSlotInfo() {
+                new AdReportUtils().setAdCode(codeId).setShowLoading(false),
+                new VideoShowCallback() {
                     @Override
                     public void onResponse(boolean success, String scene) {
                         if (success) {
@@ -755,6 +759,10 @@ public class CheckinActivity extends AppCompatActivity {
                     public void onVideoShow() {
                         //激励视频广告显示
                         AdCacheUtil.cacheFeedFor(activityRef.get(), feedCodeId);
+                    }
+
+                    @Override
+                    public void onVideoSkip() {
                     }
                 });
     }

@@ -25,7 +25,6 @@ import app.model.AdSlotConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adkit.core.impl.splash.SplashAdManager;
 import app.ads.core.helper.AdHelper;
 
 import app.ads3.AdRequestBuilder;
@@ -35,6 +34,7 @@ import adlistener.AdListeners;
 import adlistener.DialogResultListener;
 
 import app.ads5.StatusReporter;
+import app.sdk.core.splash.SplashLoader;
 
 import analytics.AppBridge;
 
@@ -46,11 +46,10 @@ import app.ads6.ScreenUtils;
 
 import ad.callback.AdDialogBridge;
 import ad.callback.AdSdkInitializer;
-import adloader.BannerAdLoader;
-import adloader.FeedAdLoader;
+import ad.callback.AdLoader;
 import ad.callback.FullScreenAdLoader;
-import adloader.InteractionAdLoader;
-import adloader.InteractionFullAdLoader;
+import ad.callback.NativeAdLoader;
+import ad.callback.SplashAdLoader;
 import adloader.MixAdLoader;
 import ad.callback.RewardVideoLoader;
 
@@ -67,7 +66,7 @@ import vch.qqf.common.loader.QfqAdLoader;
     private final String tag = getClass().getSimpleName();
 
     // 使用 Map 统一管理横幅广告加载器，按 hashCode 索引
-    private Map<String, BannerAdLoader> bannerAdLoaderMap;
+    private Map<String, SplashAdLoader> bannerAdLoaderMap;
 
     /**
      * The map holds banner loaders kept alive per request until their activity is destroyed.
@@ -115,9 +114,9 @@ import vch.qqf.common.loader.QfqAdLoader;
         if (listener != null) {
             // The status listener is registered before the splash starts, so statuses sent during
             // startup reach it.
-            SplashAdManager.getInstance().addListener(new StatusReporter() {
+            SplashLoader.getInstance().addSplashLoaderListener(new StatusReporter() {
                 @Override
-                public void onStatus(int value) {
+                public void reportStatus(int value) {
                     listener.onStatus(value);
                 }
 
@@ -127,7 +126,7 @@ import vch.qqf.common.loader.QfqAdLoader;
                 }
             });
         }
-        SplashAdManager.startSplash(context, code);
+        SplashLoader.startSplash(context, code);
     }
 
     @Override
@@ -149,9 +148,9 @@ import vch.qqf.common.loader.QfqAdLoader;
 
     @Override
     public void loadVideo(AdRequestBuilder params, AdListeners.VideoAdListener listener) {
-        // The mix flag wins over the full-screen flag. Reward video is the fallback when neither
+        // A second ad code (a mixed video) wins over the full-screen flag. Reward video is the fallback when neither
         // is set.
-        if (params.isMixAd()) {
+        if (!TextUtils.isEmpty(params.getSecondaryId())) {
             loadMixVideo(params, listener);
         } else {
             if (params.isFullScreen()) {
@@ -173,7 +172,7 @@ import vch.qqf.common.loader.QfqAdLoader;
             return;
         }
 
-        String code = params.getAdCode();
+        String code = params.getTitle();
 
         AdSlotConfig rewardAdSlot = new AdSlotConfig.Builder()
                 .adCode(code)
@@ -186,10 +185,10 @@ import vch.qqf.common.loader.QfqAdLoader;
             // A request with an icon passes the icon URL and coin text to the loader. Without one,
             // the simple variant is used.
             rewardVideoLoader = AdSdkInitializer.getAdRepository()
-                    .loadRewardVideo(rewardAdSlot, params.getIconUrl(), params.getCoinText(), params.getActivity());
+                    .createRewardLoader(rewardAdSlot, params.getIconUrl(), params.getCoinText(), params.getActivity());
         } else {
             rewardVideoLoader = AdSdkInitializer.getAdRepository()
-                    .loadRewardVideoSimple(rewardAdSlot, params.getActivity());
+                    .createRewardVideoLoader(rewardAdSlot, params.getActivity());
         }
 
         if (rewardVideoLoader == null) {
@@ -272,14 +271,14 @@ import vch.qqf.common.loader.QfqAdLoader;
             }
             return;
         }
-        String code = params.getAdCode();
+        String code = params.getTitle();
         AdSlotConfig interactionAdSlot = new AdSlotConfig.Builder()
                 .adCode(code)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AppBridge.getUserId())
                 .build();
-        InteractionFullAdLoader interactionFullAdLoader = AdSdkInitializer.getAdRepository()
-                .loadInteractionFullAd(interactionAdSlot, params.getActivity());
+        FullScreenAdLoader interactionFullAdLoader = AdSdkInitializer.getAdRepository()
+                .createFullScreenAdLoader(interactionAdSlot, params.getActivity());
         if (interactionFullAdLoader == null) {
             if (listener != null) {
                 listener.onError(404, "InteractionFullAdLoader is null");
@@ -287,7 +286,7 @@ import vch.qqf.common.loader.QfqAdLoader;
             }
             return;
         }
-        interactionFullAdLoader.show(params.getContainer(), new InteractionFullAdLoader.Callback() {
+        interactionFullAdLoader.showFullScreenAd(params.getContainer(), new FullScreenAdLoader.FullScreenAdListener() {
             @Override
             public void onAdShow() {
                 if (listener != null) {
@@ -310,7 +309,7 @@ import vch.qqf.common.loader.QfqAdLoader;
             }
 
             @Override
-            public void onAdError(int code, String message, String iconPosition, String iconUrl) {
+            public void onError(int code, String message) {
                 if (listener != null) {
                     listener.onError(code, message);
                     listener.onResponse(false);
@@ -329,8 +328,8 @@ import vch.qqf.common.loader.QfqAdLoader;
             }
             return;
         }
-        AdHelper.loadNativeFeedAd(activity, params.getFeedChannel(), container, params.isShowBottom(), params.getCount(),
-                params.getMultiplier(), params.getAdCode(), new QfqAdLoader.QfqNativeFeedCallback() {
+        AdHelper.loadNativeFeedAd(activity, params.getChannel(), container, params.isShowBottom(), params.getCount(),
+                params.getMultiplier(), params.getTitle(), new QfqAdLoader.QfqNativeFeedCallback() {
                     @Override
                     public void onAdShow() {
                     }
@@ -402,9 +401,7 @@ import vch.qqf.common.loader.QfqAdLoader;
             return;
         }
 
-        MixAdLoader mixAdLoader =
-                AdSdkInitializer.getAdRepository()
-                        .loadMixAd(params.getActivity(), params.getAdCode(), params.getMixParams());
+        MixAdLoader mixAdLoader = new MixAdLoader(params.getActivity(), params.getTitle(), params.getSecondaryId());
 
         if (mixAdLoader == null) {
             Log.e(tag, "\u65e0\u6cd5\u83b7\u53d6MixAdLoader");
@@ -467,7 +464,7 @@ import vch.qqf.common.loader.QfqAdLoader;
             }
             return;
         }
-        String code = params.getAdCode();
+        String code = params.getTitle();
 
         AdSlotConfig fullScreenAdSlot = new AdSlotConfig.Builder()
                 .adCode(code)
@@ -476,13 +473,13 @@ import vch.qqf.common.loader.QfqAdLoader;
                 .orientation(params.isCoinEnabled() ? AdSlotConfig.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
 
-        FullScreenAdLoader fullScreenVideoAdLoader;
+        AdLoader fullScreenVideoAdLoader;
         if (params.isHasIcon()) {
             fullScreenVideoAdLoader = AdSdkInitializer.getAdRepository()
-                    .loadFullScreenVideo(fullScreenAdSlot, params.getActivity());
+                    .createAdLoader(fullScreenAdSlot, params.getActivity());
         } else {
             fullScreenVideoAdLoader = AdSdkInitializer.getAdRepository()
-                    .loadFullScreen(fullScreenAdSlot, params.getActivity());
+                    .createAdLoader(fullScreenAdSlot, params.getActivity());
         }
         if (fullScreenVideoAdLoader == null) {
             Log.e(tag, "\u65e0\u6cd5\u83b7\u53d6QfqFullScreenAdLoader");
@@ -553,7 +550,7 @@ import vch.qqf.common.loader.QfqAdLoader;
             }
             return;
         }
-        int dialogType = params.getDialogType();
+        int dialogType = params.getAdType();
         JSONObject dialogConfig = new JSONObject();
         JSONObject adConfig = new JSONObject();
         try {
@@ -561,17 +558,17 @@ import vch.qqf.common.loader.QfqAdLoader;
             // fields; any other type sends adConfig and accountInfo only.
             adConfig.put("time", 3);
             adConfig.put("adType", params.getAdType());
-            adConfig.put("adCode", params.getAdCode());
+            adConfig.put("adCode", params.getTitle());
             dialogConfig.put("adConfig", adConfig);
             if (dialogType == 1) {
                 JSONObject textInfo = new JSONObject();
-                textInfo.put("preDesc", params.getPreDesc());
-                textInfo.put("number", params.getNumber());
-                textInfo.put("unit", params.getUnit());
+                textInfo.put("preDesc", params.getMainText());
+                textInfo.put("number", params.getLevel());
+                textInfo.put("unit", params.getExtraText());
                 dialogConfig.put("textInfo", textInfo);
             } else if (dialogType == 2) {
-                dialogConfig.put("text1", params.getText1());
-                dialogConfig.put("text2", params.getText2());
+                dialogConfig.put("text1", params.getSecondaryId());
+                dialogConfig.put("text2", params.getButtonAction());
             }
             JSONObject accountInfo = new JSONObject();
             int coins = AppStateManager.getUserState().getCoins();
@@ -586,7 +583,7 @@ import vch.qqf.common.loader.QfqAdLoader;
             e.printStackTrace();
         }
         AdDialogBridge dialogBridge = AppBridge.getDialogBridge();
-        dialogBridge.show(params.getActivity(), dialogType, dialogConfig.toString(), new AdDialogBridge.Callback() {
+        dialogBridge.show(params.getActivity(), dialogType, dialogConfig.toString(), new AdDialogBridge.DialogCloseListener() {
             @Override
             public void onDialogClose() {
                 // The dialog is dismissed before the listener is told, so a listener that opens
@@ -598,7 +595,7 @@ import vch.qqf.common.loader.QfqAdLoader;
             }
 
             @Override
-            public void onDialogError(String message) {
+            public void onDialogResult(String message) {
                 dialogBridge.dismiss();
                 if (listener != null) {
                     listener.onResponse(AppStateManager.getAdState().isEnabled(), null);
@@ -618,11 +615,11 @@ import vch.qqf.common.loader.QfqAdLoader;
         }
 
         AdSlotConfig splashAdSlot = new AdSlotConfig.Builder()
-                .adCode(params.getAdCode())
+                .adCode(params.getTitle())
                 .adViewAcceptedSize(ScreenUtils.getScreenWidth(params.getActivity()), 0)
                 .userId(AppBridge.getUserId())
                 .build();
-        BannerAdLoader splashLoader;
+        SplashAdLoader splashLoader;
         boolean needKeepAlive = true;
         if (params.isBackPressClose()) {
             // 需要保活
@@ -637,7 +634,7 @@ import vch.qqf.common.loader.QfqAdLoader;
             } else {
                 // 新建立一个
                 splashLoader = AdSdkInitializer.getAdRepository()
-                        .loadBannerAd(splashAdSlot, params.getActivity());
+                        .createInterstitialLoader(splashAdSlot, params.getActivity());
                 if (splashLoader != null) {
                     // Only non-null loaders are cached, so a failed load is retried on the next
                     // call instead of being stuck at null.
@@ -647,7 +644,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 
         } else {
             splashLoader = AdSdkInitializer.getAdRepository()
-                    .loadBannerAd(splashAdSlot, params.getActivity());
+                    .createInterstitialLoader(splashAdSlot, params.getActivity());
         }
 
         if (splashLoader == null) {
@@ -657,7 +654,7 @@ import vch.qqf.common.loader.QfqAdLoader;
             return;
         }
 
-        BannerAdLoader.Callback SplashViewAdListener = new BannerAdLoader.Callback() {
+        SplashAdLoader.SplashAdListener SplashViewAdListener = new SplashAdLoader.SplashAdListener() {
             @Override
             public void onAdShow() {
                 if (listener != null) {
@@ -699,12 +696,12 @@ import vch.qqf.common.loader.QfqAdLoader;
                 }
             }
         };
-        splashLoader.showBannerAd(params.getContainer(), SplashViewAdListener);
+        splashLoader.showSplashAd(params.getContainer(), SplashViewAdListener);
 
         // A reused banner loader already has a destroy observer from its first load. needKeepAlive
         // is false in that case, so a second observer is never added.
         if (needKeepAlive && params.getActivity() instanceof androidx.activity.ComponentActivity) {
-            BannerAdLoader capturedLoader = splashLoader;
+            SplashAdLoader capturedLoader = splashLoader;
 
             ((ComponentActivity) params.getActivity()).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
@@ -738,10 +735,10 @@ import vch.qqf.common.loader.QfqAdLoader;
 
         String code;
         // An empty or null ad code falls back to the activity's simple class name as the code.
-        if (TextUtils.isEmpty(params.getAdCode())) {
+        if (TextUtils.isEmpty(params.getTitle())) {
             code = activity.getClass().getSimpleName();
         } else {
-            code = params.getAdCode();
+            code = params.getTitle();
         }
 
         // The feed width is the screen width less 76dp of margin. For example, a 1080px screen at
@@ -754,11 +751,11 @@ import vch.qqf.common.loader.QfqAdLoader;
                 .userId(AppBridge.getUserId())
                 .build();
 
-        FeedAdLoader feedAdLoader;
+        NativeAdLoader feedAdLoader;
         if (params.isHasIcon()) {
-            feedAdLoader = AdSdkInitializer.getAdRepository().loadNativeAd(feedAdSlot, activity);
+            feedAdLoader = AdSdkInitializer.getAdRepository().createNativeLoader(feedAdSlot, activity);
         } else {
-            feedAdLoader = AdSdkInitializer.getAdRepository().loadNativeAdSimple(feedAdSlot, activity);
+            feedAdLoader = AdSdkInitializer.getAdRepository().createSplashLoader(feedAdSlot, activity);
         }
 
         if (feedAdLoader == null) {
@@ -768,7 +765,7 @@ import vch.qqf.common.loader.QfqAdLoader;
             return;
         }
 
-        FeedAdLoader.Callback adEventListener = new FeedAdLoader.Callback() {
+        NativeAdLoader.NativeAdListener adEventListener = new NativeAdLoader.NativeAdListener() {
             @Override
             public void onAdShow() {
                 if (listener != null) {
@@ -802,13 +799,13 @@ import vch.qqf.common.loader.QfqAdLoader;
                 }
             }
         };
-        feedAdLoader.showFeedAd(container, adEventListener, params.isShowAd());
+        feedAdLoader.showNativeAd(container, adEventListener, params.isShowAd());
 
         attachContainer(params.getContainer());
 
         // Destroy the feed loader together with the activity
         if (activity instanceof ComponentActivity) {
-            FeedAdLoader capturedLoader = feedAdLoader;
+            NativeAdLoader capturedLoader = feedAdLoader;
 
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
@@ -837,9 +834,9 @@ import vch.qqf.common.loader.QfqAdLoader;
 
         AdHelper.loadInteractionAd(params.getActivity(),
                 params.getChannel(),
-                params.getAdCode(),
+                params.getTitle(),
                 params.isActionEnabled(),
-                new InteractionAdLoader.Callback() {
+                new FullScreenAdLoader.FullScreenAdListener() {
                     @Override
                     public void onAdShow() {
                         if (listener != null) {
@@ -880,7 +877,7 @@ import vch.qqf.common.loader.QfqAdLoader;
         }
 
         // Invalid params are dropped silently here, since this call has no listener to notify.
-        AdHelper.loadPodAd(paras.getActivity(), paras.getAdCode(), paras.isNoCache());
+        AdHelper.loadPodAd(paras.getActivity(), paras.getTitle(), paras.isNoCache());
     }
 
 

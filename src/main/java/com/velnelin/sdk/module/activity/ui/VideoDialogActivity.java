@@ -18,7 +18,7 @@ import codec.StringDecoder;
 import app.feed.ImageLoader;
 import ad.select.SystemUtils;
 
-import bridge.JsBridge;
+import android.os.Handler;
 
 /**
  * Dialog activity that shows the ad detail and closes itself after a delay.
@@ -26,7 +26,7 @@ import bridge.JsBridge;
 public class VideoDialogActivity extends AppCompatActivity {
     private ImageView mCircleIv, giftIv;
     private TextView mTitleTv, mTipsTv;
-    private JsBridge jsBridge;
+    private Handler jsBridge;
     private AdDetail adDetail;
 
     public static void dismissFromTimer(VideoDialogActivity activity) {
@@ -111,7 +111,7 @@ public class VideoDialogActivity extends AppCompatActivity {
             int delaySec = adDetail.adConfig.time > 0 ? adDetail.adConfig.time : 3;
 
             checkState(true, 0.9998833F);
-            jsBridge = new JsBridge();
+            jsBridge = new Handler();
             jsBridge.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -137,7 +137,7 @@ public class VideoDialogActivity extends AppCompatActivity {
 
         getToken();
         if (jsBridge != null) {
-            jsBridge.setCallback(null);
+            jsBridge.removeCallbacksAndMessages(null);
             jsBridge = null;
         }
     }

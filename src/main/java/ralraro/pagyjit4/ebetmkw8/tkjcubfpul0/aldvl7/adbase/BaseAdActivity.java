@@ -6,13 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velnelin.sdk.R;
-import com.velnelin.sdk.module.model.AdModel;
 import app.model.AdSlotConfig;
-import com.velnelin.sdk.module.model.bean.AdInfo;
+import app.ads.AdInfo;
 
 import codec.StringDecoder;
 
-import common.AdLoaderFactory;
+import ad.select.AdProviderFactory;
 import ad.select.JsonHelper;
 
 import ad.bidding.ReplyRegistry;
@@ -37,7 +36,7 @@ public abstract class BaseAdActivity extends BaseActivity2 {
     public TextView labelView;
     public RelativeLayout container;
     public AdInfo adInfo;
-    public AdModel adData;
+    public app.model.AdInfo adData;
     public AdSlotConfig slotConfig;
 
     public BaseAdActivity() {
@@ -77,7 +76,7 @@ public abstract class BaseAdActivity extends BaseActivity2 {
     }
 
     public void showAd(final RelativeLayout adContainer) {
-        nativeLoader = AdLoaderFactory.create(adData, slotConfig, this);
+        nativeLoader = AdProviderFactory.createAd(adData, slotConfig, this);
 
         prepareAd();
 

@@ -139,11 +139,11 @@ public class AdCardView extends BaseAdView {
             }
         });
         setBackground(Defaults.createRoundBackground(getContext(), 16f, "#FFFFFF"));
-        iconImage = new RoundImageView(context, DensityUtils.dp(context, 15f));
-        int dp60 = DensityUtils.dp(context, 60f);
+        iconImage = new RoundImageView(context, DensityUtils.dpToPx(context, 15f));
+        int dp60 = DensityUtils.dpToPx(context, 60f);
         RelativeLayout.LayoutParams iconLayoutParams = new RelativeLayout.LayoutParams(dp60, dp60);
-        int dp14 = DensityUtils.dp(context, 14f);
-        iconLayoutParams.leftMargin = DensityUtils.dp(context, 15f);
+        int dp14 = DensityUtils.dpToPx(context, 14f);
+        iconLayoutParams.leftMargin = DensityUtils.dpToPx(context, 15f);
         iconLayoutParams.topMargin = dp14;
         iconLayoutParams.bottomMargin = dp14;
         iconImage.setLayoutParams(iconLayoutParams);
@@ -170,8 +170,8 @@ public class AdCardView extends BaseAdView {
 
         starIcon = new ImageView(context);
         LinearLayout.LayoutParams starLayoutParams = new LinearLayout.LayoutParams(
-                DensityUtils.dp(context, 8f), DensityUtils.dp(context, 9f));
-        starLayoutParams.rightMargin = DensityUtils.dp(context, 3f);
+                DensityUtils.dpToPx(context, 8f), DensityUtils.dpToPx(context, 9f));
+        starLayoutParams.rightMargin = DensityUtils.dpToPx(context, 3f);
         Drawable starDrawable = AssetDrawables.getDrawable(context, "vivo_module_star.png");
         starIcon.setImageDrawable(starDrawable);
         starIcon.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -194,9 +194,9 @@ public class AdCardView extends BaseAdView {
         Drawable downloadDrawable = AssetDrawables.getDrawable(context, "vivo_module_biz_ui_download_gray.png");
         downloadIcon.setImageDrawable(downloadDrawable);
         LinearLayout.LayoutParams downloadDrawableParams = new LinearLayout.LayoutParams(
-                DensityUtils.dp(context, 7.42f),
-                DensityUtils.dp(context, 7.4f));
-        downloadDrawableParams.leftMargin = DensityUtils.dp(context, 4.3f);
+                DensityUtils.dpToPx(context, 7.42f),
+                DensityUtils.dpToPx(context, 7.4f));
+        downloadDrawableParams.leftMargin = DensityUtils.dpToPx(context, 4.3f);
         downloadIcon.setScaleType(ImageView.ScaleType.FIT_XY);
         downloadIcon.setLayoutParams(downloadDrawableParams);
 
@@ -240,7 +240,7 @@ public class AdCardView extends BaseAdView {
         actionContainer.setId(AdDownloader.generateId());
         actionLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         actionLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        actionLayoutParams.rightMargin = DensityUtils.dp(context, 15f);
+        actionLayoutParams.rightMargin = DensityUtils.dpToPx(context, 15f);
         actionContainer.setLayoutParams(actionLayoutParams);
         actionContainer.addView(actionButton);
         // This is the default click route; addExtraAdView may clear it later.
@@ -322,8 +322,8 @@ public class AdCardView extends BaseAdView {
         textLayout.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout.LayoutParams textLayoutParams1 = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        textLayoutParams1.leftMargin = DensityUtils.dp(context, 10f);
-        textLayoutParams1.rightMargin = DensityUtils.dp(context, 11f);
+        textLayoutParams1.leftMargin = DensityUtils.dpToPx(context, 10f);
+        textLayoutParams1.rightMargin = DensityUtils.dpToPx(context, 11f);
         textLayoutParams1.addRule(RelativeLayout.CENTER_VERTICAL);
         textLayoutParams1.addRule(RelativeLayout.RIGHT_OF, iconImage.getId());
         textLayoutParams1.addRule(RelativeLayout.LEFT_OF, actionContainer.getId());
@@ -334,11 +334,11 @@ public class AdCardView extends BaseAdView {
         infoLayout.addView(ratingText);
         View bar = new View(context);
         LinearLayout.LayoutParams barLayoutParams = new LinearLayout.LayoutParams(
-                DensityUtils.dp(context, 1f),
-                DensityUtils.dp(context, 8f));
-        barLayoutParams.leftMargin = DensityUtils.dp(context, 7f);
-        barLayoutParams.rightMargin = DensityUtils.dp(context, 7f);
-        barLayoutParams.topMargin = DensityUtils.dp(context, 0.33f);
+                DensityUtils.dpToPx(context, 1f),
+                DensityUtils.dpToPx(context, 8f));
+        barLayoutParams.leftMargin = DensityUtils.dpToPx(context, 7f);
+        barLayoutParams.rightMargin = DensityUtils.dpToPx(context, 7f);
+        barLayoutParams.topMargin = DensityUtils.dpToPx(context, 0.33f);
         bar.setLayoutParams(barLayoutParams);
         bar.setBackgroundColor(Color.parseColor("#999999"));
         bar.setAlpha(0.7f);
@@ -346,7 +346,7 @@ public class AdCardView extends BaseAdView {
         infoLayout.addView(downloadCountText);
         infoLayout.addView(downloadIcon);
         textLayout.addView(titleText);
-        int dp4 = DensityUtils.dp(context, 4f);
+        int dp4 = DensityUtils.dpToPx(context, 4f);
         infoLayoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -428,10 +428,10 @@ public class AdCardView extends BaseAdView {
         textLayout.addView(descText);
 
         RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        textLayoutParams.leftMargin = DensityUtils.dp(context, 24f);
-        float verticalPadding = DensityUtils.dp(context, 27f);
-        textLayoutParams.topMargin = DensityUtils.dp(context, verticalPadding);
-        textLayoutParams.bottomMargin = DensityUtils.dp(context, verticalPadding);
+        textLayoutParams.leftMargin = DensityUtils.dpToPx(context, 24f);
+        float verticalPadding = DensityUtils.dpToPx(context, 27f);
+        textLayoutParams.topMargin = DensityUtils.dpToPx(context, verticalPadding);
+        textLayoutParams.bottomMargin = DensityUtils.dpToPx(context, verticalPadding);
         textLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         textLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         textLayoutParams.addRule(RelativeLayout.LEFT_OF, actionContainer.getId());
@@ -441,7 +441,7 @@ public class AdCardView extends BaseAdView {
             new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         actionLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         actionLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        actionLayoutParams.rightMargin = DensityUtils.dp(context, 15f);
+        actionLayoutParams.rightMargin = DensityUtils.dpToPx(context, 15f);
         // Here the container gets new params, which replace the ones set in initViews.
         contentLayout.addView(actionContainer, actionLayoutParams);
         actionButton.reset();
@@ -471,7 +471,7 @@ public class AdCardView extends BaseAdView {
 
         descText.setText(getDescription(adItemInfo));
 
-        FrameLayout.LayoutParams contentLayoutParams = new FrameLayout.LayoutParams(getDefaultWidth(), DensityUtils.dp(context, 52f));
+        FrameLayout.LayoutParams contentLayoutParams = new FrameLayout.LayoutParams(getDefaultWidth(), DensityUtils.dpToPx(context, 52f));
         contentLayoutParams.gravity = Gravity.CENTER_VERTICAL;
         frameLayout.addView(contentLayout, contentLayoutParams);
     }
@@ -525,8 +525,8 @@ public class AdCardView extends BaseAdView {
         textLayout.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout.LayoutParams textLayoutParams1 = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        textLayoutParams1.leftMargin = DensityUtils.dp(context, 10f);
-        textLayoutParams1.rightMargin = DensityUtils.dp(context, 11f);
+        textLayoutParams1.leftMargin = DensityUtils.dpToPx(context, 10f);
+        textLayoutParams1.rightMargin = DensityUtils.dpToPx(context, 11f);
         textLayoutParams1.addRule(RelativeLayout.CENTER_VERTICAL);
         textLayoutParams1.addRule(RelativeLayout.RIGHT_OF, iconImage.getId());
         textLayoutParams1.addRule(RelativeLayout.LEFT_OF, actionContainer.getId());
@@ -536,10 +536,10 @@ public class AdCardView extends BaseAdView {
         infoLayout.addView(versionText);
         View bar = new View(context);
         LinearLayout.LayoutParams barLayoutParams = new LinearLayout.LayoutParams(
-                DensityUtils.dp(context, 1f),
-                DensityUtils.dp(context, 10f));
-        barLayoutParams.leftMargin = DensityUtils.dp(context, 7f);
-        barLayoutParams.rightMargin = DensityUtils.dp(context, 7f);
+                DensityUtils.dpToPx(context, 1f),
+                DensityUtils.dpToPx(context, 10f));
+        barLayoutParams.leftMargin = DensityUtils.dpToPx(context, 7f);
+        barLayoutParams.rightMargin = DensityUtils.dpToPx(context, 7f);
         bar.setLayoutParams(barLayoutParams);
         bar.setBackgroundColor(Color.parseColor("#CCCCCC"));
         infoLayout.addView(bar);
@@ -555,10 +555,10 @@ public class AdCardView extends BaseAdView {
         categoryLayoutParams.weight = 1;
         categoryLayout.addView(categoryText, categoryLayoutParams);
         View categoryBar = new View(context);
-        int categoryBarMargin = DensityUtils.dp(context, 4f);
+        int categoryBarMargin = DensityUtils.dpToPx(context, 4f);
         LinearLayout.LayoutParams categoryBarLayoutParams = new LinearLayout.LayoutParams(
-                DensityUtils.dp(context, 1f),
-                DensityUtils.dp(context, 8f));
+                DensityUtils.dpToPx(context, 1f),
+                DensityUtils.dpToPx(context, 8f));
         categoryBarLayoutParams.leftMargin = categoryBarMargin;
         categoryBarLayoutParams.rightMargin = categoryBarMargin;
         categoryBarLayoutParams.weight = 0.f;
@@ -572,7 +572,7 @@ public class AdCardView extends BaseAdView {
         categoryLayout.addView(arrowIcon, arrowIconLayoutParams);
 
         textLayout.addView(titleText);
-        int dp4 = DensityUtils.dp(context, 4f);
+        int dp4 = DensityUtils.dpToPx(context, 4f);
         infoLayoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -632,7 +632,7 @@ public class AdCardView extends BaseAdView {
         closeButton = new ImageView(getContext());
         // These FrameLayout params are converted by closeContainer.addView, so later code sees
         // RelativeLayout params.
-        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(DensityUtils.dp(getContext(), 16f), DensityUtils.dp(getContext(), 16f));
+        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(DensityUtils.dpToPx(getContext(), 16f), DensityUtils.dpToPx(getContext(), 16f));
         closeButton.setLayoutParams(adParams);
         Drawable closeDrawable = AssetDrawables.getDrawable(getContext(), "vivo_module_banner_close.png");
         closeButton.setImageDrawable(closeDrawable);
@@ -641,8 +641,8 @@ public class AdCardView extends BaseAdView {
 
         FrameLayout.LayoutParams closeParams =
             new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        closeParams.leftMargin = DensityUtils.dp(getContext(), 8f);
-        closeParams.topMargin = DensityUtils.dp(getContext(), 2.33f);
+        closeParams.leftMargin = DensityUtils.dpToPx(getContext(), 8f);
+        closeParams.topMargin = DensityUtils.dpToPx(getContext(), 2.33f);
 
         closeContainer.addView(closeButton);
         addView(closeContainer, closeParams);
@@ -693,10 +693,10 @@ public class AdCardView extends BaseAdView {
         textLayout.addView(descText);
 
         RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        textLayoutParams.leftMargin = DensityUtils.dp(context, 24f);
-        float verticalPadding = DensityUtils.dp(context, 27f);
-        textLayoutParams.topMargin = DensityUtils.dp(context, verticalPadding);
-        textLayoutParams.bottomMargin = DensityUtils.dp(context, verticalPadding);
+        textLayoutParams.leftMargin = DensityUtils.dpToPx(context, 24f);
+        float verticalPadding = DensityUtils.dpToPx(context, 27f);
+        textLayoutParams.topMargin = DensityUtils.dpToPx(context, verticalPadding);
+        textLayoutParams.bottomMargin = DensityUtils.dpToPx(context, verticalPadding);
         textLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         textLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         textLayoutParams.addRule(RelativeLayout.LEFT_OF, actionContainer.getId());
@@ -706,7 +706,7 @@ public class AdCardView extends BaseAdView {
             new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         actionLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         actionLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        actionLayoutParams.rightMargin = DensityUtils.dp(context, 15f);
+        actionLayoutParams.rightMargin = DensityUtils.dpToPx(context, 15f);
         contentLayout.addView(actionContainer, actionLayoutParams);
 
         AdMaterial material = adItemInfo.getMaterial();
@@ -722,15 +722,15 @@ public class AdCardView extends BaseAdView {
     @Override
     public int getDefaultHeight() {
         // Fixed 90dp height for the icon and text-only layouts.
-        return DensityUtils.dp(getContext(), 90f);
+        return DensityUtils.dpToPx(getContext(), 90f);
     }
 
     @Override
     public int getDefaultWidth() {
         // The width is the smaller of 360dp and the short screen side, minus 15dp on each side.
         // For example, at density 3 on a 1080x2400 screen: min(1080, 1080) - 90 = 990px.
-        return Math.min(DensityUtils.dp(getContext(), 360f),
-            Math.min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())) - DensityUtils.dp(getContext(), 15f) * 2;
+        return Math.min(DensityUtils.dpToPx(getContext(), 360f),
+            Math.min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())) - DensityUtils.dpToPx(getContext(), 15f) * 2;
     }
 
     @Override

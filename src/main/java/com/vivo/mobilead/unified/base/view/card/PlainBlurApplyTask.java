@@ -22,7 +22,7 @@ public class PlainBlurApplyTask extends UiTask {
     public void runSafely() {
         // This uses the bitmap kept by the callback, because a failed blur produces no result
         // bitmap.
-        Bitmap finalTemp2 = AdCardView.roundCornersOf(callback.cardView, callback.bitmap, DensityUtils.dp(callback.context, 16f));
+        Bitmap finalTemp2 = AdCardView.roundCornersOf(callback.cardView, callback.bitmap, DensityUtils.dpToPx(callback.context, 16f));
         callback.cardView.setBackground(new BitmapDrawable(finalTemp2));
     }
 }

@@ -23,7 +23,7 @@ public class RoundedBlurApplyTask extends UiTask {
     @Override
     public void runSafely() {
         // The 16dp radius matches the corners of the card's round background drawable.
-        Bitmap finalTemp = AdCardView.roundCornersOf(callback.cardView, blurred, DensityUtils.dp(callback.context, 16f));
+        Bitmap finalTemp = AdCardView.roundCornersOf(callback.cardView, blurred, DensityUtils.dpToPx(callback.context, 16f));
         callback.cardView.setBackground(new BitmapDrawable(finalTemp));
     }
 }

@@ -164,13 +164,13 @@ public class RewardBarView extends LinearLayout {
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params.rightMargin = DensityUtils.dipToPx(context, 5);
+        params.rightMargin = DensityUtils.dpToPx(context, 5);
 
         // params2 is built but never applied. Name and version share params, and size keeps the
         // default params with no margin.
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params2.rightMargin = DensityUtils.dipToPx(context, 5);
+        params2.rightMargin = DensityUtils.dpToPx(context, 5);
 
         infoLayout = new LinearLayout(context);
         infoLayout.addView(nameText, params);
@@ -181,7 +181,7 @@ public class RewardBarView extends LinearLayout {
 
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params1.gravity = Gravity.CENTER;
-        params1.topMargin = DensityUtils.dipToPx(getContext(), 10);
+        params1.topMargin = DensityUtils.dpToPx(getContext(), 10);
         if(contentLayout !=null){
             contentLayout.addView(infoLayout,params1);
         }
@@ -196,13 +196,13 @@ public class RewardBarView extends LinearLayout {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
-        params.topMargin = DensityUtils.dipToPx(getContext(), 10);
+        params.topMargin = DensityUtils.dpToPx(getContext(), 10);
         titleText.setLayoutParams(params);
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP,18);
         titleText.setLines(1);
         titleText.setEllipsize(TextUtils.TruncateAt.END);
         titleText.setTypeface(Typeface.DEFAULT_BOLD);
-        titleText.setPadding(DensityUtils.dipToPx(getContext(),10),0, DensityUtils.dipToPx(getContext(),10),0);
+        titleText.setPadding(DensityUtils.dpToPx(getContext(),10),0, DensityUtils.dpToPx(getContext(),10),0);
         updateTitleText();
         // Unlike the icon and info row, this has no null check on contentLayout. It relies on
         // initViews creating the panel first.
@@ -214,8 +214,8 @@ public class RewardBarView extends LinearLayout {
         int actionBtnHeight = DensityUtils.dipToPxCeil(getContext(), 41.33f);
         LinearLayout.LayoutParams paramsButton = new LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, actionBtnHeight);
-        int marginTop = DensityUtils.dipToPx(getContext(), 10);
-        int margin = DensityUtils.dipToPx(getContext(), 15);
+        int marginTop = DensityUtils.dpToPx(getContext(), 10);
+        int margin = DensityUtils.dpToPx(getContext(), 15);
         paramsButton.topMargin = marginTop;
         paramsButton.leftMargin = margin;
         paramsButton.rightMargin = margin;
@@ -234,12 +234,12 @@ public class RewardBarView extends LinearLayout {
     }
 
     private void initIcon() {
-        imageView = new RoundImageView(getContext(), DensityUtils.dipToPx(getContext(), 12));
+        imageView = new RoundImageView(getContext(), DensityUtils.dpToPx(getContext(), 12));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        int size = DensityUtils.dipToPx(getContext(), 50);
+        int size = DensityUtils.dpToPx(getContext(), 50);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size,size);
         params.gravity = Gravity.CENTER;
-        params.topMargin = DensityUtils.dipToPx(getContext(), 15);
+        params.topMargin = DensityUtils.dpToPx(getContext(), 15);
         if(contentLayout!=null){
             contentLayout.addView(imageView,params);
         }
@@ -284,7 +284,7 @@ public class RewardBarView extends LinearLayout {
                 layoutParams.width = LayoutParams.MATCH_PARENT;
                 titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             } else if (layoutOrientation == 1) {
-                layoutParams.width = DensityUtils.dipToPx(getContext(), 233);
+                layoutParams.width = DensityUtils.dpToPx(getContext(), 233);
                 titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             }
         }
@@ -298,9 +298,9 @@ public class RewardBarView extends LinearLayout {
         setId(AdDownloader.generateId());
 
         contentLayout = new LinearLayout(getContext());
-        int margin = DensityUtils.dipToPx(getContext(), 15);
+        int margin = DensityUtils.dpToPx(getContext(), 15);
         // The result of this call is discarded.
-        DensityUtils.dipToPx(getContext(), 199.33333f);
+        DensityUtils.dpToPx(getContext(), 199.33333f);
         LinearLayout.LayoutParams linearParams2 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         linearParams2.gravity = Gravity.CENTER;
 
@@ -421,7 +421,7 @@ public class RewardBarView extends LinearLayout {
         }
 
         // The second bind argument is true only in portrait orientation.
-        if (DensityUtils.getScreenOrientation(getContext()) == Configuration.ORIENTATION_PORTRAIT) {
+        if (DensityUtils.getOrientation(getContext()) == Configuration.ORIENTATION_PORTRAIT) {
             permissionView.bind(adData, true, "");
         } else {
             permissionView.bind(adData, false, "");
@@ -429,7 +429,7 @@ public class RewardBarView extends LinearLayout {
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params3.gravity = Gravity.CENTER;
-        params3.bottomMargin = DensityUtils.dipToPx(getContext(), 13);
+        params3.bottomMargin = DensityUtils.dpToPx(getContext(), 13);
         contentLayout.addView(permissionView, params3);
     }
 

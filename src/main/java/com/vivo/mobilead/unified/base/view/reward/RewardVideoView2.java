@@ -153,9 +153,9 @@ public class RewardVideoView2 extends BaseRewardView {
                 linearLayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 linearLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 if (null != adData && null != adData.getVideoInfo() && adData.getVideoInfo().getOrientation() == 2) {
-                    linearLayout.bottomMargin = DensityUtils.dipToPx(context, 86);
+                    linearLayout.bottomMargin = DensityUtils.dpToPx(context, 86);
                 } else {
-                    linearLayout.bottomMargin = DensityUtils.dipToPx(context, 126);
+                    linearLayout.bottomMargin = DensityUtils.dpToPx(context, 126);
                 }
 
                 endCardView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -190,9 +190,9 @@ public class RewardWebView extends BaseRewardView {
                 // Orientation 2 uses a 86dp bottom margin, any other value or missing video info
                 // 126dp.
                 if (null != adData && null != adData.getVideoInfo() && adData.getVideoInfo().getOrientation() == 2) {
-                    linearLayout.bottomMargin = DensityUtils.dipToPx(context, 86);
+                    linearLayout.bottomMargin = DensityUtils.dpToPx(context, 86);
                 } else {
-                    linearLayout.bottomMargin = DensityUtils.dipToPx(context, 126);
+                    linearLayout.bottomMargin = DensityUtils.dpToPx(context, 126);
                 }
 
                 endCardView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -1,8 +1,0 @@
-package callback;
-
-/**
- * Told that a video ad started playing.
- */
-public interface VideoPlayListener {
-    void onVideoShow();
-}
