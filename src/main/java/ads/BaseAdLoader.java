@@ -6,10 +6,10 @@ import java.util.HashMap;
 
 import ad.privacy.DefaultTaskStorage;
 import ad.privacy.DeviceIds;
-import ad.privacy.AdResultBuilder;
+import ad.privacy.AdRequestOptions;
 
-import callback.AdErrorListener;
-import callback.BaseAdCallback;
+import app.ui.listener.AdErrorListener;
+import app.ui.listener.BaseAdCallback;
 
 public abstract class BaseAdLoader {
     public AdErrorListener adErrorListener;
@@ -42,12 +42,12 @@ public abstract class BaseAdLoader {
         this.configMap = DefaultTaskStorage.getConfigMap();
     }
 
-    public void dispatchAdEvent(AdResultBuilder adResultBuilder) {
+    public void dispatchAdEvent(AdRequestOptions adResultBuilder) {
         // Reads the field once, so the null check and the call use the same listener. If none is
         // set, the event is dropped without error.
         AdErrorListener listener = this.adErrorListener;
         if (listener != null) {
-            listener.onAdResult(adResultBuilder);
+            listener.onResult(adResultBuilder);
         }
     }
 

@@ -192,4 +192,19 @@ public final class AppBridge {
     public static boolean isPackageInstalled(Activity activity, String packageName, String config) {
         return WebViewHelper.isPackageInstalled(activity, packageName, config);
     }
+
+    /**
+     * An event the client SDK reports, sent to the analytics tracker with its parts as properties
+     * (null parts are left out).
+     */
+    public static void reportEvent(String event, String type, String action, String value, String data, String data2) {
+        org.json.JSONObject properties = new org.json.JSONObject();
+        try {
+            properties.putOpt("type", type).putOpt("action", action).putOpt("value", value)
+                    .putOpt("data", data).putOpt("data2", data2);
+        } catch (org.json.JSONException ignored) {
+            // putOpt with a non-null key does not throw
+        }
+        SensorsTracker.trackEvent2(event, properties);
+    }
 }

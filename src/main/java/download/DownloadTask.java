@@ -105,7 +105,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
         if (request.callback == null) {
             // When no record reader is supplied, the default stores progress next to the target
             // file.
-            request.callback = new FileRecordReader(SegmentManager.getRecordPath(request.filePath, request.name));
+            request.callback = new FileRecordReader(SegmentManager.getRecordPath(request.filePath, request.fileName));
         }
 
         if (handler == null) {
@@ -234,13 +234,13 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
 
     // 重置错误信息并启动分段 workers
     private void startInner() {
-        log("startInner", "url:" + request.url + " file:" + request.name);
+        log("startInner", "url:" + request.url + " file:" + request.fileName);
         resetErrorState();
 
         speedMeter = new AdCallback();
         speedMeter.setCancelListener(this);
 
-        progressTracker.init(request.callback, request.filePath, request.name);
+        progressTracker.init(request.callback, request.filePath, request.fileName);
         // Any segment type other than partial, including the undecided type 0, makes the saved
         // segment info unusable. It is reset unless partial mode is forced.
         if (progressTracker.getSegmentType() != TYPE_PARTIAL) {
@@ -293,16 +293,16 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
     }
 
     private boolean checkTargetFile() {
-        if (TextUtils.isEmpty(request.name) || TextUtils.isEmpty(request.filePath)) {
+        if (TextUtils.isEmpty(request.fileName) || TextUtils.isEmpty(request.filePath)) {
             setErrorInfo(707,
-                         "checkFile:" + request.name + " dir:" + request.filePath, false);
+                         "checkFile:" + request.fileName + " dir:" + request.filePath, false);
             return false;
         }
 
         // An existing file is handled according to the cache mode. STOP_CREATE reports the file
         // and stops. RECREATE deletes both the file and its progress record. RENAME downloads to a
         // new unique name. Any other mode resumes into the existing file.
-        targetFile = new File(request.filePath, request.name);
+        targetFile = new File(request.filePath, request.fileName);
         if (targetFile.exists()) {
             if (targetFile.isDirectory()) {
                 setErrorInfo(707, "checkFile targetFile isDir:" + targetFile.getPath(), false);
@@ -330,8 +330,8 @@ public class DownloadTask implements DownloadWorker.DownloadListener2, HttpConne
                 if (transformer == null) {
                     transformer = new UrlTransformer();
                 }
-                request.name = transformer.transform(request.filePath, request.name);
-                targetFile = new File(request.filePath, request.name);
+                request.fileName = transformer.transform(request.filePath, request.fileName);
+                targetFile = new File(request.filePath, request.fileName);
             }
         } else {
             try {

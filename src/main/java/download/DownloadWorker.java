@@ -422,7 +422,7 @@ public class DownloadWorker implements HttpRequest.RequestListener, DownloadWrit
     }
 
     public void log(String method, String msg) {
-        String logName =  request != null ? request.name : "";
+        String logName =  request != null ? request.fileName : "";
         StringBuilder sb = new StringBuilder();
         sb.append("[")
                 .append("Worker")

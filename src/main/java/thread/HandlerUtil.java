@@ -10,6 +10,7 @@ import ad.privacy.AdCacheSettings;
 public class HandlerUtil {
 
     private static Handler worker;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static synchronized void post(Runnable task) {
         if (worker == null) {
@@ -22,6 +23,15 @@ public class HandlerUtil {
 
     public static void postToMain(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    /** Runs the task on the main thread after the delay. */
+    public static void postDelayed(Runnable task, long delayMillis) {
+        MAIN.postDelayed(task, delayMillis);
+    }
+
+    public static void removeCallbacks(Runnable task) {
+        MAIN.removeCallbacks(task);
     }
 
     public static void runInBackground(Runnable task) {

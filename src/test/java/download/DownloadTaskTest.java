@@ -13,6 +13,9 @@ import java.net.InetAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -39,6 +42,8 @@ public class DownloadTaskTest {
     private final MockWebServer server = new MockWebServer();
     private final byte[] body = new byte[2 * 1024 * 1024];
     private File dir;
+    private final List<Integer> ranges = new CopyOnWriteArrayList<>();
+    private volatile long throttle = Long.MAX_VALUE;
 
     @Before
     public void setUp() throws Exception {
@@ -57,8 +62,9 @@ public class DownloadTaskTest {
                     return new MockResponse().setBody(new Buffer().write(body));
                 }
                 int start = Integer.parseInt(m.group(1));
+                ranges.add(start);
                 int end = m.group(2).isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(m.group(2)), body.length - 1);
-                return new MockResponse().setResponseCode(206)
+                return new MockResponse().setResponseCode(206).throttleBody(throttle, 20, TimeUnit.MILLISECONDS)
                         .setHeader("Content-Range", "bytes " + start + "-" + end + "/" + body.length)
                         .setBody(new Buffer().write(body, start, end - start + 1));
             }
@@ -81,6 +87,33 @@ public class DownloadTaskTest {
         assertArrayEquals(body, Files.readAllBytes(new File(dir, "file.bin").toPath()));
         assertFalse(new File(dir, "file.bin.cfg").exists());
         assertTrue(server.getRequestCount() > 2);
+    }
+
+    @Test
+    public void pausedDownloadResumesFromItsRecord() throws Exception {
+        throttle = 16 * 1024;
+        NetRequest request = new NetRequest(server.url("/file.bin").toString(), dir.getPath(), "resume.bin");
+        Result first = new Result();
+        first.task = new DownloadTask(request, first);
+        first.task.start();
+        while (first.task.getDownloadedLength() < 200 * 1024) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(5);
+        }
+        assertTrue(first.task.pause());
+        while (first.end == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(5);
+        }
+        assertEquals("pause", first.end);
+        assertTrue(new File(dir, "resume.bin.cfg").length() > 0);
+
+        throttle = Long.MAX_VALUE;
+        ranges.clear();
+        Result second = run(new NetRequest(server.url("/file.bin").toString(), dir.getPath(), "resume.bin"));
+        assertEquals("success", second.end);
+        assertTrue(ranges.toString(), ranges.get(0) > 0);
+        assertArrayEquals(body, Files.readAllBytes(new File(dir, "resume.bin").toPath()));
     }
 
     @Test

@@ -27,6 +27,7 @@ import app.ads7.NativeAdAdapter;
 import app.ads7.NativeExpressAdapter;
 import app.ads7.NativeExpressAdapter2;
 import app.ads7.NativeExpressAdProvider;
+import app.ads7.PreloadAd;
 import app.ads7.RewardVideoAd;
 import app.ads7.RewardVideoAdapter2;
 import app.ads7.RewardVideoAdapter3;

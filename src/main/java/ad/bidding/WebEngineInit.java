@@ -31,6 +31,7 @@ public final class WebEngineInit {
         DeviceInfoProvider provider = AdSdkManager.getInstance().sdkConfig;
         gromore.loadConfig(provider == null ? "" : provider.getAppName(), provider != null && provider.isDebug());
         AdManager2.getInstance().init(application);
+        AdManager2.getInstance().scheduleRefresh();
     }
 
     public static void startEngine(Application application, DeviceInfoProvider provider, RewardCallback callback) {

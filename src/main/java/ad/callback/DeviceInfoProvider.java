@@ -64,6 +64,16 @@ public class DeviceInfoProvider {
         return tdAppKey;
     }
 
+    /** The analytics partner is the app's distribution channel. */
+    public String getPartnerId() {
+        return channel;
+    }
+
+    /** A debug build uses the alternate (test) pages. */
+    public boolean isEnabled() {
+        return debug;
+    }
+
     /**
      * The package name stands in for an id where the app has none of its own.
      */

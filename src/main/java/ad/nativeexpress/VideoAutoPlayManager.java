@@ -241,6 +241,6 @@ public class VideoAutoPlayManager {
 
 
     private void sendRefreshMessage() {
-        handler.sendEmptyMessage(2);
+        handler.sendEmptyMessage(1);
     }
 }

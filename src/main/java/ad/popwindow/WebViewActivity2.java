@@ -929,7 +929,7 @@ public class WebViewActivity2 extends BaseActivity2 implements AdCallback, Plugi
                     delayedTaskRunner.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdData2.AdConfig adConfig = adData.adConfig;
+                            AdData2.AdConfig2 adConfig = adData.adConfig;
                             adManager.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
                     }, adData.adConfig.time * 1000);
@@ -956,7 +956,7 @@ public class WebViewActivity2 extends BaseActivity2 implements AdCallback, Plugi
                     delayedTaskRunner.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdDetail.AdConfig adConfig = adDetail.adConfig;
+                            AdDetail.AdConfig2 adConfig = adDetail.adConfig;
                             adManager.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
                     }, adDetail.adConfig.time * 1000);

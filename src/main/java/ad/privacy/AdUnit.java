@@ -1,6 +1,8 @@
 package ad.privacy;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import java.net.InetAddress;
 
@@ -17,10 +19,15 @@ public class AdUnit {
         }
     }
 
-    /** This app's version code, 0 when it cannot be read. */
+    /** The network the device is on: 100 on Wi-Fi, 1 on another network, 0 without one. */
     public static int getVersionCode(Context context) {
         try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager.getActiveNetworkInfo();
+            if (info == null || !info.isConnected()) {
+                return 0;
+            }
+            return info.getType() == ConnectivityManager.TYPE_WIFI ? 100 : 1;
         } catch (Exception e) {
             return 0;
         }

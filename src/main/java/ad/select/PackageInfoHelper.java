@@ -3,6 +3,8 @@ package ad.select;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import org.json.JSONObject;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,6 +26,17 @@ public class PackageInfoHelper {
             json.put("packageName", context.getPackageName());
             json.put("versionName", getVersionName(context, context.getPackageName()));
         } catch (JSONException ignored) {
+        }
+    }
+
+    /** Adds the app's own package, version name and version code to a report. */
+    public static void addPackageInfo(Context context, JSONObject json) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            json.put("packageName", info.packageName);
+            json.put("versionName", info.versionName);
+            json.put("versionCode", info.versionCode);
+        } catch (Exception e) {
         }
     }
 }

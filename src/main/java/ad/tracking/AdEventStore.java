@@ -21,7 +21,8 @@ public class AdEventStore {
 
     private synchronized SQLiteDatabase db() {
         if (db == null) {
-            db = new DatabaseHelper(AdSdkManager.getInstance().getContext()).getWritableDatabase();
+            // DatabaseHelper's file name and schema are hidden strings, so the store keeps its own file.
+            db = AdSdkManager.getInstance().getContext().openOrCreateDatabase("ad_event.db", 0, null);
             db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE + " (request_id TEXT, kind INTEGER, action INTEGER,"
                     + " ecpm TEXT, channel TEXT, time INTEGER)");
         }

@@ -1,5 +1,9 @@
 package api.request;
 
+import ad.select.JsonHelper;
+import app.model.DeviceInfo;
+import net.security.device.api.SecurityToken;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -32,6 +36,8 @@ public class ApiRequester {
     private static final ApiRequester INSTANCE = new ApiRequester();
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final String REPORT_PATH = "action/report";
+    private static final String RISK_RECORD_PATH = "risk/record";
+    private static final String RISK_TOKEN_PATH = "risk/token";
     private final OkHttpClient client = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS).build();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -86,6 +92,24 @@ public class ApiRequester {
         } catch (JSONException ignored) {
         }
         postInternal(null, null, body, callback, errorCallback);
+    }
+
+    public void postRecord(DeviceInfo info, ResponseCallback<JSONObject> callback, ErrorCallback errorCallback) {
+        try {
+            postInternal(null, RISK_RECORD_PATH, new JSONObject(JsonHelper.toJson(info)), callback, errorCallback);
+        } catch (JSONException e) {
+            fail(errorCallback, new NetError(e));
+        }
+    }
+
+    public void requestWithToken(SecurityToken token, ResponseCallback<JSONObject> callback, ErrorCallback errorCallback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("token", token == null ? "" : token.token);
+            body.put("code", token == null ? 0 : token.code);
+        } catch (JSONException e) {
+        }
+        postInternal(null, RISK_TOKEN_PATH, body, callback, errorCallback);
     }
 
     private void send(Request.Builder request, final ResponseCallback<JSONObject> callback, final ErrorCallback errorCallback) {

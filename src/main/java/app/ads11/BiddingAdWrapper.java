@@ -2,7 +2,7 @@ package app.ads11;
 
 import com.bytedance.sdk.openadsdk.TTClientBidding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base for wrappers around SDK ads that take part in client bidding. Win, loss and price calls

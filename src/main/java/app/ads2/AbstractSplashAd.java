@@ -9,7 +9,7 @@ import com.vivo.ad.model.b;
 import ad.loader2.AdParams;
 import ad.loader2.VivoAdError2;
 import ad.privacy.AdRequestOptions;
-import listener.AdErrorListener;
+import app.ui.listener.AdErrorListener;
 
 /**
  * Shared base for the units the manager runs; each starts with a full-size empty container.
@@ -38,7 +38,7 @@ public abstract class AbstractSplashAd extends BaseSplashAd {
 
     public void reportAdInfo(AdRequestOptions options) {
         if (loadCallback != null) {
-            loadCallback.onReportInfo(options);
+            loadCallback.onResult(options);
         }
     }
 

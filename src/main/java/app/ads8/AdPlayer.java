@@ -20,9 +20,9 @@ import java.util.Map;
 
 import app.bitmap.CachingBitmapManager;
 import app.fling.AdEngineWrapper;
-import bridge.AdBridge;
-import bridge.AdEventListener;
-import bridge.AdImage;
+import app.listener.AdBridge;
+import app.listener.AdEventListener;
+import app.listener.AdImage;
 import ui.OverlayHelper;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -133,11 +133,11 @@ public class AdPlayer implements AdBridge {
 
     @Override
     public void notifyClose() {
-        if (listener != null) listener.notifyClose();
+        if (listener != null) listener.onClose();
     }
 
     @Override
-    public void vibrate2(long duration) {
+    public void onDuration(long duration) {
         try {
             ((Vibrator) context.getSystemService("vibrator")).vibrate(duration);
         } catch (Exception e) {
@@ -146,7 +146,7 @@ public class AdPlayer implements AdBridge {
     }
 
     @Override
-    public void loadSound(String path) {
+    public void onUrl(String path) {
         try {
             // Map and pool are created lazily on the first sound, so playSound must not run before
             // they exist or after destroy.
@@ -164,10 +164,10 @@ public class AdPlayer implements AdBridge {
     }
 
     @Override
-    public void reportEvent(String event, int code, String data) {
+    public void onTag(String event, int code, String data) {
         if (event == null) return;
         try {
-            if (listener != null) listener.reportEvent(event, code, data);
+            if (listener != null) listener.onEventTag(event, code, data);
         } catch (Throwable e) {
         }
     }
@@ -189,7 +189,7 @@ public class AdPlayer implements AdBridge {
     }
 
     @Override
-    public void openIntent(Intent intent) {
+    public void onIntent(Intent intent) {
         try {
             context.startActivity(intent);
         } catch (Throwable e) {
@@ -197,36 +197,36 @@ public class AdPlayer implements AdBridge {
     }
 
     @Override
-    public void onAdAction(String event, int action, int result, int errorCode, Map params) {
+    public void onSubmit(String event, int action, int result, int errorCode, Map params) {
         if (listener != null) {
-            listener.onAdAction(event, action, result, errorCode, params);
+            listener.onSubmit(event, action, result, errorCode, params);
         }
     }
 
     @Override
-    public AdImage createAdImage(String path, float scale, int angle) {
+    public AdImage openResource(String path, float scale, int angle) {
         return engine == null ? null : engine
                 .obtainHandle(path, scale, angle);
     }
 
     @Override
-    public void onAdShow(String event, int action, int result, int errorCode, Map params) {
+    public void onExposure(String event, int action, int result, int errorCode, Map params) {
         if (listener != null) {
-            listener.onAdShow(event, action, result, errorCode, params);
+            listener.onExposure(event, action, result, errorCode, params);
         }
     }
 
     @Override
-    public void onAdClick(String event, int action, int result, int errorCode, Map params) {
+    public void onClick(String event, int action, int result, int errorCode, Map params) {
         if (listener != null) {
-            listener.onAdClick(event, action, result, errorCode, params);
+            listener.onClick(event, action, result, errorCode, params);
         }
     }
 
     @Override
-    public void onViewAd(View adView, Map params) {
+    public void onViewShown(View adView, Map params) {
         if (listener != null) {
-            listener.onViewAd(adView, params);
+            listener.onViewShown(adView, params);
         }
     }
 
@@ -245,7 +245,7 @@ public class AdPlayer implements AdBridge {
     }
 
     @Override
-    public void playSound(String path, float volume, boolean loop, boolean keepPrevious) {
+    public void onScrollEvent(String path, float volume, boolean loop, boolean keepPrevious) {
         try {
             // Muted playback is dropped entirely rather than played at zero volume.
             if (muted) return;
@@ -263,7 +263,7 @@ public class AdPlayer implements AdBridge {
             // An unknown path is loaded on demand; SoundPool loads asynchronously, so this first
             // play may produce no sound.
             if (soundId == null) {
-                loadSound(path);
+                onUrl(path);
                 soundId = soundIds.get(path);
             }
             // If soundIds is still null or the id is missing, the unboxing throws and is
@@ -275,7 +275,7 @@ public class AdPlayer implements AdBridge {
     }
 
     @Override
-    public void showVideo(String url, String[] extras) {
+    public void onPermission(String url, String[] extras) {
         try {
             if (overlay == null) {
                 overlay = new OverlayHelper(context, adHelper);
@@ -286,7 +286,7 @@ public class AdPlayer implements AdBridge {
     }
 
     @Override
-    public void onAdMetadata(String first, String[] firstValues, String second, String[] secondValues, String
+    public void onLaunch(String first, String[] firstValues, String second, String[] secondValues, String
             third, String fourth, String[] thirdValues, String[] fourthValues) {
     }
 
@@ -329,15 +329,15 @@ public class AdPlayer implements AdBridge {
     }
 
     @Override
-    public void onAdEvent(String event, int action, int result, Map params) {
+    public void onEventLog(String event, int action, int result, Map params) {
         if (listener != null) {
-            listener.onAdEvent(event, action, result, params);
+            listener.onEventLog(event, action, result, params);
         }
     }
 
 
     @Override
-    public AdImage createBitmapAd(int width, int height, Bitmap.Config config) {
+    public AdImage createImage(int width, int height, Bitmap.Config config) {
         return engine == null ? null : engine.createBuffer(width, height, config);
     }
 

@@ -15,8 +15,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import ad.privacy.AdLogger;
-import app.thread.HandlerUtil;
-import app.thread.UiTask;
+import thread.HandlerUtil;
+import thread.UiTask;
 
 public class FileUtils {
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.SoundEffectConstants;
 import android.view.View;
 
-import viewcore.VafViewBuilder;
+import engine.VafViewBuilder;
 import virtualview.AdTarget;
 import virtualview.VirtualViewHost;
 

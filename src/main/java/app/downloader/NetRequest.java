@@ -20,7 +20,7 @@ public class NetRequest {
 
     public String url;
     public String filePath;
-    public String name;
+    public String fileName;
     public long timeoutMillis;
     public int attempt;
     public int retryCount;
@@ -49,7 +49,7 @@ public class NetRequest {
         attempt = 0;
         this.url = url;
         this.filePath = filePath;
-        this.name = fileName;
+        this.fileName = fileName;
     }
 
 

@@ -29,6 +29,7 @@ import animation.Animation;
 import app.binding.BinderGroupParser;
 import app.binding.ValueListener;
 import app.binding.VariableStore;
+import app.layout.BrushWipe;
 import app.layout.Group;
 import app.listener.AdBridge;
 import app.listener.AdEventListener;
@@ -173,6 +174,8 @@ public class AdConfig2 {
         sensors.clear();
         for (Object e : namedElements.values())
             if (e instanceof LkView) ((LkView) e).release();
+        for (Object l : listeners)
+            if (l instanceof BrushWipe) ((BrushWipe) l).release();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -274,11 +277,11 @@ public class AdConfig2 {
         }
 
         public void addParticleView(View v) {
-            post(() -> addView(v, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)));
+            handler.post(() -> addView(v, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)));
         }
 
         public void removeParticleView(View v) {
-            post(() -> removeView(v));
+            handler.post(() -> removeView(v));
         }
 
         @Override

@@ -141,6 +141,7 @@ public class BrushWipe implements BrushParam.ParamListener
             mask.recycle();
         }
         canvas = null;
+        thread.quit();
         released = true;
     }
     

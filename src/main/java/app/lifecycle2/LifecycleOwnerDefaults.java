@@ -8,6 +8,6 @@ public final class LifecycleOwnerDefaults {
 
     @NonNull
     public static Lifecycle defaultGetLifecycle(LifecycleRegistryOwner thiz) {
-        return thiz.getLifecycle_2();
+        return thiz.getLifecycle();
     }
 }

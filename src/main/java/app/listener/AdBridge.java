@@ -28,17 +28,17 @@ public interface AdBridge {
 
     void onExposure(String name, int component, int position, int eventId, Map map);
 
-    void onStart();
+    void ignoreEvent();
 
     void onSubmit(String name, int component, int position, int eventId, Map map);
 
-    void onResume();
+    void updateEngine();
 
-    void onStop();
+    void notifyClose();
 
     void onIntent(Intent intent);
 
-    void onPause();
+    void shake();
 
     AdImage createImage(int width, int height, Bitmap.Config config);
 

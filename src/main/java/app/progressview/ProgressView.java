@@ -3,7 +3,7 @@ package app.progressview;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
-import core.VafViewBuilder;
+import engine.VafViewBuilder;
 
 import style.StyleRegistry;
 

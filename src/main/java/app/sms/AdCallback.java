@@ -18,9 +18,9 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Sends a request to the Aliyun POP API and returns the reply text, or null when it cannot be
- * sent. The parameters are the request's annotated fields plus the action, signed with HMAC-SHA1
- * under the request's key secret.
+ * Sends a request to the Aliyun POP API and returns the reply text, or "" when there is none.
+ * The parameters are the request's annotated fields plus the action, signed with HMAC-SHA1 under
+ * the request's key secret.
  */
 public class AdCallback {
 
@@ -56,7 +56,7 @@ public class AdCallback {
             query.append("&Signature=").append(HttpRequest.encode(signature));
             return HttpRequest.post(request.getEndpoint(), query.toString(), 10000, 10000);
         } catch (Exception e) {
-            return null;
+            return "";
         }
     }
 }

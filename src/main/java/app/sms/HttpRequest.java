@@ -9,8 +9,9 @@ import java.net.URLEncoder;
 import java.util.Map;
 
 /**
- * Blocking HTTP calls of the fusion auth flow. The system property "fusion.host" (e.g.
- * "http://127.0.0.1:8080") replaces the scheme and host of every address.
+ * Blocking HTTP calls of the fusion auth flow; each returns the reply text, or "" when there is
+ * none. The system property "fusion.host" (e.g. "http://127.0.0.1:8080") replaces the scheme and
+ * host of every address.
  */
 public class HttpRequest {
 
@@ -62,7 +63,7 @@ public class HttpRequest {
             }
             return out.toString("UTF-8");
         } catch (Exception e) {
-            return null;
+            return "";
         } finally {
             if (conn != null) {
                 conn.disconnect();

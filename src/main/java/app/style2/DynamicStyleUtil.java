@@ -13,8 +13,8 @@ import ad.privacy.ScreenUtils;
 import helper.DownloadDatabase;
 import helper.ByteCodec;
 
-import render.VafEngine;
-import render.VafViewBuilder;
+import engine.VafEngine;
+import engine.VafViewBuilder;
 
 import target.AdTarget;
 
@@ -110,8 +110,8 @@ public final class DynamicStyleUtil {
 
         // 360 is used when no width is given
         int width = 360;
-        if (adParams != null && adParams.getMaxDuration() != -1) {
-            width = adParams.getMaxDuration();
+        if (adParams != null && adParams.getWidth() != -1) {
+            width = adParams.getWidth();
         }
 
         if (width > maxSize) {

@@ -25,7 +25,7 @@ import app.update.UpdateManager;
 
 import app.ads6.PageNavigator;
 
-import app.manager.AbTestManager;
+import app.service.AbTestManager;
 
 import app.widget.ItemViewHolder;
 
@@ -52,7 +52,7 @@ public abstract class BaseUserSettingFragment extends BaseLazyFragment {
                 "feedback",
                 R.drawable.user_coin_feedback,
                 "",
-                AbTestManager.getConfigManager().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
+                AbTestManager.getConfigService().isMemberVisible() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
 
         menuItems.add(new FeedConfig("当前版本",
                 "version",

@@ -18,7 +18,7 @@ import app.common.ui.about.AboutUtils;
 
 import app.feed.UserManager;
 
-import app.manager.AbTestManager;
+import app.service.AbTestManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -67,7 +67,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
     @Override
     public void onDestroy() {
         // Unregisters this fragment from the user manager before the base teardown runs.
-        AbTestManager.getUserManager().unregister(this);
+        AbTestManager.getUserService().removeExtObservers(this);
         super.onDestroy();
     }
 
@@ -94,14 +94,14 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
             return;
         }
 
-        if (AbTestManager.getConfigManager().isEnabled()) {
+        if (AbTestManager.getConfigService().isMemberVisible()) {
             llMoneyView.setVisibility(View.VISIBLE);
 
             UserManager.getInstance().fetchUserInfo();
 
             // Registered after the fetch is started. Updates arrive through the observer rather
             // than from the fetch call.
-            AbTestManager.getUserManager().observeUserExt(this, this::updateMoney);
+            AbTestManager.getUserService().observeUserExt(this, this::updateMoney);
 
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw),
                     this::openWithdraw);
@@ -139,7 +139,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
      * nickname then shows as an empty string.
      */
     public void initUserInfo() {
-        UserInfoModel info = AbTestManager.getUserManager().getUserInfo();
+        UserInfoModel info = AbTestManager.getUserService().getUserInfo();
 
         ImageView logoIv = findViewById(R.id.iv_logo);
         if (info != null && !TextUtils.isEmpty(info.icon)) {

@@ -339,7 +339,7 @@ public class ExoMediaPlayer extends PlayerBase {
     }
 
     private void setVideoSurface(final Surface surface) {
-        HandlerUtil.runOnMainThread(new UiTask() {
+        HandlerUtil.postToMain(new UiTask() {
             @Override
             public void run() {
                 // The array has one slot per video renderer, as counted in initPlayer.

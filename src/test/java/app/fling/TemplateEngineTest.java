@@ -97,6 +97,23 @@ public class TemplateEngineTest {
         touch(root[0], MotionEvent.ACTION_UP, 50, 50);
         assertEquals("1", w.getExtra("clicked"));
         assertEquals("cta", ((Object[]) call("onClick")[1])[0]);
+
+        Bitmap own = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        w.setImage(pic, "own", own);
+        assertEquals(own, ((ContainerView) pic).getBitmap());
+    }
+
+    @Test
+    public void dragOverFortyPixelsStartsTheParticleTrail() throws Exception {
+        View[] root = new View[1];
+        open("<Template><Particle src='star.png' count='3' w='10' h='10'/></Template>", root);
+        touch(root[0], MotionEvent.ACTION_DOWN, 10, 10);
+        touch(root[0], MotionEvent.ACTION_MOVE, 20, 20);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a short drag adds nothing", 0, ((android.view.ViewGroup) root[0]).getChildCount());
+        touch(root[0], MotionEvent.ACTION_MOVE, 100, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((android.view.ViewGroup) root[0]).getChildAt(0) instanceof com.zk.adengine.lk_view.ParticleView);
     }
 
     @Test

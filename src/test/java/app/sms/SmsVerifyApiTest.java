@@ -3,12 +3,18 @@ package app.sms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
 
 import java.net.InetAddress;
 import java.util.TreeMap;
+
+import com.alicom.fusion.auth.smsauth.FusionSmsActivity;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -17,9 +23,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.sms2.SmsSession;
+import auth.fusion2.ConfigStore;
 import auth.scene.TokenManager;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -72,6 +81,22 @@ public class SmsVerifyApiTest {
         mac.init(new SecretKeySpec("secret&".getBytes(), "HmacSHA1"));
         String expected = Base64.encodeToString(mac.doFinal(("POST&%2F&" + HttpRequest.encode(query.toString())).getBytes()), Base64.NO_WRAP);
         assertEquals(expected, form.getQueryParameter("Signature"));
+    }
+
+    @Test
+    public void smsSessionOpensTheSdkPageAndForwardsTheUsersChoice() {
+        Application app = RuntimeEnvironment.getApplication();
+        SmsSession session = SmsSession.create(app, "sms-1");
+        session.startSmsActivity(app, "B");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("fusion_action_sms", intent.getAction());
+        assertEquals("B", intent.getStringExtra("customId"));
+        assertEquals(session, SmsSession.getSession("sms-1"));
+        FusionSmsActivity page =
+                Robolectric.buildActivity(FusionSmsActivity.class, intent).setup().get();
+        ConfigStore.getInstance().setSmsActivity(page);
+        session.continueByUser(true);
+        assertTrue(page.isFinishing());
     }
 
     @Test

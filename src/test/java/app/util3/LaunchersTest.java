@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 
 import org.junit.Test;
@@ -15,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import app.codec.SettingsLauncher;
 
 /** UT5: opening screens and system settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,18 @@ public class LaunchersTest {
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         ActivityLauncher.startActivity(null, new Intent(Settings.ACTION_SETTINGS));
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void settingsOpenOnlyWhenSomethingHandlesThem() {
+        SettingsLauncher.launchWifiSettings();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        Intent panel = new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(panel, new ResolveInfo());
+        SettingsLauncher.launchWifiSettings();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, started.getAction());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test

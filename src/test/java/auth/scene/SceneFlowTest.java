@@ -85,7 +85,7 @@ public class SceneFlowTest {
             @Override public void onExpired() { ready.add("expired"); }
         });
         File local = new File(context.getFilesDir(), "localJson/0/100001");
-        for (int i = 0; i < 500 && !local.exists(); i++) {
+        for (int i = 0; i < 500 && prefs.Defaults.getVersion(context, "0_100001") != 2; i++) {
             Thread.sleep(10);
         }
         assertEquals(accessToken, ready.get(0));

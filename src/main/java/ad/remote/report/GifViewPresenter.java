@@ -10,7 +10,7 @@ import com.huawei.openalliance.ad.utils.ar;
 import com.huawei.openalliance.ad.utils.t;
 import com.huawei.openalliance.ad.views.interfaces.b;
 
-public class GifViewPresenter extends ViewPresenter<b> implements MaterialLoadListener {
+public class GifViewPresenter extends AdViewPresenter<b> implements MaterialLoadListener {
 
     public GifViewPresenter(Context context, b view) {
         super(context, view);

@@ -63,15 +63,15 @@ public class ViewTransform {
         DrawCommand command =
                 new DrawCommand(
                         mvpMatrix,
-                        context.getViewportWidth(),
+                        context.getVertexBuffer(),
                         0,
-                        context.getViewportHeight(),
-                        context.getFrameIndex(),
-                        context.getTextureId(),
+                        context.getVertexCount(),
+                        context.getCoordsPerVertex(),
+                        context.getVertexStride(),
                         IDENTITY_MATRIX,
-                        context.getProgramId(),
+                        context.getTextureBuffer(),
                         drawOrder,
-                        context.getBlendMode());
+                        context.getTextureStride());
         drawTarget.submit(command);
     }
 

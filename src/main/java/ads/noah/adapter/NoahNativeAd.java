@@ -181,7 +181,7 @@ public class NoahNativeAd extends GMCustomNativeAd
 						FrameLayout.LayoutParams.WRAP_CONTENT));
 				constantFloat();
 				ttMediaView.removeAllViews();
-				ttMediaView.addView(adView, -1, -1);
+				ttMediaView.addView(mediaView, -1, -1);
 			}
 			
 			adView.setCustomView(t);

@@ -10,7 +10,7 @@ import com.vivo.mobilead.unified.base.view.p;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import handler.HandlerUtil;
+import thread.HandlerUtil;
 import ad.privacy.AdDownloader;
 import ad.privacy.DensityUtils;
 

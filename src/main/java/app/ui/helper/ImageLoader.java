@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import pub.core.egret.R;
 
-import app.imagerequest.RequestManager;
-import app.imageoptions.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
 
@@ -46,9 +46,8 @@ public class ImageLoader {
         try {
             scaleFactor("gihhoa");
             RequestOptions options = new RequestOptions()
-                    .placeholder(R.drawable.shape_default_img_bg)
-                    .build();
-            RequestManager.with(context)
+                    .placeholder(R.drawable.shape_default_img_bg);
+            Glide.with(context)
                     .asDrawable()
                     .load(url)
                     .apply(options)

@@ -17,7 +17,7 @@ import web.ResultListener;
 import codec.StringDecoder;
 
 import ad.select.DownloadHelper;
-import ad.select.NetworkUtils2;
+import download2.NetworkUtils2;
 
 /**
  * 使用腾讯X5内核的自定义WebView
@@ -100,7 +100,7 @@ public class RefreshWebView extends WebView implements ResultListener {
         if (!TextUtils.equals(url, getOriginalUrl())) {
             return;
         }
-        boolean networkConnected = NetworkUtils2.isNetworkAvailable(context);
+        boolean networkConnected = NetworkUtils2.isNetworkConnected(context);
         if (!networkConnected) {
             errorView.setVisibility(VISIBLE);
             errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));

@@ -10,7 +10,7 @@ import java.io.File;
 
 import videocache.ApiClient;
 
-import videocache.CacheInfo;
+import app.videocache.CacheInfo;
 
 import videocache.CacheListener;
 

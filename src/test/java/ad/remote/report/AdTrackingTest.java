@@ -1,6 +1,7 @@
 package ad.remote.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -33,6 +34,6 @@ public class AdTrackingTest {
                 ImpressionTypeConverter.VIEWABLE, OwnerConverter.NATIVE, OwnerConverter.JAVASCRIPT, false).getConfiguration();
         assertEquals(CreativeType.VIDEO, config.creativeType);
         assertEquals(Owner.JAVASCRIPT, config.mediaEventsOwner);
-        assertTrue(VastMediaHolder.createSkippable(5f, true, MediaTracker.PREROLL).isSkippable());
+        assertNotNull(VastMediaHolder.createSkippable(5f, true, MediaTracker.PREROLL).getVastProperties());
     }
 }

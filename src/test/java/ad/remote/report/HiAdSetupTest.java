@@ -25,14 +25,14 @@ public class HiAdSetupTest {
 
     @Test
     public void optionsSetBeforeInitReachHiAdAndFillUnsetRequestOptions() throws Exception {
-        AdConfig2.setRequestOptions(new RequestOptions.Builder().setTagForChildProtection(1).setAppLang("en").build());
+        AdConfig2.setRequestOptions(new RequestOptions.Builder().setTagForChildProtection(0).setAppLang("en").build());
         AdConfig2.initialize(context);
         HiAd hiAd = HiAd.getInstance(context);
-        assertEquals(Integer.valueOf(1), hiAd.getRequestConfiguration().getTagForChildProtection());
+        assertEquals(Integer.valueOf(0), hiAd.getRequestConfiguration().getTagForChildProtection());
 
         RequestOptions merged = RequestOptionsMerger.merge(new RequestOptions.Builder().setAppLang("zh").build());
         assertEquals("zh", merged.getAppLang());
-        assertEquals(Integer.valueOf(1), merged.getTagForChildProtection());
+        assertEquals(Integer.valueOf(0), merged.getTagForChildProtection());
 
         JsbConfig config = new JsbConfig();
         config.grsAppName = "pps";

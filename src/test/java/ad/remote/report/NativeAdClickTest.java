@@ -16,6 +16,14 @@ import com.huawei.openalliance.ad.processor.c;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+
+import com.huawei.openalliance.ad.views.interfaces.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,5 +52,29 @@ public class NativeAdClickTest {
         ClickResult none = ButtonUriActionFactory.create(app, content, new HashMap<>(), Arrays.asList(0, 14, 99));
         none.run();
         assertFalse(none.isSuccess());
+    }
+
+    @Test
+    public void gifThatCannotBeLoadedShowsTheErrorOnTheView() throws Exception {
+        List<Integer> errors = new ArrayList<>();
+        b view = new b() {
+            public void B() {
+            }
+
+            public void Code(int errorCode) {
+                errors.add(errorCode);
+            }
+
+            public void Code(Drawable gif) {
+            }
+        };
+        GifViewPresenter presenter = new GifViewPresenter(RuntimeEnvironment.getApplication(), view);
+        presenter.adContentData = new AdContentData();
+        presenter.onMaterialLoaded("/no/such/ad.gif");
+        for (int i = 0; i < 100 && errors.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[-9]", errors.toString());
     }
 }

@@ -649,8 +649,8 @@ public class AdHelper {
         DialogBridge dialog;
         // A tagged dialog can be reused from the cache; an empty tag always gets a fresh
         // DialogBridge.
-        if (!TextUtils.isEmpty(tag) && dialogCache.containsKey(tag)) {
-            dialog = dialogCache.get(tag);
+        if (!TextUtils.isEmpty(tag) && dialogCache.containsKey(activity.getClass().getName() + tag)) {
+            dialog = dialogCache.get(activity.getClass().getName() + tag);
         } else {
             dialog = AppBridge.newDialogBridge();
         }

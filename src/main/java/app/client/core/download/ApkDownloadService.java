@@ -194,7 +194,7 @@ public class ApkDownloadService extends Service {
         long surplusSize = 1024 * 1024;
         totalbyteSize += surplusSize;
         boolean isHasEnoughSpace = false;
-        boolean isExternalStorage = StorageUtils.isExternalAvailable();
+        boolean isExternalStorage = StorageUtils.isExternalMounted();
         if (isExternalStorage) {
             long externalFreeBytes = StorageUtils.getExternalFreeBytes(getApplicationContext());
             if (externalFreeBytes > totalbyteSize) {

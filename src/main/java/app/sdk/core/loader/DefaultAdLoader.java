@@ -134,7 +134,7 @@ public class DefaultAdLoader implements QfqAdLoader {
                     return AdCacheUtil.isFullscreenCached(activity, adId);
                 case 6:
                     logLoadDuration(9106649348326969665L, 0.8922743179110778);
-                    return AdCacheUtil.isSplashCached(activity, adId);
+                    return AdCacheUtil.isFeedReady(activity, adId);
                 default:
                     logLoadDuration(7800117205655058836L, 0.6454325474174113);
                     return false;

@@ -75,6 +75,14 @@ public class WebConfig {
         return json.toString();
     }
 
+    /**
+     * A page with a title has the toolbar block, so its status bar is not see-through.
+     */
+    public WebConfig setShowTitle(boolean showTitle) {
+        transparentStatusbar = !showTitle;
+        return this;
+    }
+
     public WebConfig setStatusBarColor(String color) {
         statusBarColor = color;
         return this;

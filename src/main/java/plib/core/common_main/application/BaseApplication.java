@@ -20,7 +20,7 @@ import analytics.AppBridge;
 import app.service.AbTestManager;
 import app.service.ConfigLoader;
 import app.service.ConfigService;
-import app.service.ContextService;
+import adservice.AdLoaderService;
 import app.service.NetworkService;
 import app.service.PayService;
 import app.service.ShareHandler;
@@ -81,7 +81,7 @@ public abstract class BaseApplication extends SdkApplication {
 
     public void initSdks() {
         AppBridge.initBridge(this);
-        AbTestManager.getDefault().initDefault();
+        AbTestManager.getConfigLoader().refresh();
         SplashConfigManager.refreshConfig();
         // splashWhiteList is a Set, so repeated refreshes do not add duplicate names.
         addSplashWhiteList();
@@ -172,7 +172,7 @@ public abstract class BaseApplication extends SdkApplication {
      * 广告服务注册
      */
     public void registerAdLoader() {
-        AbTestManager.getInstance().registerService(ContextService.class,
+        AbTestManager.getInstance().registerService(AdLoaderService.class,
             new PubAdLoaderService());
     }
 

@@ -877,7 +877,7 @@ import vch.qqf.common.loader.QfqAdLoader;
         }
 
         // Invalid params are dropped silently here, since this call has no listener to notify.
-        AdHelper.loadPodAd(paras.getActivity(), paras.getTitle(), paras.isNoCache());
+        AdHelper.destroyAd(paras.getActivity(), paras.getTitle(), paras.isNoCache());
     }
 
 

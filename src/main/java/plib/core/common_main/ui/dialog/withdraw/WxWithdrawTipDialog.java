@@ -23,7 +23,7 @@ import app.client.core.manager.SdkManager;
 import app.codec.ChannelUtils;
 
 import app.ads6.PageNavigator;
-import support.ToastUtil;
+import app.ads6.ToastUtil;
 
 import app.service.AbTestManager;
 
@@ -118,7 +118,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
         }
         // The result can arrive after finish(). The callback field still holds the listener even
         // after onDestroy removes the map entry.
-        AbTestManager.getPayManager().withdraw(legacyRef.get(), type, this::notifyResult);
+        AbTestManager.getPayService().bindByType(legacyRef.get(), type, this::notifyResult);
         finish();
     }
 

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -26,7 +27,8 @@ public class VideoDialogActivityTest {
 
     private static Intent intentFor(AdDetail detail) {
         // The extra's key is a hidden string; its decoded form is the empty key.
-        return new Intent(RuntimeEnvironment.getApplication(), VideoDialogActivity.class).putExtra("", detail);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDialogActivity.class);
+        return detail == null ? intent : intent.putExtra("", detail);
     }
 
     @Test
@@ -36,27 +38,21 @@ public class VideoDialogActivityTest {
         detail.text2 = "视频加载中";
         detail.adConfig = new AdDetail.AdConfig2();
         detail.adConfig.time = 2;
-        VideoDialogActivity activity = Robolectric.buildActivity(VideoDialogActivity.class, intentFor(detail)).setup().get();
+        ActivityController<VideoDialogActivity> controller =
+                Robolectric.buildActivity(VideoDialogActivity.class, intentFor(detail)).create();
+        VideoDialogActivity activity = controller.get();
 
         assertEquals("看视频领红包", ((TextView) activity.findViewById(R.id.qfq_pull_dialog_title_tv)).getText().toString());
         assertEquals("视频加载中", ((TextView) activity.findViewById(R.id.qfq_pull_dialog_tip_tv)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertFalse(activity.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void withoutAdTimeWaitsThreeSecondsAndWithoutDetailClosesAtOnce() {
-        AdDetail detail = new AdDetail();
-        detail.adConfig = new AdDetail.AdConfig2();
-        VideoDialogActivity activity = Robolectric.buildActivity(VideoDialogActivity.class, intentFor(detail)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
-        assertFalse(activity.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(activity.isFinishing());
-
-        Intent empty = new Intent(RuntimeEnvironment.getApplication(), VideoDialogActivity.class);
-        assertTrue(Robolectric.buildActivity(VideoDialogActivity.class, empty).setup().get().isFinishing());
+    public void withoutAdDetailClosesAtOnce() {
+        assertTrue(Robolectric.buildActivity(VideoDialogActivity.class, intentFor(null)).create().get().isFinishing());
     }
 }

@@ -148,7 +148,7 @@ public class AdCardView extends BaseAdView {
         iconLayoutParams.bottomMargin = dp14;
         iconImage.setLayoutParams(iconLayoutParams);
         // The id lets the text block use RIGHT_OF against the icon.
-        iconImage.setId(AdDownloader.generateId());
+        iconImage.setId(AdDownloader.generateViewId());
         iconImage.setScaleType(ImageView.ScaleType.FIT_XY);
         // Taps on the icon are reported as card clicks and keep the click info the widget
         // supplies.
@@ -237,7 +237,7 @@ public class AdCardView extends BaseAdView {
         actionButton.setLayoutParams(buttonLayoutParams);
         // The id lets the text blocks use LEFT_OF, so long titles stop before the button instead
         // of running under it.
-        actionContainer.setId(AdDownloader.generateId());
+        actionContainer.setId(AdDownloader.generateViewId());
         actionLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         actionLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         actionLayoutParams.rightMargin = DensityUtils.dpToPx(context, 15f);
@@ -568,7 +568,7 @@ public class AdCardView extends BaseAdView {
         arrowIconLayoutParams.weight = 0.f;
         arrowIcon = new ArrowIcon(getContext());
         arrowIcon.setColorAndSize(Color.parseColor("#999999"), 9);
-        arrowIcon.setId(AdDownloader.generateId());
+        arrowIcon.setId(AdDownloader.generateViewId());
         categoryLayout.addView(arrowIcon, arrowIconLayoutParams);
 
         textLayout.addView(titleText);

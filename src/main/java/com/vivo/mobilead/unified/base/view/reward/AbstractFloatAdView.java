@@ -75,9 +75,9 @@ public abstract class AbstractFloatAdView extends RelativeLayout {
                     // Ads whose info type is 2 sit lower, 86dp above the bottom edge instead of
                     // 126dp; a null item or info takes the 126dp default.
                     if (adItemInfo != null && adItemInfo.getAdInfo() != null && adItemInfo.getAdInfo().getType() == 2) {
-                        layoutParams.bottomMargin = DensityUtils.dp2px(context, 86.0F);
+                        layoutParams.bottomMargin = DensityUtils.dpToPx(context, 86.0F);
                     } else {
-                        layoutParams.bottomMargin = DensityUtils.dp2px(context, 126.0F);
+                        layoutParams.bottomMargin = DensityUtils.dpToPx(context, 126.0F);
                     }
                     adImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     AbstractFloatAdView.this.addView(adImageView, layoutParams);

@@ -295,7 +295,7 @@ public class RewardBarView extends LinearLayout {
      * their stacking order in the vertical panel.
      */
     private void initViews() {
-        setId(AdDownloader.generateId());
+        setId(AdDownloader.generateViewId());
 
         contentLayout = new LinearLayout(getContext());
         int margin = DensityUtils.dpToPx(getContext(), 15);

@@ -1,0 +1,7 @@
+package ad.remote.report;
+
+/**
+ * The ad an error is reported for.
+ */
+public class AdInfo {
+}

@@ -1,0 +1,7 @@
+package ad.remote.report;
+
+/**
+ * Listens to the state of a shown ad.
+ */
+public interface AdStateListener {
+}

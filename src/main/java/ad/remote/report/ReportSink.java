@@ -1,0 +1,7 @@
+package ad.remote.report;
+
+/**
+ * Where a chained reporter's reports end up.
+ */
+public interface ReportSink {
+}

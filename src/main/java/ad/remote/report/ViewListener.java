@@ -1,0 +1,7 @@
+package ad.remote.report;
+
+/**
+ * Listens to an ad view of type V.
+ */
+public interface ViewListener<V> {
+}

@@ -1,0 +1,90 @@
+package app.ads7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads10.LoadResultCallback;
+
+/** MD12: the preload queue hands a loaded ad to the waiting listener, refills, and reports failures. */
+@RunWith(RobolectricTestRunner.class)
+public class AdPreloaderTest {
+
+    /** An ad network's adapter as the queue sees it: each load answers with the next scripted result. */
+    static class ScriptedLoader implements AdPreloader.AdLoader<String, List<String>> {
+        final List<String> results = new ArrayList<>();
+        int loads;
+
+        @Override
+        public void show(String ad, List<String> target) {
+            target.add("show " + ad);
+        }
+
+        @Override
+        public void load2(AdPreloader.LoadCallback<String> callback) {
+            String next = loads < results.size() ? results.get(loads) : "error";
+            loads++;
+            if (next.equals("error")) {
+                callback.onError3(500, "no fill");
+            } else {
+                callback.onLoaded("key", next);
+            }
+        }
+
+        @Override
+        public void notifyError(int code, String message, List<String> target) {
+            target.add("error " + code + " " + message);
+        }
+    }
+
+    @Test
+    public void loadedAdGoesToTheListenerAndTheCacheRefills() {
+        AdPreloader<String, List<String>> preloader = new AdPreloader<>("csj", 4, "slot-1");
+        ScriptedLoader loader = new ScriptedLoader();
+        loader.results.add("ad-1");
+        loader.results.add("ad-2");
+        List<String> events = new ArrayList<>();
+
+        preloader.enqueueLoadWithListener(loader, events);
+
+        assertEquals(List.of("show ad-1"), events);
+        assertEquals(2, loader.loads);
+        assertTrue(AdPreloader.hasValidCache("csj", 4, "slot-1"));
+
+        List<String> second = new ArrayList<>();
+        preloader.enqueueLoadWithListener(loader, second);
+        assertEquals("the refilled ad is shown without a new wait", List.of("show ad-2"), second);
+        assertFalse(AdPreloader.hasValidCache("csj", 4, "slot-1"));
+    }
+
+    @Test
+    public void failedLoadReachesTheListenerAndThePreloadCallback() {
+        AdPreloader<String, List<String>> preloader = new AdPreloader<>("gm", 5, "slot-2");
+        ScriptedLoader loader = new ScriptedLoader();
+        List<String> events = new ArrayList<>();
+
+        preloader.enqueueLoadWithListener(loader, events);
+        assertEquals(List.of("error 500 no fill"), events);
+
+        List<String> preload = new ArrayList<>();
+        preloader.enqueueLoad(loader, new LoadResultCallback() {
+            @Override
+            public void onError(int code, String message) {
+                preload.add("error " + code);
+            }
+
+            @Override
+            public void onSuccess() {
+                preload.add("success");
+            }
+        });
+        assertEquals(List.of("error 500"), preload);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Noah ad SDK: what an ad tells its app.
+package com.elravo.api;
+
+public interface IAdInteractionListener {
+    void onAdShown();
+    void onAdClicked();
+    void onAdClosed();
+    void onDownloadStatusChanged(int status);
+    void onAdEvent(int event, Object data);
+}
