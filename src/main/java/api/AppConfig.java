@@ -15,6 +15,7 @@ public class AppConfig {
     private String appName;
     private String md5;
     private String appChannel;
+    private String checkedPrivacyChannel;
     private String channelId;
     private String sessionId;
     private String secretKey;
@@ -74,6 +75,18 @@ public class AppConfig {
 
     public AppConfig setAppChannel(String appChannel) {
         this.appChannel = appChannel;
+        return this;
+    }
+
+    /**
+     * The channels on which the privacy tick must be checked, as the web pages read it.
+     */
+    public String getCheckedPrivacyChannel() {
+        return checkedPrivacyChannel;
+    }
+
+    public AppConfig setCheckedPrivacyChannel(String checkedPrivacyChannel) {
+        this.checkedPrivacyChannel = checkedPrivacyChannel;
         return this;
     }
 
@@ -169,6 +182,13 @@ public class AppConfig {
 
     public boolean isMustAgree() {
         return mustAgree;
+    }
+
+    /**
+     * Beta API hosts are plain http while the pages are https, so web pages allow mixed content then.
+     */
+    public boolean shouldAllowMixedContent() {
+        return betaServer;
     }
 
     public boolean isBetaServer() {

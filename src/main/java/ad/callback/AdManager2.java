@@ -20,7 +20,7 @@ public interface AdManager2 {
     // Banner
     // -----------------------------------------------------------------------
 
-    AdManager2 loadBanner(String slotId, AdLoadListener listener);
+    AdManager2 loadInteractionAd(String slotId, AdLoadListener listener);
 
     boolean isBannerReady(String slotId);
 
@@ -75,4 +75,5 @@ public interface AdManager2 {
     EcpmResult getAdSlot(int timeoutMs, String tagId);
 
     AdManager2 loadWithAutoPlay(String slotId, boolean autoPlay, AdLoadListener listener);
+
 }

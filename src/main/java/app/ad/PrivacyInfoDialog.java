@@ -35,7 +35,7 @@ import shake.AdHelper;
 
 import callback.AdCallback;
 
-import listener.ShowListenerAdapter;
+import app.ui.listener.ShowListenerAdapter;
 
 public abstract class PrivacyInfoDialog extends Dialog implements DialogInterface.OnShowListener{
 	public int type;
@@ -105,7 +105,7 @@ public abstract class PrivacyInfoDialog extends Dialog implements DialogInterfac
 
     private void initLayout() {
         rootLayout = new RelativeLayout(getContext());
-        int w = DensityUtils.dp2px(getContext(), 266.67f);
+        int w = DensityUtils.dpToPx(getContext(), 266.67f);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(w, RelativeLayout.LayoutParams.WRAP_CONTENT);
         contentLayout = new LinearLayout(getContext());
         contentLayout.setOrientation(LinearLayout.VERTICAL);
@@ -186,7 +186,7 @@ public abstract class PrivacyInfoDialog extends Dialog implements DialogInterfac
             RelativeLayout.LayoutParams params =
                 (RelativeLayout.LayoutParams) privacyLayout.getLayoutParams();
             // The margin is given in dp; for example 20 becomes 40 px at density 2.
-            params.topMargin = DensityUtils.dp2px(getContext(), topMargin);
+            params.topMargin = DensityUtils.dpToPx(getContext(), topMargin);
             privacyLayout.setLayoutParams(params);
         }
 	}
@@ -201,7 +201,7 @@ public abstract class PrivacyInfoDialog extends Dialog implements DialogInterfac
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             adView = builder.build();
-            adView.setId(AdDownloader.generateId());
+            adView.setId(AdDownloader.generateViewId());
             adContainer.addView(adView, lp);
         } else {
             adView.refresh(builder);
@@ -210,29 +210,29 @@ public abstract class PrivacyInfoDialog extends Dialog implements DialogInterfac
 
     // Vertical tabs for privacy, permissions and introduction beside the content.
     private View createPrivacyLinks() {
-        int padding = DensityUtils.dp2px(getContext(), 20);
+        int padding = DensityUtils.dpToPx(getContext(), 20);
         int orientation = DensityUtils.getOrientation(getContext());
         // Orientation value 2 gets the smaller 10 dp top gap instead of 20 dp.
         if (2 == orientation) {
-            padding = DensityUtils.dp2px(getContext(), 10);
+            padding = DensityUtils.dpToPx(getContext(), 10);
         }
         privacyLayout = new LinearLayout(getContext());
         privacyLayout.setOrientation(LinearLayout.VERTICAL);
-        RelativeLayout.LayoutParams privacyLp = new RelativeLayout.LayoutParams(DensityUtils.dp2px(getContext(), 16), RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams privacyLp = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(getContext(), 16), RelativeLayout.LayoutParams.WRAP_CONTENT);
         privacyLp.topMargin = padding;
         privacyLayout.setLayoutParams(privacyLp);
-        privacyLayout.setId(AdDownloader.generateId());
-        float r = DensityUtils.dp2px(getContext(), 3);
+        privacyLayout.setId(AdDownloader.generateViewId());
+        float r = DensityUtils.dpToPx(getContext(), 3);
         // Radii pairs run top-left, top-right, bottom-right, bottom-left, so only the left corners
         // are rounded.
         float[] corners = new float[]{
             r, r, 0, 0, 0, 0, r, r
         };
-        int txtPadding = DensityUtils.dp2px(getContext(), 3);
+        int txtPadding = DensityUtils.dpToPx(getContext(), 3);
         
         TextView privacy = new TextView(getContext());
         privacy.setText("隐\n私");
-        privacy.setId(AdDownloader.generateId());
+        privacy.setId(AdDownloader.generateViewId());
         privacy.setTextColor(Color.parseColor("#FFFFFF"));
         privacy.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         privacy.setPadding(txtPadding, txtPadding, txtPadding, txtPadding);
@@ -248,7 +248,7 @@ public abstract class PrivacyInfoDialog extends Dialog implements DialogInterfac
         permission.setBackground(createRoundedBackground(Color.parseColor("#333333"), corners));
         LinearLayout.LayoutParams item2Lp = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        item2Lp.topMargin = DensityUtils.dp2px(getContext(), 4);
+        item2Lp.topMargin = DensityUtils.dpToPx(getContext(), 4);
         
         TextView introText = new TextView(getContext());
         introText.setText("介\n绍");
@@ -258,7 +258,7 @@ public abstract class PrivacyInfoDialog extends Dialog implements DialogInterfac
         introText.setBackground(createRoundedBackground(Color.parseColor("#333333"), corners));
         LinearLayout.LayoutParams item3Lp = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        item3Lp.topMargin = DensityUtils.dp2px(getContext(), 4); 
+        item3Lp.topMargin = DensityUtils.dpToPx(getContext(), 4); 
         privacyLayout.addView(privacy, item1Lp);
         privacyLayout.addView(permission, item2Lp);
         privacyLayout.addView(introText, item3Lp);
@@ -330,7 +330,7 @@ public abstract class PrivacyInfoDialog extends Dialog implements DialogInterfac
 
     public void initTopCloseButton() {
         FrameLayout.LayoutParams buttonLp = new FrameLayout.LayoutParams(
-        DensityUtils.dp2px(getContext(), 15.33f), DensityUtils.dp2px(getContext(), 15.33f));
+        DensityUtils.dpToPx(getContext(), 15.33f), DensityUtils.dpToPx(getContext(), 15.33f));
         buttonLp.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
         topCloseButton = new Button(getContext());
         // The container takes the click instead, giving a 25 dp touch area around the 15.33 dp
@@ -340,7 +340,7 @@ public abstract class PrivacyInfoDialog extends Dialog implements DialogInterfac
         topCloseButton.setBackgroundDrawable(topCloseDrawable);
         topCloseButton.setLayoutParams(buttonLp);
         LinearLayout.LayoutParams containerLp = new LinearLayout.LayoutParams(
-            DensityUtils.dp2px(getContext(), 25), DensityUtils.dp2px(getContext(), 25));
+            DensityUtils.dpToPx(getContext(), 25), DensityUtils.dpToPx(getContext(), 25));
         containerLp.gravity = Gravity.RIGHT;
         topCloseContainer = new FrameLayout(getContext());
         topCloseContainer.setLayoutParams(containerLp);
@@ -361,9 +361,9 @@ public abstract class PrivacyInfoDialog extends Dialog implements DialogInterfac
         bottomCloseButton = new Button(getContext());
         Drawable rightCenterDrawable = AssetDrawables.getDrawable(getContext(), "vivo_module_cha_ui_bottom_close.png");
         bottomCloseButton.setBackgroundDrawable(rightCenterDrawable);
-        int bottomButtonWidth = DensityUtils.dp2px(getContext(), 33);
+        int bottomButtonWidth = DensityUtils.dpToPx(getContext(), 33);
         LinearLayout.LayoutParams buttonLp = new LinearLayout.LayoutParams(bottomButtonWidth, bottomButtonWidth);
-        buttonLp.topMargin = DensityUtils.dp2px(getContext(), 27);
+        buttonLp.topMargin = DensityUtils.dpToPx(getContext(), 27);
         buttonLp.gravity = Gravity.CENTER_HORIZONTAL;
         bottomCloseButton.setLayoutParams(buttonLp);
         contentLayout.addView(bottomCloseButton);
@@ -372,13 +372,13 @@ public abstract class PrivacyInfoDialog extends Dialog implements DialogInterfac
 
     // Mode 0: bottom close button in portrait, top one otherwise; mode 1: always the bottom one.
     public void updateCloseButtons() {
-        int bottomButtonSize = DensityUtils.dp2px(getContext(), 33);
+        int bottomButtonSize = DensityUtils.dpToPx(getContext(), 33);
         LinearLayout.LayoutParams buttonLp = new LinearLayout.LayoutParams(bottomButtonSize, bottomButtonSize);
         int orientation = DensityUtils.getOrientation(getContext());
         // Any close mode other than 0 or 1 leaves buttons and margins untouched.
         if (0 == closeMode) {
             if (orientation == 1) {
-                buttonLp.topMargin = DensityUtils.dp2px(getContext(), 27);
+                buttonLp.topMargin = DensityUtils.dpToPx(getContext(), 27);
                 buttonLp.gravity = Gravity.CENTER_HORIZONTAL;
                 bottomCloseButton.setLayoutParams(buttonLp);
                 bottomCloseButton.setVisibility(View.VISIBLE);
@@ -395,9 +395,9 @@ public abstract class PrivacyInfoDialog extends Dialog implements DialogInterfac
             bottomCloseButton.setVisibility(View.VISIBLE);
             topCloseContainer.setVisibility(View.GONE);
             if (1 == orientation) {
-                buttonLp.topMargin = DensityUtils.dp2px(getContext(), 27);
+                buttonLp.topMargin = DensityUtils.dpToPx(getContext(), 27);
             } else {
-                buttonLp.topMargin = DensityUtils.dp2px(getContext(), 13);
+                buttonLp.topMargin = DensityUtils.dpToPx(getContext(), 13);
             }
             buttonLp.gravity = Gravity.CENTER_HORIZONTAL;
             bottomCloseButton.setLayoutParams(buttonLp);

@@ -255,7 +255,7 @@ public class PageNavigator {
         isEnabled();
         return "?"
             + "_av=" + AppUtils2.getVersionName(context)
-            + "&_ch=" + SdkManager.getInstance().getAppConfig().getChannel()
+            + "&_ch=" + SdkManager.getInstance().getAppConfig().getAppChannel()
             + "&_appid=" + SdkManager.getInstance().getAppConfig().getAppId();
     }
     
@@ -264,7 +264,7 @@ public class PageNavigator {
         getSeed("kwdkxtlvgh", 830103572, -8148338095364738299L);
         return "?r=" + currentTimeMillis
             + "&_av=" + AppUtils2.getVersionName(context)
-            + "&_ch=" + SdkManager.getInstance().getAppConfig().getChannel()
+            + "&_ch=" + SdkManager.getInstance().getAppConfig().getAppChannel()
             + "&_appid=" + SdkManager.getInstance().getAppConfig().getAppId();
     }
 

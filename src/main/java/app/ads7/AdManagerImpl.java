@@ -526,7 +526,7 @@ public class AdManagerImpl implements AdManager2 {
 
     /** {@inheritDoc} */
     @Override
-    public AdManager2 loadBanner(String adCode, AdLoadListener listener) {
+    public AdManager2 loadInteractionAd(String adCode, AdLoadListener listener) {
         // 互动类型 1
         emptyLabel(-1374466259, -1799665939, 0.7475478F);
         FullScreenAdLoader loader = AdFactory.loadRewardAd(

@@ -14,8 +14,8 @@ import app.model.AdConfig3;
 import app.model.AdSlotConfig;
 import app.model.EventReport;
 import app.ads.AdInfo;
-import ad.popwindow.WebViewActivity3;
-import app.reward.ui.AdDisplayActivity;
+import ad.popwindow.WebViewActivity2;
+import ad.popwindow.PopAdActivity;
 import app.reward.ui.CaptchaActivity;
 import app.pack.RewardPopActivity;
 
@@ -29,21 +29,20 @@ import ad.manager.AdSdkManager;
 
 import ad.select.ToastUtils;
 import ad.select.SystemUtils;
-import ad.select.AesCipher;
-import ad.select.UrlRouter;
+import ad.select.WebViewHelper;
 
-import webview.WebPageFragment;
+import app.webview3.QfqWebViewFragment;
 
 import ad.callback.AdLoader;
 import ad.callback.AdSdkInitializer;
 import ad.callback.RewardVideoLoader;
 import ad.callback.FullScreenAdLoader;
 
-import host.AdCallbackHost;
+import callback.AdCallback;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
-import screen.WindowInsetsHelper;
+import app.codec.DisplayUtils;
 
 import toast.ToastBuilder;
 import toast.ToastController;
@@ -53,11 +52,11 @@ import install.InstallResultCallback;
 
 public class JsBridge2 {
 
-    private WeakReference<AdCallbackHost> callbackRef;
+    private WeakReference<AdCallback> callbackRef;
 
-    private WeakReference<WebPageFragment> fragmentRef;
+    private WeakReference<QfqWebViewFragment> fragmentRef;
 
-    public JsBridge2(AdCallbackHost callback) {
+    public JsBridge2(AdCallback callback) {
         callbackRef = new WeakReference<>(callback);
     }
 
@@ -65,16 +64,16 @@ public class JsBridge2 {
 
     private Activity getHostActivity() {
         if (callbackRef != null) {
-            return callbackRef.get().getActivity();
+            return callbackRef.get().getCurrentActivity();
         }
         return null;
     }
 
     private void onCaptchaResult(boolean success, String token) {
         if (callbackRef == null) return;
-        AdCallbackHost cb = callbackRef.get();
+        AdCallback cb = callbackRef.get();
         if (cb != null) {
-            cb.onResult(success, token);
+            cb.onAdReward(success, token);
         }
     }
 
@@ -84,23 +83,23 @@ public class JsBridge2 {
      * 拉视频广告（备用）
      */
     private void loadVideoAd(AdSlotConfig config) {
-        AdLoader loader = AdSdkInitializer.getAdRepository().getBackupVideoAd(config, getHostActivity());
+        AdLoader loader = AdSdkInitializer.getAdRepository().createAdLoader(config, getHostActivity());
         if (loader == null) {
-            if (callbackRef != null) callbackRef.get().onFailed();
+            if (callbackRef != null) callbackRef.get().onAdClose();
             return;
         }
         loader.loadAd3(new AdLoader.AdEventListener() {
             @Override
-            public void onAdSuccess(String jsonData) {
+            public void onAdClose(String jsonData) {
                 if (callbackRef != null) {
-                    callbackRef.get().onSuccess(jsonData, (String) shownAdId);
+                    callbackRef.get().onAdError(jsonData, (String) shownAdId);
                 }
             }
 
             @Override
             public void onError(int code, String message) {
                 if (callbackRef != null) {
-                    callbackRef.get().onFailed();
+                    callbackRef.get().onAdClose();
                 }
             }
 
@@ -131,9 +130,9 @@ public class JsBridge2 {
         if (!SystemUtils.isNullOrEmpty(jsonData)) {
             try {
                 JSONObject obj = new JSONObject(jsonData);
-                actionId = obj.optString(StringCodec.decode(new byte[]{},
+                actionId = obj.optString(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                taskId = obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
+                taskId = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -147,29 +146,29 @@ public class JsBridge2 {
                 .taskId(taskId)
                 .build();
 
-        RewardVideoLoader video = AdSdkInitializer.getAdRepository().getRewardVideo(config, getHostActivity());
+        RewardVideoLoader video = AdSdkInitializer.getAdRepository().createRewardVideoLoader(config, getHostActivity());
         if (video == null) {
-            if (callbackRef != null) callbackRef.get().onFailed();
+            if (callbackRef != null) callbackRef.get().onAdClose();
             return;
         }
-        video.loadRewardVideo(new RewardVideoLoader.RewardVideoListener() {
+        video.showRewardVideo(new RewardVideoLoader.RewardVideoListener() {
             @Override
             public void onRewardVerify() {
             }
 
             @Override
-            public void onAdError(int type, String message) {
+            public void onError(int type, String message) {
             }
 
             @Override
-            public void onAdClose(int duration, String rewardJson, String adType, String adSdk) {
+            public void onAdEvent(int duration, String rewardJson, String adType, String adSdk) {
                 showFullScreenAd(config, adType, adSdk);
             }
 
             @Override
-            public void onAdSuccess(String jsonData) {
+            public void onAdClose(String jsonData) {
                 if (callbackRef != null) {
-                    callbackRef.get().onSuccess(jsonData, (String) shownAdId);
+                    callbackRef.get().onAdError(jsonData, (String) shownAdId);
                 }
             }
 
@@ -202,29 +201,29 @@ public class JsBridge2 {
      * 加载备用激励视频广告
      */
     private void showFullScreenAd(AdSlotConfig pendingReward, String verifyCode, String params) {
-        RewardVideoLoader fallback = AdSdkInitializer.getAdRepository().getBackupRewardVideo(pendingReward, verifyCode, params, getHostActivity());
+        RewardVideoLoader fallback = AdSdkInitializer.getAdRepository().createRewardLoader(pendingReward, verifyCode, params, getHostActivity());
         if (fallback == null) {
-            if (callbackRef != null) callbackRef.get().onFailed();
+            if (callbackRef != null) callbackRef.get().onAdClose();
             return;
         }
-        fallback.loadRewardVideo(new RewardVideoLoader.RewardVideoListener() {
+        fallback.showRewardVideo(new RewardVideoLoader.RewardVideoListener() {
             @Override
             public void onRewardVerify() {
             }
 
             @Override
-            public void onAdError(int type, String message) {
+            public void onError(int type, String message) {
             }
 
             @Override
-            public void onAdClose(int duration, String rewardJson, String adType, String adSdk) {
-                if (callbackRef != null) callbackRef.get().onFailed();
+            public void onAdEvent(int duration, String rewardJson, String adType, String adSdk) {
+                if (callbackRef != null) callbackRef.get().onAdClose();
             }
 
             @Override
-            public void onAdSuccess(String jsonData) {
+            public void onAdClose(String jsonData) {
                 if (callbackRef != null) {
-                    callbackRef.get().onSuccess(jsonData, shownAdId);
+                    callbackRef.get().onAdError(jsonData, shownAdId);
                 }
             }
 
@@ -277,9 +276,9 @@ public class JsBridge2 {
         if (!SystemUtils.isNullOrEmpty(jsonData)) {
             try {
                 JSONObject obj = new JSONObject(jsonData);
-                actionId = obj.optString(StringCodec.decode(new byte[]{},
+                actionId = obj.optString(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                taskId = obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
+                taskId = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -293,15 +292,15 @@ public class JsBridge2 {
                 .taskId(taskId)
                 .build();
 
-        AdLoader loader = AdSdkInitializer.getAdRepository().getVideoAd(config, getHostActivity());
+        AdLoader loader = AdSdkInitializer.getAdRepository().createFeedLoader(config, getHostActivity());
         if (loader == null) {
             return;
         }
         loader.loadAd3(new AdLoader.AdEventListener() {
             @Override
-            public void onAdSuccess(String jsonData) {
+            public void onAdClose(String jsonData) {
                 if (callbackRef != null) {
-                    callbackRef.get().onSuccess(jsonData, (String) shownAdId);
+                    callbackRef.get().onAdError(jsonData, (String) shownAdId);
                 }
             }
 
@@ -332,7 +331,7 @@ public class JsBridge2 {
     @JavascriptInterface
     public void pullVideoWithDialog(int turn, String adUnitId) {
         if (callbackRef != null) {
-            callbackRef.get().onAdCallback(turn, adUnitId);
+            callbackRef.get().showRewardPage(turn, adUnitId);
         }
     }
 
@@ -353,10 +352,10 @@ public class JsBridge2 {
         if (!SystemUtils.isNullOrEmpty(jsonData)) {
             try {
                 JSONObject obj = new JSONObject(jsonData);
-                actionId = obj.optString(StringCodec.decode(new byte[]{},
+                actionId = obj.optString(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                taskId = obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
-                useNative = obj.optBoolean(StringCodec.decode(new byte[]{}, new byte[]{}));
+                taskId = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                useNative = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -364,11 +363,11 @@ public class JsBridge2 {
 
         if (useNative) {
             Intent intent = new Intent();
-            intent.putExtra(StringCodec.decode(new byte[]{}, new byte[]{}), behaviorType);
-            intent.putExtra(StringCodec.decode(new byte[]{}, new byte[]{}), interactionUnitId);
-            intent.putExtra(StringCodec.decode(new byte[]{}, new byte[]{}), actionId);
-            intent.putExtra(StringCodec.decode(new byte[]{}, new byte[]{}), taskId);
-            intent.setClass(getHostActivity(), AdDisplayActivity.class);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), behaviorType);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), interactionUnitId);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), actionId);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
+            intent.setClass(getHostActivity(), PopAdActivity.class);
             getHostActivity().startActivity(intent);
         } else {
             getHostActivity().runOnUiThread(new Runnable() {
@@ -378,7 +377,7 @@ public class JsBridge2 {
                             .adCode(interactionUnitId)
                             .interactionType(behaviorType)
                             .build();
-                    FullScreenAdLoader loader = AdSdkInitializer.getAdRepository().getInteractionAd(config, getHostActivity());
+                    FullScreenAdLoader loader = AdSdkInitializer.getAdRepository().createBannerLoader(config, getHostActivity());
                     if (loader == null) {
                         return;
                     }
@@ -401,7 +400,7 @@ public class JsBridge2 {
                         }
 
                         private void fallbackShowAd(AdSlotConfig config) {
-                            FullScreenAdLoader fallback = AdSdkInitializer.getAdRepository().getBackupInteractionAd(config, getHostActivity());
+                            FullScreenAdLoader fallback = AdSdkInitializer.getAdRepository().createFullScreenAdLoader(config, getHostActivity());
                             if (fallback == null) {
                                 return;
                             }
@@ -433,27 +432,27 @@ public class JsBridge2 {
 
     @JavascriptInterface
     public void openDialogWithType(int type, String url, String data) {
-        UrlRouter.navigateByType(type, url, getHostActivity(), data);
+        WebViewHelper.navigateByType(type, url, getHostActivity(), data);
     }
 
     @JavascriptInterface
     public void openWebModuleWithType(int type, String url) {
-        UrlRouter.openByType(type, url, null, getHostActivity());
+        WebViewHelper.openByType(type, url, null, getHostActivity());
     }
 
     @JavascriptInterface
     public void openWebModuleWithType(int type, String url, String data) {
-        UrlRouter.openByType(type, url, data, getHostActivity());
+        WebViewHelper.openByType(type, url, data, getHostActivity());
     }
 
     @JavascriptInterface
     public void closeDialog(String data) {
-        UrlRouter.trackEvent(data);
+        WebViewHelper.trackEvent(data);
     }
 
     @JavascriptInterface
     public boolean isAdPopConfirm() {
-        return UrlRouter.isPopConfirmEnabled();
+        return WebViewHelper.isAdPopConfirm();
     }
 
     // ==================== JS接口: 配置/数据 ====================
@@ -461,7 +460,7 @@ public class JsBridge2 {
     @JavascriptInterface
     public void setupWebPageConfig(String config) {
         if (callbackRef != null) {
-            callbackRef.get().setConfig(config);
+            callbackRef.get().onToolbarConfig(config);
         }
     }
 
@@ -499,10 +498,10 @@ public class JsBridge2 {
 
     @JavascriptInterface
     public int getStatusBarHeight() {
-        if (WindowInsetsHelper.getInstance().hasNotch(getHostActivity().getWindow())) {
-            return WindowInsetsHelper.getInstance().getNotchHeight(getHostActivity().getWindow());
+        if (DisplayUtils.hasNotch(getHostActivity())) {
+            return DisplayUtils.getNotchHeight(getHostActivity());
         }
-        return WindowInsetsHelper.getInstance().getStatusBarHeight(getHostActivity().getWindow());
+        return DisplayUtils.getStatusBarHeight(getHostActivity());
     }
 
     @JavascriptInterface
@@ -525,7 +524,7 @@ public class JsBridge2 {
     public void showVideoAdWithType(int turnType, String adUnitId, String jsonData) {
         if (!SystemUtils.isAdTurnOn()) {
             if (callbackRef != null) {
-                callbackRef.get().onSuccess(null, null);
+                callbackRef.get().onAdError(null, null);
             }
             return;
         }
@@ -534,23 +533,23 @@ public class JsBridge2 {
 
     @JavascriptInterface
     public void reinstallApk(String downloadUrl, String callbackId, String params) {
-        reportAction(params, StringCodec.decode(new byte[]{}, new byte[]{}), downloadUrl, -1);
+        reportAction(params, StringDecoder.decode(new byte[]{}, new byte[]{}), downloadUrl, -1);
 
-        boolean isWebViewActivity = getHostActivity() instanceof WebViewActivity3;
+        boolean isWebViewActivity = getHostActivity() instanceof WebViewActivity2;
         SystemUtils.installApk(isWebViewActivity ? getHostActivity() : findFragment().getActivity(),
                 downloadUrl, new InstallResultCallback() {
                     @Override
                     public void onResult(int ret) {
                         if (isWebViewActivity) {
-                            ((WebViewActivity3) getHostActivity()).getWebView()
-                                    .loadUrl(StringCodec.decode(new byte[]{}, new byte[]{}) + callbackId
-                                    + StringCodec.decode(new byte[]{}, new byte[]{}) + ret
-                                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+                            ((WebViewActivity2) getHostActivity()).getWebView()
+                                    .loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackId
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + ret
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
                             findFragment().getWebView()
-                                    .loadUrl(StringCodec.decode(new byte[]{}, new byte[]{}) + callbackId
-                                    + StringCodec.decode(new byte[]{}, new byte[]{}) + ret
-                                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                    .loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackId
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + ret
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
@@ -562,8 +561,8 @@ public class JsBridge2 {
     public void pullToRefreshNative(boolean enable) {
         if (enable) return;
 
-        if (getHostActivity() != null && getHostActivity() instanceof WebViewActivity3) {
-            WebViewActivity3 activity = (WebViewActivity3) getHostActivity();
+        if (getHostActivity() != null && getHostActivity() instanceof WebViewActivity2) {
+            WebViewActivity2 activity = (WebViewActivity2) getHostActivity();
             if (activity.getWebView() != null) {
                 activity.getWebView().post(new Runnable() {
                     @Override
@@ -586,22 +585,22 @@ public class JsBridge2 {
 
     @JavascriptInterface
     public void stopPullToRefresh() {
-        boolean isWebViewActivity = getHostActivity() instanceof WebViewActivity3;
+        boolean isWebViewActivity = getHostActivity() instanceof WebViewActivity2;
         if (isWebViewActivity) {
-            WebViewActivity3 activity = (WebViewActivity3) getHostActivity();
+            WebViewActivity2 activity = (WebViewActivity2) getHostActivity();
             if (activity.getSwipeRefreshLayout() != null) {
                 activity.getSwipeRefreshLayout().setRefreshing(false);
             }
         }
 
-        if (fragmentRef.get() == null || !(fragmentRef.get() instanceof WebPageFragment)) {
+        if (fragmentRef.get() == null || !(fragmentRef.get() instanceof QfqWebViewFragment)) {
             return;
         }
 
         getHostActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                WebPageFragment fragment = fragmentRef.get();
+                QfqWebViewFragment fragment = fragmentRef.get();
                 if (fragmentRef.get().getSwipeRefreshLayoutInstance() != null) {
                     fragmentRef.get().getSwipeRefreshLayoutInstance().setRefreshing(false);
                 }
@@ -614,7 +613,7 @@ public class JsBridge2 {
     @JavascriptInterface
     public void track(String eventName, String jsonData) {
         if (TextUtils.isEmpty(jsonData)) {
-            jsonData = StringCodec.decode(new byte[]{-6, -66}, new byte[]{-127, -61});
+            jsonData = StringDecoder.decode(new byte[]{-6, -66}, new byte[]{-127, -61});
         }
         try {
             AdConfig3.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
@@ -636,13 +635,13 @@ public class JsBridge2 {
     @JavascriptInterface
     public void onQfqReady() {
         if (callbackRef != null) {
-            callbackRef.get().onReady();
+            callbackRef.get().onAdShow();
         }
     }
 
     @JavascriptInterface
     public String formatParams(String value) {
-        return AesCipher.encryptWithDefaults(value);
+        return AppBridge.encryptPayload(value);
     }
 
     @JavascriptInterface
@@ -653,7 +652,7 @@ public class JsBridge2 {
             adInfo.jsonToObject(obj);
             adInfo.fromUrl = fromUrl;
             Intent intent = new Intent();
-            intent.putExtra(StringCodec.decode(new byte[]{}, new byte[]{}), adInfo);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);
             intent.setClass(getHostActivity(), RewardPopActivity.class);
             getHostActivity().startActivity(intent);
         } catch (Exception e) {
@@ -662,14 +661,14 @@ public class JsBridge2 {
 
     // ==================== 内部工具 ====================
 
-    public void setFragment(WebPageFragment fragment) {
+    public void setFragment(QfqWebViewFragment fragment) {
         fragmentRef = new WeakReference<>(fragment);
     }
 
-    private WebPageFragment findFragment() {
+    private QfqWebViewFragment findFragment() {
         if (callbackRef != null) {
-            if (callbackRef.get() instanceof WebPageFragment) {
-                return (WebPageFragment) callbackRef.get();
+            if (callbackRef.get() instanceof QfqWebViewFragment) {
+                return (QfqWebViewFragment) callbackRef.get();
             }
         }
         return null;
@@ -678,18 +677,18 @@ public class JsBridge2 {
     public void reportAction(String params, String apiName, String uri, int code) {
         try {
             JSONObject obj = new JSONObject(params);
-            String actionId = obj.optString(StringCodec.decode(new byte[]{}, new byte[]{})) != null
-                    ? obj.optString(StringCodec.decode(new byte[]{}, new byte[]{})) : "";
-            String taskId = obj.optString(StringCodec.decode(new byte[]{}, new byte[]{})) != null
-                    ? obj.optString(StringCodec.decode(new byte[]{}, new byte[]{})) : "";
-            String actionCode = obj.optString(StringCodec.decode(new byte[]{}, new byte[]{})) != null
-                    ? obj.optString(StringCodec.decode(new byte[]{}, new byte[]{})) : "";
+            String actionId = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) != null
+                    ? obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
+            String taskId = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) != null
+                    ? obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
+            String actionCode = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) != null
+                    ? obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
 
             EventReport.create().actionId(actionId).taskId(taskId)
-                    .code(actionCode).className(StringCodec.decode(new byte[]{}, new byte[]{87, 44}))
+                    .code(actionCode).className(StringDecoder.decode(new byte[]{}, new byte[]{87, 44}))
                     .methodName(apiName).paramValue(uri)
-                    .returnValue(code >= 0 ? (code > 0 ? StringCodec.decode(new byte[]{104}, new byte[]{89, 119})
-                            : StringCodec.decode(new byte[]{11}, new byte[]{59, 97})) : "")
+                    .returnValue(code >= 0 ? (code > 0 ? StringDecoder.decode(new byte[]{104}, new byte[]{89, 119})
+                            : StringDecoder.decode(new byte[]{11}, new byte[]{59, 97})) : "")
                     .report();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -17,12 +17,14 @@ import api.AppConfig;
 import app.model.ToolbarConfig;
 import app.ui.widget.RefreshWebView;
 import app.webview3.QfqWebViewFragment;
+import web.WebTabFragment;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
-public class BaseFragment extends QfqWebViewFragment {
+public class BaseFragment extends QfqWebViewFragment implements WebTabFragment {
     private static final String TAG = BaseFragment.class.getSimpleName();
 
     public boolean visible;
+    private ToolbarConfig pageConfig;
 
     private void updateVisible(boolean visible) {
         if (this.visible != visible) {
@@ -128,6 +130,7 @@ public class BaseFragment extends QfqWebViewFragment {
     @Override
     public void applyPageConfig(@Nullable ToolbarConfig pageConfig) {
         super.applyPageConfig(pageConfig);
+        this.pageConfig = pageConfig;
         trace(97654303, true, false);
         boolean couldRefresh = true;
         // 默认允许刷新
@@ -151,6 +154,18 @@ public class BaseFragment extends QfqWebViewFragment {
     public void registerJsInterfaces() {
         super.registerJsInterfaces();
         getWebView().addJavascriptInterface(new JsBridge(getActivity(), this), "DRQFQ");
+    }
+
+    /**
+     * 页面配置要求拦截返回键时，交给 H5 的 onBack 处理
+     */
+    @Override
+    public boolean handleBack() {
+        if (pageConfig != null && pageConfig.getButtonInfo() != null && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+            getWebView().loadUrl("javascript:onBack()");
+            return true;
+        }
+        return false;
     }
 
     public static boolean checkState() {

@@ -49,8 +49,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.R;
-import app.web.ShareReceivers;
-import app.reward.ui.RewardPopupActivity;
+import com.ad.sdk.core.bridge.receiver.Receiver2;
+import com.ad.sdk.core.popwindow.reward.RewardActivity;
 import com.velnelin.sdk.module.activity.ui.VideoDialogActivity;
 import app.ui.widget.RefreshWebView;
 import app.ui.widget.NetworkErrorView;
@@ -62,12 +62,12 @@ import app.model.UserInfo;
 
 import org.json.JSONObject;
 
-import app.jsbridge.JsBridge;
+import analytics.JsBridge;
 import app.jsbridge.JsBridge2;
 
-import AdapterHolder.PluginBridge;
+import plugin.PluginBridge;
 
-import ad.listener.AdCallback;
+import callback.AdCallback;
 
 import ad.select.UsageAccessHelper;
 import ad.select.ToastUtils;
@@ -75,7 +75,7 @@ import ad.select.StringConstants;
 import ad.select.SystemUtils;
 import ad.select.DeviceParams;
 
-import ad.widget.DownloadDatabase;
+import anim.AnimatedDrawable;
 
 import ad.bidding.CallbackHelper;
 import ad.bidding.ReplyRegistry;
@@ -108,8 +108,8 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     private JsBridge2 videoAdManager;
     private RefreshWebView webView;
 
-    private ShareReceivers.DownloadReceiver downloadReceiver;
-    private ShareReceivers.WxShareResultReceiver wxShareReceiver;
+    private Receiver2.DownloadReceiver downloadReceiver;
+    private Receiver2.WxShareResultReceiver wxShareReceiver;
     private Activity hostActivity;
     private boolean resumed = false;
     private int loadCount = 0;
@@ -120,8 +120,8 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     private String url;
     private String shortUrl;
     private ImageView loadingIv;
-    private DownloadDatabase loadingDrawable;
-    private ad.bidding.JsBridge handler;
+    private AnimatedDrawable loadingDrawable;
+    private bidding.DelayedTaskRunner handler;
 
     public QfqWebViewFragment() {
     }
@@ -159,10 +159,10 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        jsBridge = new JsBridge(this);
+        jsBridge = new JsBridge(hostActivity);
         videoAdManager = new JsBridge2(this);
         videoAdManager.setFragment(this);
-        handler = new ad.bidding.JsBridge();
+        handler = new bidding.DelayedTaskRunner();
 
         View view = inflateView(inflater);
         initViews(view);
@@ -251,7 +251,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     }
 
     @Override
-    public void callJavaScript(final String eventName, final int status) {
+    public void onJsCallback(final String eventName, final int status) {
         final String script = StringDecoder.decode(new byte[]{}, new byte[]{-3, -2}) + eventName + StringDecoder.decode(new byte[]{83, 28}, new byte[]{123, 59}) + status + StringDecoder.decode(new byte[]{-109, -126}, new byte[]{-76, -85});
         hostActivity.runOnUiThread(new Runnable() {
             @Override
@@ -262,11 +262,10 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     }
 
     @Override
-    public void releaseWebView() {
-        CallbackHelper.reportEmpty(webView);
+    public void onAdClose() {
+        CallbackHelper.notifyClose(webView);
     }
 
-    @Override
     public Activity provideActivity() {
         return hostActivity;
     }
@@ -278,13 +277,13 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     }
 
     @Override
-    public void onJsMessage(String jsonData, String type) {
-        CallbackHelper.reportStatus(webView, jsonData, type);
+    public void onAdError(String jsonData, String type) {
+        CallbackHelper.notifyError(webView, jsonData, type);
     }
 
     @Override
-    public void onJsEvent(boolean ok, String eventData) {
-        CallbackHelper.reportJsEvent(webView, ok, eventData);
+    public void onAdReward(boolean ok, String eventData) {
+        CallbackHelper.notifyReward(webView, ok, eventData);
     }
 
     public void applyStatusBar() {
@@ -303,7 +302,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     }
 
     @Override
-    public void onBecomeVisible() {
+    public void onReloadRequested() {
         if (!resumed) {
             resumed = true;
             if (loadCount > 0) {
@@ -319,13 +318,13 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     }
 
     @Override
-    public void onWebViewPause() {
-        CallbackHelper.reportNull(webView);
+    public void onAdShow() {
+        CallbackHelper.notifyShow(webView);
     }
 
     public void attachTask(PackageRequest taskRequest) {
         pendingTask = taskRequest;
-        UsageAccessHelper.reportRecentUsage(taskRequest, this);
+        UsageAccessHelper.bind(taskRequest, this);
     }
 
     public void updateUrlAndConfig(String url, String json) {
@@ -365,7 +364,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     }
 
     @Override
-    public void onAdCallback(final int type, final String message) {
+    public void showRewardPage(final int type, final String message) {
         try {
             if (1 == type) {
                 if (!SystemUtils.isNullOrEmpty(message)) {
@@ -375,7 +374,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
                     if (!SystemUtils.isNullOrEmpty(message)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adData);
-                        intent.setClass(getActivity(), RewardPopupActivity.class);
+                        intent.setClass(getActivity(), RewardActivity.class);
                         startActivity(intent);
                     }
                     handler.postDelayed(new Runnable() {
@@ -412,7 +411,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
         if (AdSdkInitializer.getAccountRepository().getCurrentUser() == null) {
             AdSdkInitializer.getAccountRepository().refreshUser(new AccountBridge.UserCallback() {
                 @Override
-                public void onSuccess(UserInfo user, String message) {
+                public void onUserLoaded(UserInfo user, String message) {
                     loadPage();
                 }
 
@@ -436,7 +435,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     }
 
     private void registerReceivers() {
-        ShareReceivers receivers = new ShareReceivers(this.webView, this.jsBridge);
+        Receiver2 receivers = new Receiver2(this.webView, this.jsBridge);
         downloadReceiver = receivers.new DownloadReceiver();
         IntentFilter downloadFilter = new IntentFilter();
         downloadFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -453,7 +452,7 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
             loadingIv.setVisibility(visible);
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new DownloadDatabase(getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new AnimatedDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingIv.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -775,18 +774,19 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
 
 
     @Override
-    public void onError(String message) {
-
+    public void onToolbarConfig(String message) {
+        pageConfig = new Gson().fromJson(message, ToolbarConfig.class);
+        hostActivity.runOnUiThread(() -> applyPageConfig(pageConfig));
     }
 
     @Override
     public Activity getCurrentActivity() {
-        return null;
+        return hostActivity;
     }
 
     @Override
     public Fragment getFragment() {
-        return null;
+        return this;
     }
 
     public static double stubDouble(double first, long second, float third, float fourth) {

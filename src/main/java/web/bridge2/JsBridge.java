@@ -199,7 +199,7 @@ public abstract class JsBridge extends app.web.JsBridge {
         map.put("notchBarHeight", AppBridge.getWindowInset(activityRef.get()));
         map.put("isNotch", AppBridge.isWindowFullscreen(activityRef.get()));
         map.put("debug", SdkManager.getInstance().getAppConfig().isDebug());
-        map.put("channel", SdkManager.getInstance().getAppConfig().getChannel());
+        map.put("channel", SdkManager.getInstance().getAppConfig().getAppChannel());
         map.put("reallyChannel", AppBridge.getUserToken());
         map.put("umengChannel", ChannelUtils.getChannel(this.getContext()));
         map.put("checkedPrivacyChannel", SdkManager.getInstance().getAppConfig().getCheckedPrivacyChannel());

@@ -80,7 +80,7 @@ public class PhoneInfoBridge extends JsBridge {
         // Stored before notifying, so the listener and later registrations see the new name.
         this.callbackName=callbackName;
         if (listener!=null){
-            listener.onCallback(this.callbackName);
+            listener.onBridgeReady(this.callbackName);
         }
     }
 

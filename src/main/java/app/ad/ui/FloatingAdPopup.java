@@ -16,7 +16,7 @@ import com.vivo.mobilead.unified.base.view.m;
 import java.io.File;
 
 import shake.WidgetClickListener;
-import listeners.ExposureListener;
+import exposure.ExposureListener;
 import ad.privacy.DensityUtils;
 
 /**

@@ -15,7 +15,7 @@ import u1bbc.ue04;
 
 import u1e0a.u1700;
 
-import app.ads6.u4030_2;
+import app.ads6.RoundedCornerTransform;
 
 import u41a.u15f8_2;
 
@@ -96,9 +96,9 @@ public class ImageLoaderImpl implements QfqImageLoader {
         if (round > 0 && radius > 0) {
             requestOptions = requestOptions.ᱛ(round, radius);
         }
-        // radius2 drives the u4030_2 transform; zero or less leaves the image untransformed.
+        // radius2 drives the rounded-corner transform; zero or less leaves the image untransformed.
         if (radius2 > 0) {
-            requestOptions = requestOptions.䇇(new u4030_2(imageView.getContext(), radius2));
+            requestOptions = requestOptions.䇇(new RoundedCornerTransform(imageView.getContext(), radius2));
         }
 
         // Zero means no placeholder resource, since 0 is never a valid resource id.

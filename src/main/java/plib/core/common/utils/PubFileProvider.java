@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.content.FileProvider;
 
-import abtest.AbTestManager;
+import app.service.AbTestManager;
 
 /**
  * FileProvider is created by the platform before Application.onCreate, so the test manager is
@@ -20,7 +20,7 @@ public class PubFileProvider extends FileProvider {
         Context context = getContext();
         // Casting to Application assumes getApplicationContext always returns the Application
         // instance; a wrapped context here would throw ClassCastException.
-        ins.init((Application) context.getApplicationContext());
+        ins.setApplication((Application) context.getApplicationContext());
         return super.onCreate();
     }
 

@@ -1,5 +1,6 @@
 package plib.core.common_main.application;
 
+import app.feed.core.App;
 import com.alipay.sdk.app.AlipayResultActivity;
 import com.androidquery.callback.BitmapAjaxCallback;
 
@@ -99,6 +100,7 @@ public abstract class BaseApplication extends SdkApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        App.CONTEXT = this;
         // Runs in every process, before the main-process check.
         initRouter();
         if (getConfig().isLogEnabled() || getConfig().isDebug()) {

@@ -360,8 +360,8 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             if ("qfq_web_draw_packet".equals(url)) {
                 WebLauncher webLauncher = AbTestManager.getWebLauncher();
                 Context context = activityRef.get();
-                WebConfig config = new WebConfig().setUrl(AbTestManager.getWebLauncher().getBaseUrl() + "game/lucky").setBarColor("#f76a1a");
-                webLauncher.openWeb(context, config.setShowTitle(false));
+                WebConfig config = new WebConfig().setUrl(AbTestManager.getWebLauncher().getBaseUrl() + "game/lucky").setStatusBarColor("#f76a1a");
+                webLauncher.open(context, config.setShowTitle(false));
                 return true;
             } else {
                 opened = MainThreadTasks.getInstance().postTask(url);

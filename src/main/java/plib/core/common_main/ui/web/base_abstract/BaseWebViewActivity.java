@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
 
 import androidx.annotation.Nullable;
 
@@ -27,7 +27,7 @@ import plib.core.common_main.widget.advert.bean.AdvertViewModel;
 import qlib.core.system.QfqSystemManager;
 import qlib.core.system.battery.QfqBatteryInfo;
 
-import app.client.core.web.WebViewActivity;
+import ad.popwindow.WebViewActivity2;
 
 import app.wechat.share.LoginState;
 
@@ -40,7 +40,7 @@ import ad.callback.SplashAdLoader;
 
 import web.bridge2.PhoneInfoBridge;
 
-public class BaseWebViewActivity extends WebViewActivity {
+public class BaseWebViewActivity extends WebViewActivity2 {
 
 
     // 返回键处理(供手机返回键调用)
@@ -136,8 +136,8 @@ public class BaseWebViewActivity extends WebViewActivity {
 
     // 注册 QFQ_SYSTEM 桥，H5 就绪后开始推送电池信息
     @Override
-    public void registerJsBridge() {
-        super.registerJsBridge();
+    public void registerJsInterfaces() {
+        super.registerJsInterfaces();
         getSentinelId();
         getWebView().addJavascriptInterface(new PhoneInfoBridge(BaseWebViewActivity.this, new JsBridgeListener() {
             @Override
