@@ -194,6 +194,13 @@ public final class AppBridge {
     }
 
     /**
+     * Starts the download of a download task's app (the user center's action 4).
+     */
+    public static void showDialog(Activity activity, String url, String appName, String params, String eventId) {
+        WebViewHelper.openFallbackPage(activity, url, appName, params, eventId);
+    }
+
+    /**
      * An event the client SDK reports, sent to the analytics tracker with its parts as properties
      * (null parts are left out).
      */

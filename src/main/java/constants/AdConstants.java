@@ -11,6 +11,13 @@ public class AdConstants {
         public static final Integer PRIMARY = TYPE_ONE;
     }
 
+    public static class AdType {
+        public static final Integer SPLASH = TYPE_ONE;
+        public static final Integer VIDEO = TYPE_TWO;
+        public static final Integer NATIVE = TYPE_THREE;
+        public static final Integer DOWNLOAD = 4;
+    }
+
     public static class Status {
         public static final int SUCCESS = 1;
         public static final int FAILURE = 0;

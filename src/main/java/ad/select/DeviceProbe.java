@@ -16,6 +16,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.model.DeviceInfo;
 
 /**
@@ -93,6 +96,16 @@ public final class DeviceProbe {
         List<String> found = loadedXposedClasses();
         info.setXposedInfo(found);
         info.setRunInXposed(!found.isEmpty());
+    }
+
+    /** Adds the probe's facts to an event, under the names the risk record (DeviceInfo) gives them. */
+    public static void fillDeviceInfo(Context context, JSONObject json) {
+        try {
+            json.put("isHook", hasXposedBridge()).put("isRoot", isRooted()).put("isSimulator", isEmulator(context))
+                    .put("isUsbDebug", isAdbEnabled(context)).put("isCharging", isCharging(context))
+                    .put("isWifi", isWifiConnected(context));
+        } catch (JSONException ignored) {
+        }
     }
 
     private static List<String> loadedXposedClasses() {

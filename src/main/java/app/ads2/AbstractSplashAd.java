@@ -9,7 +9,7 @@ import com.vivo.ad.model.b;
 import ad.loader2.AdParams;
 import ad.loader2.VivoAdError2;
 import ad.privacy.AdRequestOptions;
-import app.ui.listener.AdErrorListener;
+import callback.AdErrorListener;
 
 /**
  * Shared base for the units the manager runs; each starts with a full-size empty container.

@@ -17,9 +17,8 @@ import adutil.AdClickResolver;
 import ad.privacy.AdDownloader;
 import ad.privacy.AdFlagUtil;
 import ad.privacy.AdReporter3;
-import adutil.AdValidator;
-import annotations.NonNull2;
-import base.BaseAd;
+import ad.privacy.AdValidator;
+import androidx.annotation.NonNull;
 import click.AdClickEvent;
 import click.AdClickListener;
 import click.AdClickTracker;
@@ -27,7 +26,7 @@ import constants.AdConstants;
 import interaction.AdInteractionListener;
 import app.ads4.SharedPrefs;
 
-public abstract class BaseSplashAd extends BaseAd implements AdInteractionListener {
+public abstract class BaseSplashAd extends ad.splash.AbstractSplashAd implements AdInteractionListener {
     public s splashView;
     public String posId2;
     private int timeout;
@@ -60,7 +59,7 @@ public abstract class BaseSplashAd extends BaseAd implements AdInteractionListen
             }
         } else {
             // Without a stored timeout, keep the requested one within 3000..5000
-            timeout = params.getTimeoutMs();
+            timeout = params.getTimeout();
             // Example: a requested 1500 becomes 3000 and 8000 becomes 5000.
             if (timeout < 3000) {
                 timeout = 3000;
@@ -82,7 +81,7 @@ public abstract class BaseSplashAd extends BaseAd implements AdInteractionListen
     }
 
     @Override
-    public void onAdFailed(@NonNull2 AdError error) {
+    public void onAdFailed(@NonNull AdError error) {
         super.onAdFailed(error);
         if (callback != null) {
             callback.onAdFailed(new VivoAdError2(error.ཛྷ(), error.उ()));
@@ -90,7 +89,7 @@ public abstract class BaseSplashAd extends BaseAd implements AdInteractionListen
     }
 
     @Override
-    public void onAdLoaded(@NonNull2 b info) {
+    public void onAdLoaded(@NonNull b info) {
         adData = info;
         AdReporter3.reportAdLoad(getSlotId(), adData, sessionId, loadStartTime, 1);
         AdReporter3.reportStatus(adData, a.a_2.LOADED, requestConfig.getTitle());
@@ -111,7 +110,7 @@ public abstract class BaseSplashAd extends BaseAd implements AdInteractionListen
     }
 
     @Override
-    public void onDownloadFailed(@NonNull2 AdError error) {
+    public void onDownloadFailed(@NonNull AdError error) {
         super.onDownloadFailed(error);
         if (callback != null) {
             callback.onAdFailed(new VivoAdError2(error.ཛྷ(), error.उ()));
@@ -211,7 +210,7 @@ public abstract class BaseSplashAd extends BaseAd implements AdInteractionListen
         // until the next show.
         if (callback == null || !adShown || info == null) return;
         // Clicks outside the view are only handled when the ad allows them
-        if (keepView || AdValidator.isValid(info)) {
+        if (keepView || AdValidator.isValidAd(info)) {
             AdClickTracker.register(adData, clickListener);
             boolean hasFlag = AdFlagUtil.hasClickFlag(keepView, adData);
             int jumpResult = AdClickResolver.resolve(activity, info, hasFlag, clickArea == 1, requestConfig.getTitle(), "3", requestConfig.getBackUrlInfo(), 1, adHeight);

@@ -9,7 +9,7 @@ import com.vivo.mobilead.model.f;
 
 import java.util.HashMap;
 
-import adloader.AdCallback;
+import ad.loader2.AdCallback;
 import ad.loader2.AdParams;
 import ad.loader2.AdSelectTask;
 import ad.loader2.VivoAdError2;
@@ -210,6 +210,21 @@ public class SplashAdManager extends BaseSplashAd {
         // Returns -3 while no winner has been chosen.
         if (currentAd == null) return -3;
         return currentAd.getRank();
+    }
+
+    @Override
+    public int getPrice() {
+        if (currentAd == null) return -1;
+        return currentAd.getPrice();
+    }
+
+    public void show() {
+        requestAdDefault();
+    }
+
+    public void release() {
+        callback = null;
+        if (currentAd != null) currentAd.setCallback(null);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.vivo.ad.model.b;
 import ad.loader2.AdParams;
 import ad.loader2.VivoAdError2;
 import ad.privacy.AdRequestOptions;
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 import constants.AdConstants;
 
 /**
@@ -21,7 +21,7 @@ public class SplashSdkAd extends AbstractSplashAd {
     }
 
     @Override
-    public void onAdFailed(@NonNull2 AdError error) {
+    public void onAdFailed(@NonNull AdError error) {
         super.onAdFailed(error);
         // The failure is forwarded to the selector as well, flagged non-debug, while a successful
         // load sends its report flagged debug.
@@ -36,7 +36,7 @@ public class SplashSdkAd extends AbstractSplashAd {
     }
 
     @Override
-    public void setAdData(@NonNull2 b info, long loadStartTime) {
+    public void setAdData(@NonNull b info, long loadStartTime) {
         this.adData = info;
         handleAdLoaded(info, loadStartTime);
     }

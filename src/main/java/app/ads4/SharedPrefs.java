@@ -20,6 +20,10 @@ public class SharedPrefs {
         return prefs().getInt(key, def);
     }
 
+    public long getSplashTimeout() {
+        return getInt("splash_timeout", 0);
+    }
+
     public void setInt(String key, int value) {
         prefs().edit().putInt(key, value).apply();
     }

@@ -10,7 +10,7 @@ import ad.callback.RewardVideoLoader;
 import ad.loader2.AdParams;
 import ad.loader2.VivoAdError2;
 import app.ad.multi.AdRecord;
-import app.ad.multi.MultiAdManager;
+import app.ad.multi.RewardAdWrapper;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
 import app.model.EventReport;
@@ -19,7 +19,7 @@ import codec.StringDecoder;
 /** 激励视频广告适配器 */
 public class RewardVideoAd extends AdBaseAdapter implements RewardVideoLoader {
 
-    private MultiAdManager rewardAd;
+    private RewardAdWrapper rewardAd;
 
     public RewardVideoAd(
             AdSlotConfig config,
@@ -63,7 +63,7 @@ public class RewardVideoAd extends AdBaseAdapter implements RewardVideoLoader {
         builder.setBackUrlInfo(new BackUrlInfo(backUrl, btnName));
         traceStep(-170200989, false, -3037102578972449583L, -1042375989);
         AdParams adParams = builder.build();
-        rewardAd = new MultiAdManager(getActivity(), adParams, new AdRecord() {
+        rewardAd = new RewardAdWrapper(getActivity(), adParams, new AdRecord() {
 
                     @Override
                     public void onAdClick() {

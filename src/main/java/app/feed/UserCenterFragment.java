@@ -30,7 +30,7 @@ import com.sdk.core.R;
 import com.app.reward.model.ActionItem;
 import app.sdk.base.network.ApiRequest;
 import app.sdk.core.permission.PermissionActivity;
-import com.sdk.core.ui.SettingsActivity;
+import plib.core.common_main.ui.setting.UserSettingActivity;
 import app.ads.core.helper.AdHelper;
 
 import analytics.AppBridge;
@@ -42,7 +42,7 @@ import app.widget.ItemViewHolder;
 
 import ad.callback.FullScreenAdLoader;
 
-import app.ad.event.AdConfig2;
+import app.update.UpdateManager;
 
 import app.ui.base.BaseLazyFragment;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -385,13 +385,13 @@ public abstract class UserCenterFragment extends BaseLazyFragment {
                     // NullPointerException.
                     switch (config.key) {
                         case "version":
-                            // Clicks on "version" more than 800 ms apart each open the AdConfig2
+                            // Clicks on "version" more than 800 ms apart each open the update check
                             // page and restart the count at 1. A quick run of clicks, each within
                             // 800 ms of the last, opens the debug page on the 7th and resets the
                             // count to 0.
                             if ((System.currentTimeMillis() - lastClickTime) > 800) {
                                 clickCount = 1;
-                                AdConfig2.getInstance().show(getActivity(), true);
+                                UpdateManager.getInstance().show(getActivity(), true);
                             } else {
                                 clickCount++;
                                 if (clickCount == 7) {
@@ -411,7 +411,7 @@ public abstract class UserCenterFragment extends BaseLazyFragment {
                             PageNavigator.openCashOutList(getActivity());
                             break;
                         case "settings":
-                            startActivity(new Intent(getContext(), SettingsActivity.class));
+                            startActivity(new Intent(getContext(), UserSettingActivity.class));
                             break;
                         case "feedback":
                             PageNavigator.openCustomerService(getActivity());

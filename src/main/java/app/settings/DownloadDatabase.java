@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import pub.core.egret.R;
 
 import app.client.core.manager.SdkManager;
-import lib.sdk.core.debug.DebugPanel;
 import app.sdk.core.permission.PermissionActivity;
 
 import app.ui.base.BaseLazyFragment;
@@ -32,7 +31,7 @@ import app.ads6.PageNavigator;
 
 import app.widget.ItemViewHolder;
 
-import app.ad.event.UpdateManager;
+import app.update.UpdateManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqResourceUtil;
@@ -251,7 +250,7 @@ public class DownloadDatabase extends BaseLazyFragment {
             // 0.
             if (++tapCount == 7) {
                 tapCount = 0;
-                DebugPanel.launch(getActivity());
+                PageNavigator.openDebugPage(getActivity());
             }
         }
 

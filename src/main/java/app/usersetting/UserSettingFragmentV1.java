@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import plib.core.common_main.R;
 
-import app.common.ui.about.AboutUtils;
+import app.ads6.PageNavigator;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -40,11 +40,11 @@ public class UserSettingFragmentV1 extends BaseUserSettingFragment {
         ImageView logoIv = findViewById(R.id.iv_logo);
         // The icon is looked up by name at runtime rather than through R.
         logoIv.setImageResource(QfqResourceUtil.getMipmapId(getApplicationContext(), "ic_launcher"));
-        // Seven quick taps open the About page, as in V2.
+        // Seven quick taps open the debug page.
         logoIv.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
             @Override
             public void onTriggerClick(View v) {
-                AboutUtils.launch(getActivity());
+                PageNavigator.openDebugPage(getActivity());
             }
 
             @Override

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.manager.AdSdkManager;
-import app.ad.event.UpdateManager;
+import app.update.UpdateManager;
 import app.ads.core.helper.AdHelper;
 import app.ads3.AdRequestBuilder;
 import app.ads6.AdCacheUtil;
@@ -31,7 +31,7 @@ import webview.AdCallback;
 
 import app.sdk.core.permission.PermissionActivity;
 
-import app.client.core.info.InfoActivity;
+import app.ads6.PageNavigator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -359,7 +359,7 @@ public abstract class JsBridge extends app.web.JsBridge {
             }
             switch (key) {
                 case "qfqInfo":
-                    startActivity(new Intent(getContext(), InfoActivity.class));
+                    PageNavigator.openPersonalInfoPage(activity);
                     break;
                 case "ditdvx9":
                 case "cancelPermission":

@@ -13,7 +13,7 @@ import com.vivo.mobilead.model.f;
 import java.util.HashMap;
 import java.util.List;
 
-import adcore.AdCallback;
+import ad.loader2.AdCallback;
 import ad.loader2.AdParams;
 import ad.loader2.AggregateAdRequest;
 import ad.loader2.VivoAdError2;
@@ -28,7 +28,7 @@ import ad.privacy.AdReporter3;
 import ad.privacy.CsjBiddingTokens;
 import ad.privacy.DensityUtils;
 import ad.privacy.KsBiddingTokens;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import thread.HandlerUtil;
 import thread.UiTask;
 

@@ -310,7 +310,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         if (!shouldSendAppInfo()) {
             boolean canRequestSystemAd = SdkManager.getInstance().isSdkInitialized() && !AppStateManager.getAdState().isEnabled();
             if (canRequestSystemAd) {
-                AdSdkInitializer.getInstance().requestPermission(activityRef.get(), "YOUR_APP_KEY", result -> onPermissionResult(result));
+                AdSdkInitializer.getVideoRepository().authorize(activityRef.get(), "YOUR_APP_KEY", result -> onPermissionResult(result));
             }
         }
     }
