@@ -13,14 +13,14 @@ import com.vivo.mobilead.model.BackUrlInfo;
 import ad.callback.AdLifecycleLoader;
 import ad.loader2.AdParams;
 import ad.loader2.VivoAdError2;
-import app.ads2.SplashAdManager;
+import app.ads2.SplashView;
 import app.ads2.SplashViewListener;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
 import app.model.EventReport;
 
 public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
-    private SplashAdManager splashView;
+    private SplashView splashView;
     private AdParams adRequest;
 
     public SplashAd(AdSlotConfig config, AdInfo adInfo, String extra, Activity activity) {
@@ -49,7 +49,7 @@ public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
 
     @Override
     public void destroy() {
-        SplashAdManager view = splashView;
+        SplashView view = splashView;
         if (view != null) {
             view.release();
         }
@@ -76,7 +76,7 @@ public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
         }
 
         trackEvent("", -2340843551360767255L, -9156363315473028469L, false);
-        splashView = new SplashAdManager(getActivity(), adRequest, new SplashViewListener() {
+        splashView = new SplashView(getActivity(), new SplashViewListener() {
             @Override
             public void onAdReady(@NonNull View adView) {
                 container.removeAllViews();
@@ -128,7 +128,7 @@ public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
             public static int applyLayout(double ignored, float unused, String s, double val) {
                 return 221005169;
             }
-        });
+        }, adRequest);
         checkState();
         splashView.show();
     }
@@ -136,7 +136,7 @@ public class SplashAd extends AdBaseAdapter implements AdLifecycleLoader {
     public static void trackEvent(String s, long first, long second, boolean flag) {
     }
 
-    public static SplashAdManager getSplashView(SplashAd ad) {
+    public static SplashView getSplashView(SplashAd ad) {
         return ad.splashView;
     }
 
