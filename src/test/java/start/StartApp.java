@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
  * manifest's launcher inside the manifest's Application, or the activity named by -Dactivity, prints
  * what each screen shows (title and visible texts) and follows the screens it opens (-Dsteps, 5).
  * The app's API is the local stand-in (stubs/appserver), started here on 127.0.0.1 and named to
- * the app by the system property app.api.base. A screen started for a result that has a view
+ * the app by the system properties app.api.base and ad.api.url (the ad SDK's login). A screen started for a result that has a view
  * with the id named by -Danswer (tv_positive: the privacy screen's consent) gets that view
  * clicked, and its result goes back to the screen that started it.
  * Not part of the test run: surefire excludes it unless it is named with -Dtest=StartApp.
@@ -37,6 +37,7 @@ public class StartApp {
     public void start() throws Exception {
         AppApiServer api = AppApiServer.start();
         System.setProperty("app.api.base", api.baseUrl());
+        System.setProperty("ad.api.url", api.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         String name = System.getProperty("activity", "");

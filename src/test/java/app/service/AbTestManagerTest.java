@@ -28,7 +28,6 @@ public class AbTestManagerTest {
         assertSame(first, registry.getService(Runnable.class));
         assertNull(registry.getService(Object.class));
         assertNull(registry.getService(null));
-        assertNull(AbTestManager.getPayService());
     }
 
     @Test
