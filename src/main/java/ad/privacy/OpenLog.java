@@ -1,6 +1,6 @@
 package ad.privacy;
 
-import logging.LogPrinter;
+import sdk.log.SdkLogger;
 
 /**
  * Every level is dropped until setEnabled(true) is called. Tags gain a fixed prefix, so tag "init"
@@ -19,34 +19,34 @@ public final class OpenLog {
         if (!enabled) {
             return;
         }
-        LogPrinter.debug(LOG_PREFIX + tag, message);
+        SdkLogger.debug(LOG_PREFIX + tag, message);
     }
 
     public static void info(String tag, String message) {
         if (!enabled) {
             return;
         }
-        LogPrinter.info(LOG_PREFIX + tag, message);
+        SdkLogger.info(LOG_PREFIX + tag, message);
     }
 
     public static void warn(String tag, String message) {
         if (!enabled) {
             return;
         }
-        LogPrinter.warn(LOG_PREFIX + tag, message);
+        SdkLogger.warn(LOG_PREFIX + tag, message);
     }
 
     public static void error(String tag, String message) {
         if (!enabled) {
             return;
         }
-        LogPrinter.error(LOG_PREFIX + tag, message);
+        SdkLogger.error(LOG_PREFIX + tag, message);
     }
 
     public static void verbose(String tag, String message) {
         if (!enabled) {
             return;
         }
-        LogPrinter.verbose(LOG_PREFIX + tag, message);
+        SdkLogger.verbose(LOG_PREFIX + tag, message);
     }
 }
