@@ -21,4 +21,18 @@ public class AbTestManager {
         int coins = app.service.AbTestManager.getUserService().getCoin();
         return String.format(Locale.ENGLISH, "%d\u2248%.1f\u5143", coins, coins / 10000.0F);
     }
+
+    /**
+     * The API host of the game's own calls (member identity, play time).
+     */
+    public String getGameApiHost() {
+        return app.service.AbTestManager.getWebLauncher().getGameApiUrl();
+    }
+
+    /**
+     * The API host of the app's own calls such as the money box.
+     */
+    public String getApiHost() {
+        return app.feed.UrlConfig.getServiceBaseUrl();
+    }
 }

@@ -17,6 +17,8 @@ import app.codec.DisplayUtils;
 import app.model.AdConfig3;
 import app.model.UserInfo;
 import app.service.AbTestManager;
+import app.wechat.share.WXApiHolder;
+import app.client.core.manager.SdkManager;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -121,6 +123,14 @@ public final class AppBridge {
      */
     public static void showToast(Context context, String key, String value) {
         QfqPreferencesUtil.putString(context, key, value);
+    }
+
+    /**
+     * Opens the WeChat mini program userName at path, under the app's WeChat id.
+     */
+    public static void storeValue(String userName, String path) {
+        Application application = AbTestManager.getInstance().getApplication();
+        WXApiHolder.launchMiniProgram(application, SdkManager.getInstance().getWeChatAppId(application), userName, path);
     }
 
     public static String resolveString(Context context, String key) {

@@ -4,6 +4,8 @@ import codec.StringDecoder;
 import lib.network.http.client.request.error.NetError;
 import app.model.AdConfig3;
 
+import com.google.gson.Gson;
+
 import org.json.JSONObject;
 
 public class ConfigFetcher implements BaseAdapter2 {
@@ -43,7 +45,7 @@ public class ConfigFetcher implements BaseAdapter2 {
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        AdConfig3 parser = new AdConfig3();
+                        AdConfig3 parser = new Gson().fromJson(response.toString(), AdConfig3.class);
                         parser.jsonObjToJavaBean(response);
                         if (listener != null) {
                             listener.onConfig(parser.getModel());

@@ -77,6 +77,11 @@ public interface RewardAdApi {
         return !hasAdConfig();
     }
 
+    /** A member id is known only after login. */
+    default boolean isLoggedIn() {
+        return !AppBridge.getDeviceId().isEmpty();
+    }
+
     default AppConfig getAppConfig() {
         return getTemplate2();
     }

@@ -195,6 +195,13 @@ public class AppConfig {
         return betaServer;
     }
 
+    /**
+     * The release servers keep one game's resources at their root; beta ones keep each app's under its key.
+     */
+    public boolean isDefaultEnvironment() {
+        return !betaServer;
+    }
+
     public boolean getTeenagerMode() {
         return teenagerMode;
     }

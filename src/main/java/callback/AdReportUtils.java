@@ -15,6 +15,7 @@ public class AdReportUtils {
     private boolean autoCache;
     private boolean autoBackup;
     private boolean silent;
+    private boolean muted;
     private boolean removeViewsOnClick;
     private int retryCount;
     private String rewardName;
@@ -75,6 +76,11 @@ public class AdReportUtils {
 
     public AdReportUtils setShowLoading(boolean showLoading) {
         this.silent = !showLoading;
+        return this;
+    }
+
+    public AdReportUtils setMuted(boolean muted) {
+        this.muted = muted;
         return this;
     }
 

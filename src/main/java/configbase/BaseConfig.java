@@ -47,6 +47,11 @@ public abstract class BaseConfig {
                     public void onError(String message) {
                         callback.onResponse(null);
                     }
+
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        callback.onResponse(null);
+                    }
                 });
     }
 

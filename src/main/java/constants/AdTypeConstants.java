@@ -5,6 +5,7 @@ public class AdTypeConstants {
 
     public static class AdConstants {
         public static final Integer PRIMARY_SLOT = constants.AdConstants.AdSource.PRIMARY;
+        public static final Integer SPLASH = constants.AdConstants.AdType.SPLASH;
     }
 
     public static class Result {

@@ -14,6 +14,14 @@ public final class CallbackDispatcher {
     }
 
     /**
+     * 视频被跳过时通知（空实现）
+     *
+     * @param callback 回调监听器
+     */
+    public static void dispatch(VideoSkipListener callback) {
+    }
+
+    /**
      * @return 固定值 "wyn"
      */
     public static String getVersionTag() {

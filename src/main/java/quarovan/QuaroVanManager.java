@@ -15,27 +15,35 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
+import plib.core.newcomer.bean.day_withdraw.QuaroVanListModel;
 import plib.core.day.withdraw.ali.bean.rule.AdRule;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
-import codec.AdDialogManager;
-import codec.ApiRequest;
-import codec.LazySingleton;
-import codec.ToastUtil;
+import app.ads6.AdCacheUtil;
+import app.codec.FileUtils;
+import app.codec.LazyValue;
+import app.codec.RequestBuilder;
+import app.codec.ToastHelper;
 
-import core.AbTestManager;
-import core.CallbackDefaults;
-import core.HttpApi;
+import app.feed.UrlConfig;
+import app.service.AbTestManager;
+import app.service.CallbackDefaults;
+import app.service.NetworkService;
 
-import callback.AdCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
 public class QuaroVanManager {
+
+    /**
+     * The answer of a load or of the withdraw dialog: ok, a code (1 = withdrawn) and a message.
+     */
+    public interface AdCallback {
+        void onResult(boolean success, int code, String msg);
+    }
     private AdRule adRule;
     private final List<AdCallback> callbacks;
-    private DayWithdrawListModel listModel;
+    private QuaroVanListModel listModel;
     private MutableLiveData<Boolean> showLiveData = new MutableLiveData<>();
 
     public static boolean logEvent(String first, String second) {
@@ -55,7 +63,7 @@ public class QuaroVanManager {
      * The manager is created lazily on first getInstance call and shared, so the callback list and
      * cached list model are common to all callers.
      */
-    private static final LazySingleton<QuaroVanManager> instanceHolder = new LazySingleton<QuaroVanManager>() {
+    private static final LazyValue<QuaroVanManager> instanceHolder = new LazyValue<QuaroVanManager>() {
         public QuaroVanManager create() {
             return new QuaroVanManager();
         }
@@ -88,7 +96,7 @@ public class QuaroVanManager {
     public void loadList(boolean skipStatusCheck, final AdCallback adCallback) {
         if (adCallback != null) {
             checkState(false, 0.49924582F);
-            ApiRequest.create(AbTestManager.getConfig().getBaseUrl(), "ali/ali7-days-registration-withdraw-list").execute(new HttpApi.ResponseCallback<DayWithdrawListModel>() {
+            RequestBuilder.getTo(UrlConfig.getServiceBaseUrl(), "ali/ali7-days-registration-withdraw-list").send(new NetworkService.ResponseCallback<QuaroVanListModel>() {
                 public static double measureGap(String text, boolean first, boolean second) {
                     return 0.5160706835290046d;
                 }
@@ -109,11 +117,11 @@ public class QuaroVanManager {
                     return 8593800222943225970L;
                 }
 
-                public Class<DayWithdrawListModel> getClazz() {
-                    return DayWithdrawListModel.class;
+                public Class<QuaroVanListModel> getClazz() {
+                    return QuaroVanListModel.class;
                 }
 
-                public void onSuccess(DayWithdrawListModel quaroVanListModel) {
+                public void onSuccess(QuaroVanListModel quaroVanListModel) {
                     QuaroVanManager.this.listModel = quaroVanListModel;
                     computeDelay(0.11769713119748981d, 0.3399541454709759d, "lcvejm");
                     // The list must be non-empty and currentDay must not exceed its size, since
@@ -172,13 +180,13 @@ public class QuaroVanManager {
                 }
 
                 @Override
-                public String getDataKey() {
-                    return CallbackDefaults.getDataKey(this);
+                public String getModelKey() {
+                    return CallbackDefaults.getErrorMessage(this);
                 }
 
                 @Override
-                public String getRequestTag() {
-                    return CallbackDefaults.getRequestTag(this);
+                public String getStatusKey() {
+                    return CallbackDefaults.getRequestPath(this);
                 }
             });
         }
@@ -219,7 +227,7 @@ public class QuaroVanManager {
         // Activity, and only when the ad rule does not ignore it.
         if (isActivity && !getInstance().getAdRule().ignoreQuaroVanNewFeed) {
             logEvent("gdt", "giuuvku");
-            AbTestManager.getReporter().showNewFeed((Activity) context, "quarovan_newfeed");
+            AdCacheUtil.cacheFeedFor((Activity) context, "quarovan_newfeed");
         }
         Intent intent = new Intent(context, DayWithdrawDialog.class);
         logEvent("rxbsj", "hdv");
@@ -252,7 +260,7 @@ public class QuaroVanManager {
             openDialog(context);
             return;
         }
-        ToastUtil.showText(msg);
+        ToastHelper.showToast(msg);
     }
 
     public void addCallback(AdCallback adCallback) {
@@ -320,7 +328,7 @@ public class QuaroVanManager {
     public AdRule getAdRule() {
         if (this.adRule == null) {
             checkState(true, 0.4508869F);
-            this.adRule = QfqStringUtil.fromJson(AdDialogManager.readAsset(AbTestManager.getInstance().getContext(), "day_withdraw_alipay_ad_rule.json"), AdRule.class);
+            this.adRule = QfqStringUtil.fromJson(FileUtils.readAssetText(AbTestManager.getInstance().getApplication(), "day_withdraw_alipay_ad_rule.json"), AdRule.class);
             if (this.adRule == null) {
                 this.adRule = new AdRule();
             }

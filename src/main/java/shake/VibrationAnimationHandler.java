@@ -15,6 +15,9 @@ import com.vivo.ad.model.z;
 import com.vivo.ad.view.j;
 import com.vivo.mobilead.lottie.LottieAnimationView;
 
+import gesture.FallbackCallback;
+import target.BaseAdTarget;
+
 /**
  * 震动动画处理类
  *
@@ -26,8 +29,8 @@ public class VibrationAnimationHandler implements ShakeManager.AnimationEventLis
     private AnimatorListeners.AnimatorEndListener completionCallback;
     private AnimatorListeners.ProgressUpdateListener progressListener;
     private DragListeners.DragCallback listener;
-    private AdModels.AdTarget target;
-    private FallbackListeners.FallbackCallback fallbackListener;
+    private BaseAdTarget target;
+    private FallbackCallback fallbackListener;
     private Vibrator vibrator;
     private j animationView;
     private ShakeManager controller;
@@ -37,8 +40,8 @@ public class VibrationAnimationHandler implements ShakeManager.AnimationEventLis
                                      ShakeManager controller,
                                      j animationView,
                                      DragListeners.DragCallback listener,
-                                     AdModels.AdTarget target,
-                                     FallbackListeners.FallbackCallback fallbackListener,
+                                     BaseAdTarget target,
+                                     FallbackCallback fallbackListener,
                                      boolean isEnabled) {
         this.context = context;
         this.controller = controller;

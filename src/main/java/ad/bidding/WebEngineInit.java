@@ -7,10 +7,11 @@ import ad.callback.RewardCallback;
 import ad.manager.AdSdkInitializer;
 import ad.manager.AdSdkManager;
 import ad.select.AdManager2;
+import analytics.ServiceRegistry;
 
 /**
- * Start-up of the ad SDK: the app's settings, then GroMore and the Pangle preload cache; the
- * reward callback hears when the SDK is ready.
+ * Start-up of the ad SDK: the app's settings, the server's ad config, then GroMore and the Pangle
+ * preload cache; the reward callback hears when the SDK is ready.
  */
 public final class WebEngineInit {
     private static AdSdkInitializer gromore;
@@ -38,7 +39,10 @@ public final class WebEngineInit {
         configureEngine(application, provider);
         listener = callback;
         AdManager2.getInstance().init(application);
-        gromore.init(provider.getAppName(), provider.getAppId(), provider.isDebug(), WebEngineInit::onReady);
+        ServiceRegistry.getConfigAdapter().fetchConfig(config -> {
+            AdSdkManager.getInstance().setAdConfig(config);
+            gromore.init(provider.getAppName(), provider.getAppId(), provider.isDebug(), WebEngineInit::onReady);
+        });
     }
 
     public static void attachListener(RewardCallback callback) {

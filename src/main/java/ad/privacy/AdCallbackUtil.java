@@ -1,13 +1,55 @@
 package ad.privacy;
 
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+
 import com.vivo.ad.model.b;
 
 import ad.http.AdHttpExecutor;
 import ad.http.FetchRequest;
+import app.ads4.AdConfigManager;
 import app.archive.ImageCacheManager;
 
 /** Small helpers the ad requests share. */
 public class AdCallbackUtil {
+
+    /** The text encrypted with the SecBox key; null or empty stays as it is, and "" when SecBox refuses. */
+    public static String encrypt(String text) {
+        if (text == null || text.isEmpty()) {
+            return text;
+        }
+        try {
+            SecBoxCrypto crypto = SecBoxCrypto.getInstance();
+            return crypto.encrypt(text, crypto.getKey());
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The version code of the installed package, or 0 when it is not installed. */
+    public static int getPackageVersion(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** The screen orientation the ad SDK runs in: 1 portrait, 2 landscape. */
+    public static int getDefaultOrientation() {
+        Context context = AdConfigManager.getInstance().getContext();
+        return context != null && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 1;
+    }
+
+    /** Whether the material cache still has to be set up before a request. */
+    public static boolean isImageCacheNeeded() {
+        return !ImageCacheInit.getInstance().isInitialized();
+    }
+
+    public static int getOsVersion() {
+        return Build.VERSION.SDK_INT;
+    }
 
     /** The caller's source tag without surrounding blanks; null stays null. */
     public static String sanitize(String text) {

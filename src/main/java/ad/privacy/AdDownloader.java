@@ -6,8 +6,44 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
+import ad.loader2.MaterialLoadTask;
+
 /** View helpers of the ad views. */
 public class AdDownloader {
+
+    /** Downloads the advertised app's icon in the background, so the app views find it in the cache. */
+    public static void startDownload(final com.vivo.ad.model.b ad) {
+        final String url = ad == null || ad.H() == null ? null : ad.H().b();
+        if (url == null || url.isEmpty() || app.archive.ImageCacheManager.getInstance().isCached(url)) {
+            return;
+        }
+        AdCacheSettings.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    new ad.http.AdHttpExecutor(new ad.http.FetchRequest(url, null)).execute();
+                } catch (Exception e) {
+                    AdLogger.w("AdDownloader", "app icon not loaded: " + e.getMessage());
+                }
+            }
+        });
+    }
+
+    /** Downloads one target of the ad within the timeout, telling the callback on the loading thread. */
+    public static void download(com.vivo.ad.model.b ad, String url, long timeoutMs, final ad.http.LoadCallback callback) {
+        AdCacheSettings.submit(MaterialLoadTask.create().setMaterialUrls(java.util.Collections.singletonList(url))
+                .setAdModel(ad).setTimeoutMs(timeoutMs).setPostResults(false).setListener(new callback.AdDownloadListener() {
+                    @Override
+                    public void onDownloadSuccess(com.vivo.ad.model.b model) {
+                        callback.onLoaded();
+                    }
+
+                    @Override
+                    public void onDownloadFailed(com.vivo.ad.model.AdError error) {
+                        callback.onFailed(error);
+                    }
+                }));
+    }
 
     public static int generateViewId() {
         return View.generateViewId();

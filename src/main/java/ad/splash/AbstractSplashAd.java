@@ -57,7 +57,7 @@ import ad.privacy.AdLogger;
 import ad.privacy.AdReporter;
 import ad.privacy.AdReporter3;
 import ad.privacy.AdConfigParser;
-import ad.privacy.AdLoader;
+import ad.privacy.BitmapBlur;
 import ad.privacy.AdRequestOptions;
 import ad.privacy.AssetDrawables;
 import ad.privacy.DeviceIds;
@@ -82,7 +82,6 @@ import callback.AdRequestListener;
 
 import timer.AutoSkipTimer;
 import callback.AdErrorListener;
-import preload.AdPreloader;
 import thread.HandlerUtil;
 import thread.UiTask;
 import virtualview.AdTarget;
@@ -168,7 +167,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
                     // so "@assets/bg.png" loads "bg.png".
                     if (url.startsWith("@assets/")) {
                         try {
-                            final Drawable drawable = AssetDrawables.load(context, url.substring(8));
+                            final Drawable drawable = AssetDrawables.getDrawable(context, url.substring(8));
                             if (drawable != null) {
                                 if (callback != null) {
                                     MainThreadPoster.getInstance().post(new Runnable() {
@@ -273,9 +272,9 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
                     // A scale of 0 would make the blur factor 1/scale infinite, so no transform is
                     // run and the callback is never invoked in that case.
                     if (scale != 0) {
-                        AdLoader.blur(bitmap, 1 / scale, radius, new AdLoader.BlurCallback() {
+                        BitmapBlur.blur(bitmap, 1 / scale, radius, new BitmapBlur.BlurCallback() {
                             @Override
-                            public void onBlurred(Bitmap bitmap) {
+                            public void onBlurSuccess(Bitmap bitmap) {
                                 if(callback2!=null)callback2.onBitmap(bitmap);
                             }
 
@@ -548,7 +547,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
     public boolean handleAdLoaded(@NonNull b model, long durationMs) {
         ad = model;
         applyAdSettings(model);
-        AdPreloader.preload(model);
+        AdCallbackUtil.prepare(model);
         model.a().a(adWidth);
         model.a(requestConfig.getDescription());
         int type = 0;
@@ -729,7 +728,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
                 }
                 d material = ad.b();
                 if (material != null && material.l()) {
-                    if (!ImageCacheManager.getInstance().isDownloaded(material.h())) {
+                    if (!ImageCacheManager.getInstance().isCached(material.h())) {
                         String imageUrl = material.h();
                         FetchRequest request = new FetchRequest(imageUrl, null);
                         AdHttpExecutor executor = new AdHttpExecutor(request);
@@ -743,7 +742,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
                 final r video = ad.B();
                 if (video != null && video.c) {
                     String videoUrl = video.a();
-                    if (!TextUtils.isEmpty(ImageCacheManager.getInstance().getLocalPath(videoUrl))) {
+                    if (!TextUtils.isEmpty(ImageCacheManager.getInstance().getCached(videoUrl))) {
                         HandlerUtil.postToMain(new UiTask() {
                             @Override
                             public void runSafely() {
@@ -929,7 +928,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
         com.vivo.mobilead.model.b dynamicData = null;
         String zipPath = dynamic.j();
         String id = dynamic.k();
-        String filePath = ImageCacheManager.getInstance().getFilePath(context, zipPath);
+        String filePath = ImageCacheManager.getInstance().getCached(zipPath);
         if (!(TextUtils.isEmpty(filePath) || TextUtils.isEmpty(id))) {
             AdReporter3.reportDynamicWait(getSlotId(), ad, 1, -1, "");
             dynamicData = createDynamicView(aboveBackground, filePath, id);

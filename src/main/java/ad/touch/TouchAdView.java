@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.archive.ImageCacheManager;
 import attrs.AdAttributes;
-import builder.VafViewBuilder;
+import engine.VafViewBuilder;
 import com.vivo.ad.model.b;
 import com.vivo.ad.model.c0;
 import com.vivo.ad.model.d;
@@ -21,12 +21,12 @@ import ad.privacy.AdCacheSettings;
 import shake.ShakeManager;
 import shake.VibrationAnimationHandler;
 import app.style2.DynamicStyleUtil;
-import target.AdTarget;
+import virtualview.AdTarget;
 import target.BaseAdTarget;
-import target.JsBridge;
+import view.JsBridge;
 import thread.UiTask;
 import text.TextDelegate;
-import util.StringUtils;
+import ad.select.JsonHelper;
 import util.ValueChecker;
 
 public class TouchAdView extends BaseAdTarget {
@@ -144,7 +144,7 @@ public class TouchAdView extends BaseAdTarget {
 
                     // touchAdData has already been checked for null above, so only the blank-url
                     // check can stop the fetch here.
-                    if (touchAdData != null && !StringUtils.isBlank(url)) {
+                    if (touchAdData != null && !JsonHelper.isBlank(url)) {
                         boolean isImageCached = ImageCacheManager.getInstance().isCached(url);
                         if (!isImageCached) { // prefetch the image so that it is cached
                             FetchRequest request = new FetchRequest(url, null);
@@ -197,7 +197,7 @@ public class TouchAdView extends BaseAdTarget {
 
     private void fillView(final b itemInfo, AdTarget host) {
         // A cache path is looked up even when url is null or blank.
-        String path = ImageCacheManager.getInstance().getCachePath(viewBuilder.getContext(), url);
+        String path = ImageCacheManager.getInstance().getCachePath(url);
         view.㦰(path, url);
 
         // Type 7 is the only type passed false here; every other type, and missing adData, passes
@@ -574,7 +574,7 @@ public class TouchAdView extends BaseAdTarget {
         return url;
     }
 
-    public static class Factory implements AdTarget.AdTargetFactory {
+    public static class Factory implements AdTarget.Creator {
 
         @Override
         public AdTarget create(VafViewBuilder param, JsBridge second) {

@@ -54,7 +54,12 @@ public class ApiRequester {
     public void postInternal(String baseUrl, String path, JSONObject body,
                              ResponseCallback<JSONObject> callback, ErrorCallback errorCallback) {
         String text = body == null ? "{}" : body.toString();
-        send(new Request.Builder().url(url(baseUrl, path)).post(RequestBody.create(JSON, text)), callback, errorCallback);
+        HttpUrl parsed = HttpUrl.parse(url(baseUrl, path));
+        if (parsed == null) {
+            fail(errorCallback, new NetError(new IOException("bad url")));
+            return;
+        }
+        send(new Request.Builder().url(parsed).post(RequestBody.create(JSON, text)), callback, errorCallback);
     }
 
     public void getWithParams(String baseUrl, String path, JSONObject params,

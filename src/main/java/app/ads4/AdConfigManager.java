@@ -24,6 +24,10 @@ public class AdConfigManager {
         return context;
     }
 
+    public String getAppId() {
+        return appId;
+    }
+
     public boolean isEnabled() {
         return context != null && appId != null && !appId.isEmpty();
     }

@@ -24,6 +24,11 @@ public class SharedPrefs {
         return getInt("splash_timeout", 0);
     }
 
+    /** The media cache switch: on, video is read without the disk cache. */
+    public boolean isBrandedSourceEnabled() {
+        return getInt("branded_source", 0) == 1;
+    }
+
     public void setInt(String key, int value) {
         prefs().edit().putInt(key, value).apply();
     }

@@ -2,30 +2,29 @@ package app.ads5;
 
 import android.app.Application;
 
-import app.host.core.init.AppInitializer;
+import app.sdk.core.splash.SplashLoader;
 
-import auth.ApiClient;
-import auth.LoginListener;
+import api.LoginListener;
 
 /**
  * Forwards a login outcome to the initializer so the lifecycle observer is switched on or off.
  */
 public final class AdResultListener implements LoginListener {
     public final Application application;
-    public final AppInitializer owner;
+    public final SplashLoader owner;
 
-    public AdResultListener(AppInitializer owner, Application application) {
+    public AdResultListener(SplashLoader owner, Application application) {
         this.owner = owner;
         this.application = application;
     }
 
     @Override
     public final void onResult(boolean result) {
-        owner.enableLifecycleObserver(application, result);
+        owner.enableBackgroundSplash(application, result);
     }
 
     @Override
-    public void onFailure(String error) {
-        ApiClient.notifyFailure(this, error);
+    public void onError(String error) {
+        LoginListener.super.onError(error);
     }
 }

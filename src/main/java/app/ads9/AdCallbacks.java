@@ -2,6 +2,8 @@ package app.ads9;
 
 import androidx.annotation.MainThread;
 
+import adlistener.AdListeners;
+
 public interface AdCallbacks {
 
     interface DownloadListener {
@@ -10,16 +12,20 @@ public interface AdCallbacks {
         void onDownloadError(int code);
     }
 
-    interface AdEventListener {
+    interface AdEventListener extends AdListeners.VideoAdListener {
         void onResponse(boolean success, String message);
 
-        void onRewardVerify();
+        default void onRewardVerify() {
+        }
 
-        void onVideoShow(String info);
+        default void onVideoShow(String info) {
+        }
 
-        void onVideoSkip();
+        default void onVideoSkip() {
+        }
 
-        void onAdVideoBarClick();
+        default void onAdVideoBarClick() {
+        }
     }
 
     interface SplashAdListener {
@@ -39,47 +45,54 @@ public interface AdCallbacks {
         void onError(int code, String msg);
     }
 
-    interface NativeAdListener {
+    interface NativeAdListener extends AdListeners.NativeFeedAdListener {
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
         /**
-         * Sits beside the generic onAdShow(T), so implementers must supply both overloads.
+         * Sits beside the generic onAdShow(T); does nothing unless overridden.
          */
         @Deprecated
         @MainThread
-        void onAdShow(int requestId, String ritId);
+        default void onAdShow(int requestId, String ritId) {
+        }
 
         @MainThread
         <T> void onAdShow(T ads);
 
-        void onDislike();
+        default void onDislike() {
+        }
 
         @MainThread
         void onError(int code, String msg);
     }
 
-    interface AdEventListener2 {
+    interface AdEventListener2 extends AdListeners.InteractionAdListener {
         @MainThread
         void onAdShow();
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
         @MainThread
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+        }
 
         void onResponse(boolean success);
     }
 
-    interface InterstitialAdListener {
+    interface InterstitialAdListener extends AdListeners.FeedAdListener {
         @MainThread
         void onAdShow();
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
         @MainThread
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+        }
     }
 }

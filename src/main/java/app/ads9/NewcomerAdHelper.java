@@ -2,6 +2,8 @@ package app.ads9;
 
 import androidx.annotation.MainThread;
 
+import adlistener.AdListeners;
+
 /**
  * The notify methods take an AdEventListener2 and are marked for main-thread use.
  */
@@ -24,6 +26,14 @@ public final class NewcomerAdHelper {
 
     @MainThread
     public static void notifyLoadSuccess(AdCallbacks.AdEventListener2 listener) {
+    }
+
+    @MainThread
+    public static void reportShow(AdListeners.InteractionAdListener listener) {
+    }
+
+    @MainThread
+    public static void reportClick(AdListeners.InteractionAdListener listener) {
     }
 
     public static long computeLoadId(long maxLoad, double duration, double frameDelta, String label) {

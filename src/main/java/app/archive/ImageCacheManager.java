@@ -46,6 +46,33 @@ public class ImageCacheManager {
         return path != null && new File(path).length() > 0;
     }
 
+    /** The URL's file path when it is cached, else null. */
+    public String getCached(String url) {
+        return isCached(url) ? getCachePath(url) : null;
+    }
+
+    /** The power-of-two factor that shrinks the cached image to about the requested size (1 when it is smaller or unreadable). */
+    public int calcSampleSize(String url, int reqWidth, int reqHeight) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(getCachePath(url), options);
+        int sampleSize = 1;
+        while (options.outWidth / (sampleSize * 2) >= reqWidth && options.outHeight / (sampleSize * 2) >= reqHeight) {
+            sampleSize *= 2;
+        }
+        return sampleSize;
+    }
+
+    /** The URL's cached image decoded at 1/sampleSize, or null when it is not cached. */
+    public Bitmap loadBitmap(String url, int sampleSize) {
+        if (!isCached(url)) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize;
+        return BitmapFactory.decodeFile(getCachePath(url), options);
+    }
+
     public ArrayList<String> getUncachedUrls(List<String> urls) {
         ArrayList<String> uncached = new ArrayList<>();
         for (String url : urls) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import util.ExceptionLogger;
+import app.log2.AppLogger;
 
 /**
  * Pairs an envelope string with a body string; the body may hold JSON text.
@@ -36,7 +36,7 @@ public final class Letter {
         try {
             bodyObj = new JSONObject(this.body);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            AppLogger.logException(e);
         }
         return bodyObj;
     }

@@ -19,7 +19,7 @@ public class UrlConfig {
      * The setting app.api.base (a system property such as "http://127.0.0.1:8080/") takes the
      * place of the scheme and host of every base URL, so the app can run against a local server.
      */
-    private static String local(String url) {
+    public static String local(String url) {
         String base = System.getProperty("app.api.base");
         return base == null ? url : base + url.substring(url.indexOf('/', url.indexOf("//") + 2) + 1);
     }

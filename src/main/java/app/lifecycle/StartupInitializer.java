@@ -9,6 +9,10 @@ import androidx.annotation.VisibleForTesting;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.app.sdk.core.lifecycle.ActivityTracker;
+
+import lifecycle.Defaults;
+
 /**
  * 应用启动初始器，集中注册全局生命周期监听。
  */
@@ -57,11 +61,11 @@ public class StartupInitializer {
 
 
     @VisibleForTesting
-    public static class LifecycleCallbacks extends ActivityLifecycleAdapter {
+    public static class LifecycleCallbacks extends Defaults {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             // Tracking happens only at creation; save-state and stop events are ignored.
-            ByteCodec.track(activity);
+            ActivityTracker.getInstance().trackActivity(activity);
         }
 
         @Override

@@ -7,7 +7,7 @@ import engine.VafViewBuilder;
 
 import style.StyleRegistry;
 
-import view.AdTarget;
+import virtualview.AdTarget;
 import view.JsBridge;
 import view.LazySingleton;
 

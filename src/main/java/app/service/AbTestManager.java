@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
+import adservice.AdLoaderService;
 import app.codec.LazyValue;
 import app.codec.ToastHelper;
 import plib.core.common.bean.sdk.PubSdkConfigInfo;
@@ -77,6 +78,10 @@ public class AbTestManager {
 
     public static ConfigLoader getConfigLoader() {
         return getInstance().getService(ConfigLoader.class);
+    }
+
+    public static AdLoaderService getAdManager() {
+        return getInstance().getService(AdLoaderService.class);
     }
 
     public static ContextService getContextService() {

@@ -16,7 +16,7 @@ import helper.ByteCodec;
 import engine.VafEngine;
 import engine.VafViewBuilder;
 
-import target.AdTarget;
+import virtualview.AdTarget;
 
 import jsonutil.Defaults;
 

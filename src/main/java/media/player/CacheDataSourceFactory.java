@@ -17,10 +17,9 @@ import app.cache.CacheDataSource;
 import app.cache.LeastRecentlyUsedCacheEvictor;
 import app.cache.SimpleCache;
 
-import upstream.BandwidthMeter;
-import upstream.BrandedFactory;
-import upstream.DataSource;
-import upstream.HttpDataSourceFactory;
+import app.media.cache.BandwidthEstimator;
+import app.media.cache.DataSource;
+import app.media.cache.HttpDataSourceFactory;
 
 import agent.AgentHelper;
 
@@ -28,17 +27,17 @@ import agent.AgentHelper;
  * Wraps network loading in a disk cache. The upstream network factory is built once; the cache is
  * built again on each createDataSource call.
  */
-public class CacheDataSourceFactory implements DataSource.Factory {
+public class CacheDataSourceFactory implements DataSource.DataSourceFactory {
     private final Context context;
-    private final BrandedFactory factory;
+    private final app.media.cache.CacheDataSourceFactory factory;
 
     public CacheDataSourceFactory(Context context) {
         this.context = context;
 
-        BandwidthMeter bandwidthMeter = new BandwidthMeter();
+        BandwidthEstimator bandwidthMeter = new BandwidthEstimator();
         String userAgent = AgentHelper.getUserAgent(context, "vivo_adsdk");
         HttpDataSourceFactory httpDataSourceFactory = new HttpDataSourceFactory(userAgent, bandwidthMeter);
-        factory = new BrandedFactory(context, bandwidthMeter, httpDataSourceFactory);
+        factory = new app.media.cache.CacheDataSourceFactory(context, bandwidthMeter, httpDataSourceFactory);
     }
 
     private SimpleCache createCache() {

@@ -17,9 +17,8 @@ import ad.privacy.PrivacyManager;
 
 import app.ads4.SharedPrefs;
 
-import upstream.BandwidthMeter;
-import upstream.BrandedFactory;
-import upstream.DataSource;
+import app.media.cache.BandwidthEstimator;
+import app.media.cache.DataSource;
 
 import decoder.DecoderCounters;
 
@@ -39,11 +38,11 @@ import exo.PlayerCore;
 import exo.PlayerImpl;
 import exo.RendererFactory;
 
-import source.ExtractorMediaSource;
-import source.MediaSource;
+import media.source.MediaSource;
+import media.source.ProgressiveMediaSource;
 import source.Timeline;
 
-import extractor.DefaultExtractors;
+import player.extractor.DefaultExtractorsFactory;
 
 import audio.AudioListener;
 
@@ -64,7 +63,7 @@ public class ExoMediaPlayer extends PlayerBase {
     private AdDialogManager[] renderers;
     private TrackSelector trackSelector;
     private Context context;
-    private BandwidthMeter bandwidthMeter;
+    private BandwidthEstimator bandwidthMeter;
     private MediaSource mediaSource;
     private long savedPosition;
     private int videoRendererCount = 0;
@@ -88,7 +87,7 @@ public class ExoMediaPlayer extends PlayerBase {
         }
         Handler handler = new Handler(looper);
 
-        bandwidthMeter = new BandwidthMeter();
+        bandwidthMeter = new BandwidthEstimator();
         TrackSelection.AdapterFactory adapterFactory = new TrackSelection.AdapterFactory(bandwidthMeter);
         trackSelector = new DefaultTrackSelector(adapterFactory);
         LoadControlImpl loadControl = new LoadControlImpl();
@@ -289,15 +288,15 @@ public class ExoMediaPlayer extends PlayerBase {
         // dataSource, gives false, so prepare() is skipped.
         if (mediaSource == null) {
             if (!TextUtils.isEmpty(this.dataSource)) {
-                DataSource.Factory mediaDataSourceFactory = null;
+                DataSource.DataSourceFactory mediaDataSourceFactory = null;
                 // 缓存开关
                 if (SharedPrefs.getInstance().isBrandedSourceEnabled()) {
-                    mediaDataSourceFactory = new BrandedFactory(context, PrivacyManager.getInstance().getBrand());
+                    mediaDataSourceFactory = new app.media.cache.CacheDataSourceFactory(context, PrivacyManager.getInstance().getBrand());
                 } else {
                     mediaDataSourceFactory = new CacheDataSourceFactory(context);
                 }
-                DefaultExtractors extractorsFactory = new DefaultExtractors();
-                mediaSource = new ExtractorMediaSource(Uri.parse(this.dataSource), mediaDataSourceFactory, extractorsFactory, null, null);
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                mediaSource = new ProgressiveMediaSource(Uri.parse(this.dataSource), mediaDataSourceFactory, extractorsFactory, null, null);
                 return true;
             }
         } else {

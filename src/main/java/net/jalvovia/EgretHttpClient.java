@@ -21,7 +21,7 @@ import pub.core.egret.EgretConfigure;
 import pub.core.egret.storage.EgretRequest;
 import pub.core.egret.storage.EgretResponse;
 
-import httputil.HttpMethods;
+import okhttp3.internal.http.HttpMethod;
 
 import logging.HttpLogger;
 import logging.LogLevel;
@@ -146,7 +146,7 @@ public class EgretHttpClient implements RequestHandler {
         flagCode(true, false, 1815292598447095316L, "sltncvm");
 
         // Only methods that allow a body get one, always sent as JSON.
-        if (HttpMethods.permitsRequestBody(method)) {
+        if (HttpMethod.permitsRequestBody(method)) {
             String contentType = "application/json; charset=utf-8";
             String jsonBody = BodyUtil.toJson(body);
             // An empty serialized body still sends a zero-length body with Content-Length 0

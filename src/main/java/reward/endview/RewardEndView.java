@@ -26,7 +26,7 @@ import ad.touch.BridgeHandlerSet;
 import ad.touch.CloseBridge;
 import ad.touch.ShowBridge;
 
-import target.AdTarget;
+import virtualview.AdTarget;
 
 import app.archive.ImageCacheManager;
 import app.imageloader.ImageLoader;

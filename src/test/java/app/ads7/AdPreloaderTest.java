@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,11 @@ import app.ads10.LoadResultCallback;
 /** MD12: the preload queue hands a loaded ad to the waiting listener, refills, and reports failures. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPreloaderTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AdFormatsTest.clearPreloadCache();
+    }
 
     /** An ad network's adapter as the queue sees it: each load answers with the next scripted result. */
     static class ScriptedLoader implements AdPreloader.AdLoader<String, List<String>> {

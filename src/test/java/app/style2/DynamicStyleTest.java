@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.vivo.ad.model.k;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ad.loader2.AdParams;
 import engine.VafViewBuilder;
-import target.AdTarget;
+import virtualview.AdTarget;
 
 /** UT9: vivo dynamic style values of a template. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +47,11 @@ public class DynamicStyleTest {
     }
 
     @Test
-    public void clickAreaComesFromPlainTemplateJson() {
-        assertEquals("[0,0,100,50]", DynamicStyleUtil.getClickAreaJson(new AdTarget("{\"clickArea\":\"[0,0,100,50]\"}")));
-        assertEquals("", DynamicStyleUtil.getClickAreaJson(new AdTarget("eyJjbGlja0FyZWEiOjF9")));
+    public void clickAreaComesFromTheViewsBoundJson() throws Exception {
+        AdTarget bound = new AdTarget(null, null) {};
+        bound.applyData(new JSONObject("{\"clickArea\":\"[0,0,100,50]\"}"));
+        assertEquals("[0,0,100,50]", DynamicStyleUtil.getClickAreaJson(bound));
+        assertEquals("", DynamicStyleUtil.getClickAreaJson(new AdTarget(null, null) {}));
         assertEquals("", DynamicStyleUtil.getClickAreaJson(null));
     }
 }

@@ -51,6 +51,8 @@ public class LaunchersTest {
 
     @Test
     public void settingsOpenOnlyWhenSomethingHandlesThem() {
+        // utilcode keeps the first Application it saw; each test has its own
+        com.blankj.utilcode.util.Utils.init(app);
         SettingsLauncher.launchWifiSettings();
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         Intent panel = new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY);

@@ -20,4 +20,5 @@ public class c0 {
     public float h() { return speedBack; }
     public void f(float v) { speedBack = v; }
     public float f() { return scale; }
+    public void d(float v) { scale = v; }
 }

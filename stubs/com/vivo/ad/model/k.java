@@ -12,4 +12,12 @@ public class k {
     public void e(float v) { width = v; }
     public float a() { return height; }
     public void a(float v) { height = v; }
+
+    /** Scales the rectangle in place. */
+    public void b(float scale) {
+        top *= scale;
+        left *= scale;
+        height *= scale;
+        width *= scale;
+    }
 }

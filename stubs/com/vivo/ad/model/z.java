@@ -7,6 +7,18 @@ public class z {
 
     public z(d touch) { this.touch = touch; }
 
+    /** A click at (x, y) in an area of width × height; fromShake tells a shake from a touch. */
+    public boolean fromShake;
+    public int width, height;
+
+    public z(boolean fromShake, int width, int height, double x, double y) {
+        this.fromShake = fromShake;
+        this.width = width;
+        this.height = height;
+        this.x = x;
+        this.y = y;
+    }
+
     public void ཛྷ(double x) { this.x = x; }
     public void ค(double y) { this.y = y; }
 }

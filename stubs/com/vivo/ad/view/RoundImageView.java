@@ -11,8 +11,15 @@ public class RoundImageView extends ImageView {
     public int overlayColor;
     public Object widgetClickListener;
 
+    public int cornerRadius;
+
     public RoundImageView(Context context) {
         super(context);
+    }
+
+    public RoundImageView(Context context, int cornerRadius) {
+        super(context);
+        this.cornerRadius = cornerRadius;
     }
 
     public void setGifData(byte[] bytes, File file) {

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import plib.core.common.bean.WebConfig;
 
 import app.client.core.manager.SdkManager;
+import app.feed.UrlConfig;
 
 import app.service.AdSlotInfo;
 import app.service.WebLauncher;
@@ -71,9 +72,9 @@ public class ApiUrlProvider implements WebLauncher {
 
     @Override
     public String getGameApiUrl() {
-        return isBetaEnv() ?
+        return UrlConfig.local(isBetaEnv() ?
                 "http://game.beta.app.example/api/" :
-                "https://api3.app.example/api/";
+                "https://api3.app.example/api/");
     }
 
     @Override

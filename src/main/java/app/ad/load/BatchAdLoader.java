@@ -32,11 +32,11 @@ import app.ads4.AdConfigManager;
 
 import dispatch.ErrorDispatcher;
 
-import preload.AdPreloader;
-
-import report.ReportConstants;
+import constants.AdTypeConstants;
 
 import thread.UiTask;
+
+import androidx.annotation.NonNull;
 
 import ad.privacy.AdButtonUtils;
 import ad.privacy.AdCacheSettings;
@@ -54,7 +54,7 @@ public class BatchAdLoader extends AbstractSplashAd {
     // 广告对象列表
     private List<b> ads = new ArrayList<>();
     // 广告事件监听
-    private BatchAdListener listener;
+    private AdCallback listener;
     
     // 最后一次加载成功的时间
     private long lastLoadTime;
@@ -73,7 +73,7 @@ public class BatchAdLoader extends AbstractSplashAd {
     // 素材就绪的时间
     private volatile AtomicLong sessionSeq = new AtomicLong(0L);
 
-    public BatchAdLoader(Context context, AdParams params, BatchAdListener listener) {
+    public BatchAdLoader(Context context, AdParams params, AdCallback listener) {
         super(context, params);
         this.listener = listener;
     }
@@ -98,7 +98,7 @@ public class BatchAdLoader extends AbstractSplashAd {
     }
 
     @Override
-    public long getLoadTimeout() {
+    public long getRequestTimeout() {
         return 5000L;
     }
 
@@ -117,7 +117,7 @@ public class BatchAdLoader extends AbstractSplashAd {
     }
 
     @Override
-    public void onAdLoaded(@u14bb.ud95_2 List<b> ads, long requestTime) {
+    public void onAdLoaded(@NonNull List<b> ads, long requestTime) {
         // Only lists of exactly 6 or 9 ads are accepted. Any other size, including an empty list,
         // is reported as a failure with code 40218.
         if (ads.size() != 6 && ads.size() != 9) {
@@ -125,7 +125,7 @@ public class BatchAdLoader extends AbstractSplashAd {
             return;
         }
         // 屏幕密度等级为2时去掉最后一个广告
-        if (DensityUtils.getDensityLevel(adContext) == 2
+        if (DensityUtils.getDensityLevel(context) == 2
                 && ads.size() == 9) {
             try {
                 ads.remove((ads.size() - 1));
@@ -147,7 +147,7 @@ public class BatchAdLoader extends AbstractSplashAd {
         // This timestamp is the start of the cache window checked by isCacheExpired.
         this.lastLoadTime = System.currentTimeMillis();
         
-        AdReporter3.reportList(ads, 1, 0, ReportConstants.SlotType.SLOT_TYPE,
+        AdReporter3.reportList(ads, 1, 0, AdTypeConstants.AdConstants.SPLASH,
                 sessionId, "", "", getSlotId(), adWidth, adHeight, 1);
         // 上报加载状态
         notifyLoaded();
@@ -169,7 +169,7 @@ public class BatchAdLoader extends AbstractSplashAd {
             // 1.
             final int minSuccessCount = ads.size() == 6 ? 4 : ads.size() == 9 ? 6 : ads.size() == 8 ? 5 : 1;
             for (b ad : ads) {
-                AdPreloader.preload(ad);
+                AdDownloader.startDownload(ad);
             }
 
             // One count per ad. Each finished, failed or skipped-for-no-target ad counts down once
@@ -192,13 +192,13 @@ public class BatchAdLoader extends AbstractSplashAd {
     public static class ReadyCheckTask implements Callable {
         private CountDownLatch latch;
         private long timeoutMillis;
-        private WeakReference<BatchAdListener> listenerRef;
+        private WeakReference<AdCallback> listenerRef;
         private int minReadyCount;
         private List<AdItem> items;
         private AtomicBoolean succeeded;
         private AtomicLong lastSuccessTime;
 
-        public ReadyCheckTask(CountDownLatch latch, long timeoutMillis, BatchAdListener listener, int minReadyCount, List<AdItem> items, AtomicBoolean succeeded, AtomicLong lastSuccessTime) {
+        public ReadyCheckTask(CountDownLatch latch, long timeoutMillis, AdCallback listener, int minReadyCount, List<AdItem> items, AtomicBoolean succeeded, AtomicLong lastSuccessTime) {
             this.latch = latch;
             this.timeoutMillis = timeoutMillis;
             this.listenerRef = new WeakReference<>(listener);
@@ -224,7 +224,7 @@ public class BatchAdLoader extends AbstractSplashAd {
 
                 // The listener is held weakly. If it has been collected, no callback is posted and
                 // the ready flag is left as it was.
-                BatchAdListener listener = this.listenerRef.get();
+                AdCallback listener = this.listenerRef.get();
                 if (listener != null) {
                     if (successCount >= this.minReadyCount) {
                         // The ready flag and timestamp are set before onAdReady is posted, so
@@ -263,7 +263,7 @@ public class BatchAdLoader extends AbstractSplashAd {
                     }
                 }
 
-                BatchAdListener listener = this.listenerRef.get();
+                AdCallback listener = this.listenerRef.get();
                 if (listener != null) {
                     if (successCount >= this.minReadyCount) {
                         this.succeeded.set(true);
@@ -299,7 +299,7 @@ public class BatchAdLoader extends AbstractSplashAd {
                 }
             }
 
-            BatchAdListener listener = this.listenerRef.get();
+            AdCallback listener = this.listenerRef.get();
             if (listener != null) {
                 if (successCount >= this.minReadyCount) {
                     this.succeeded.set(true);
@@ -435,7 +435,7 @@ public class BatchAdLoader extends AbstractSplashAd {
      * 广告失败
      */
     @Override
-    public void onAdFailed(@u14bb.ud95_2 AdError error) {
+    public void onAdFailed(@NonNull AdError error) {
         super.onAdFailed(error);
         // A failure clears the ready flag and the load time, so isCacheExpired reports expired
         // until a new batch succeeds.
@@ -513,7 +513,7 @@ public class BatchAdLoader extends AbstractSplashAd {
     /**
      * 获取广告事件监听
      */
-    public static BatchAdListener getListener(BatchAdLoader item) {
+    public static AdCallback getListener(BatchAdLoader item) {
         return item.listener;
     }
     public static List<b> getAds(BatchAdLoader item){

@@ -2,7 +2,7 @@ package app.ad.load;
 
 import android.app.Activity;
 import ad.loader2.VivoAdError2;
-import app.ads4.AppConfigManager;
+import app.ads4.AdConfigManager;
 
 /**
  * Keeps at most one interstitial ad, replacing it on every reload.
@@ -36,7 +36,7 @@ public class InterstitialAdManager {
      */
     private void loadAd() {
         lastLoadTime = System.currentTimeMillis();
-        ad = new InterstitialAd(AppConfigManager.getInstance().getContext());
+        ad = new InterstitialAd(AdConfigManager.getInstance().getContext());
         ad.load();
     }
 

@@ -21,7 +21,7 @@ import app.download2.ResourceDownloadManager;
 
 import app.egret.js.EgretJsHandler;
 
-import listeners.GameEventListener;
+import app.listener.GameEventListener;
 
 import progress.IntCallback;
 

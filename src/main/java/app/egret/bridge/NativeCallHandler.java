@@ -21,7 +21,7 @@ import analytics.SensorsTracker;
 
 import ad.callback.AdSdkInitializer;
 
-import jsapi.JsApiAnnotation;
+import app.annotation.JsApiAnnotation;
 
 /**
  * Receives Base64 JSON calls from JS. Calls in the "QFQ2019" namespace are served by the switch,

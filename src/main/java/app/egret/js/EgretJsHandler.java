@@ -28,24 +28,24 @@ import app.util3.RandomIdHelper;
 
 import net.jalvovia.EgretHttpClient;
 
-import nativead.NativeAdBuilder;
+import callback.AdReportUtils;
 
 import pub.core.egret.event.InitGameFinishEvent;
 import pub.core.egret.event.JsResponseEvent;
 import pub.core.egret.event.KeyBackPressEvent;
 import pub.core.egret.storage.EgretRequest;
-import pub.core.egret.ui.web.MyWebViewActivity;
+import plib.core.common_main.ui.web.base_abstract.BaseWebViewActivity;
 
 import app.ads.core.helper.AdHelper;
 
-import app.adlistener.AdCallbacks;
-import app.adlistener.NewcomerAdHelper;
+import adlistener.AdListeners;
+import app.ads9.NewcomerAdHelper;
 
 import app.bridge.BaseBridge;
 
 import app.annotation.JsApiAnnotation;
 
-import app.abtest.AbTestManager;
+import app.service.AbTestManager;
 
 import app.listener.GameEventListener;
 
@@ -121,7 +121,7 @@ public class EgretJsHandler extends BaseBridge {
             return;
         }
         AdHelper.loadRewardedVideo(getActivity(),
-                new NativeAdBuilder().setCodeId(codeId).setMuted("0".equals(isMuted)), new VideoAdCallback(this));
+                new AdReportUtils().setAdCode(codeId).setMuted("0".equals(isMuted)), new VideoAdCallback(this));
     }
 
     /**
@@ -134,7 +134,7 @@ public class EgretJsHandler extends BaseBridge {
             return;
         }
         AdHelper.loadFullScreenVideo(getActivity(),
-                new NativeAdBuilder().setCodeId(codeId).setMuted("0".equals(isMuted)), new FullVideoAdCallback(this));
+                new AdReportUtils().setAdCode(codeId).setMuted("0".equals(isMuted)), new FullVideoAdCallback(this));
     }
 
     /**
@@ -158,7 +158,7 @@ public class EgretJsHandler extends BaseBridge {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdCallbacks.AdEventListener listener = new AdCallbacks.AdEventListener() {
+        AdListeners.InteractionAdListener listener = new AdListeners.InteractionAdListener() {
 
             @Override
             public void onAdShow() {
@@ -182,9 +182,9 @@ public class EgretJsHandler extends BaseBridge {
             }
         };
         if (isFullAd) {
-            AbTestManager.getAdInstance().showInteraction(request, listener);
+            AbTestManager.getAdManager().loadFullInteraction(request, listener);
         } else {
-            AbTestManager.getAdInstance().loadInteraction(request, listener);
+            AbTestManager.getAdManager().loadInteraction(request, listener);
         }
     }
 
@@ -197,7 +197,7 @@ public class EgretJsHandler extends BaseBridge {
             sendToJs4OpenVideoAdResult(false, null, -1);
             return;
         }
-        InterstitialLoader loader = AdSdkInitializer.getAdRepository().createInterstitialLoader(getActivity(), adCodeId, adExdate);
+        InterstitialLoader loader = AdSdkInitializer.getAdRepository().createInterstitialSlot(getActivity(), adCodeId, adExdate);
         if (loader == null) {
             Log.e(eventTag, "无法获取MixAdLoader");
             sendToJs4OpenVideoAdResult(false, null, -1);
@@ -275,7 +275,7 @@ public class EgretJsHandler extends BaseBridge {
             return;
         }
         if ("0".equals(adType)) {
-            Intent intent = new Intent(getContext(), MyWebViewActivity.class);
+            Intent intent = new Intent(getContext(), BaseWebViewActivity.class);
             intent.putExtra("ext_webView_from_url", url);
             if (!TextUtils.isEmpty(config)) {
                 intent.putExtra("ext_webView_pageconfig", config);
@@ -357,7 +357,7 @@ public class EgretJsHandler extends BaseBridge {
     @JsApiAnnotation
     public void fetchAbTest(String id) {
         if (!TextUtils.isEmpty(id) && TextUtils.isDigitsOnly(id)) {
-            AbTestManager.getInstance().requestAbTest(Integer.valueOf(id), result -> sendFetchAbTestResult(id, result));
+            AbTestManager.getConfigLoader().fetchParameterByType(Integer.valueOf(id), result -> sendFetchAbTestResult(id, result));
         }
     }
 

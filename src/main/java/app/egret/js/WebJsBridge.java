@@ -15,26 +15,26 @@ import app.util3.ActivityLauncher;
 
 import app.egret.bridge.EgretHost;
 
-import pub.core.egret.ui.web.MyWebViewActivity;
+import plib.core.common_main.ui.web.base_abstract.BaseWebViewActivity;
 
 import app.bridge.BaseBridge;
 
-import app.abtest.AbTestManager;
+import app.service.AbTestManager;
 
-import app.listener.BridgeListener;
+import webview.AdCallback;
 
-import webview.WebViewFragment;
+import app.web.BaseFragment;
 
 public class WebJsBridge extends BaseBridge {
 
-    private BridgeListener webView;
+    private AdCallback webView;
 
-    public WebJsBridge(WebViewFragment fragment, BridgeListener jsSender) {
+    public WebJsBridge(BaseFragment fragment, AdCallback jsSender) {
         super(fragment, jsSender);
         webView = jsSender;
     }
 
-    public WebJsBridge(MyWebViewActivity activity, BridgeListener jsSender) {
+    public WebJsBridge(BaseWebViewActivity activity, AdCallback jsSender) {
         super(activity, jsSender);
         webView = jsSender;
     }
@@ -50,7 +50,7 @@ public class WebJsBridge extends BaseBridge {
 
     private void openWebModule(int adType, String url, String config, Activity activity) {
         if (adType == 0) {
-            Intent intent = new Intent(getContext(), MyWebViewActivity.class);
+            Intent intent = new Intent(getContext(), BaseWebViewActivity.class);
             intent.putExtra("ext_webView_from_url", url);
             if (!TextUtils.isEmpty(config)) {
                 intent.putExtra("ext_webView_pageconfig", config);
@@ -68,7 +68,7 @@ public class WebJsBridge extends BaseBridge {
     @JavascriptInterface
     public void fetchAbTest(String id) {
         if (!TextUtils.isEmpty(id) && TextUtils.isDigitsOnly(id)) {
-            AbTestManager.getInstance().requestAbTest(Integer.valueOf(id), result -> sendFetchAbTestResult(id, result));
+            AbTestManager.getConfigLoader().fetchParameterByType(Integer.valueOf(id), result -> sendFetchAbTestResult(id, result));
         }
     }
 

@@ -2,8 +2,8 @@ package app.newcomer.checkin;
 
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 
-import adcallback.AdCallbacks;
-import adcallback.NewcomerAdHelper;
+import app.ads9.AdCallbacks;
+import app.ads9.NewcomerAdHelper;
 
 /**
  * 广告回调监听
@@ -22,12 +22,12 @@ public final class NewcomerAdListener implements AdCallbacks.AdEventListener2 {
     @Override
     public void onAdShow() {
         // 广告展示
-        NewcomerAdHelper.handleAdShow(this);
+        NewcomerAdHelper.notifyLoadStart(this);
     }
     @Override
     public void onError(int code ,String msg) {
         // 广告展示错误
-        NewcomerAdHelper.handleAdError(this,code,msg);
+        NewcomerAdHelper.notifyLoadError(this,code,msg);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class NewcomerAdListener implements AdCallbacks.AdEventListener2 {
     @Override
     public void onAdClicked() {
         // 点击广告
-        NewcomerAdHelper.handleAdClicked(this);
+        NewcomerAdHelper.notifyLoadSuccess(this);
     }
 
 

@@ -12,6 +12,7 @@ import cn.talrolor.promotion.R;
 import cn.talrolor.promotion.application.MyApplication;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -212,6 +213,13 @@ public class WxShareHelper {
             sendMessage(context, msg, scene, type);
         }
         recordMetric(-258253696, "lbane");
+    }
+
+    /**
+     * Sends a picture (such as a screenshot) to a chat (100) or the timeline.
+     */
+    public void shareImage(Context context, Bitmap bitmap, int scene) {
+        sendMessage(context, new WXMediaMessage(new WXImageObject(bitmap)), scene, "img");
     }
 
     /**

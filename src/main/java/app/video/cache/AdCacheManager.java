@@ -6,9 +6,9 @@ import com.vivo.mobilead.model.b;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import config.AdConfig2;
+import listener.AdConfig2;
 
-import loader.AdLoader;
+import ad.loader2.AdLoader;
 
 import app.ad.multi.AdRecord;
 

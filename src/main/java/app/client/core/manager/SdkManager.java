@@ -74,6 +74,8 @@ import ad.callback.AdSdkInitializer;
 import ad.callback.DeviceInfoProvider;
 import ad.callback.RewardCallback;
 
+import com.app.sdk.core.lifecycle.ActivityTracker;
+
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -614,6 +616,7 @@ public class SdkManager {
         // Cleared so isSdkInitialized() stays false until the new run reports its result.
         initSuccess = null;
         AdSdkInitializer.initWithReward(sdkApp, deviceInfoProvider, rewardCallback);
+        ActivityTracker.getInstance().init(sdkApp);
     }
 
     /**

@@ -41,7 +41,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callback.SplashInterceptor;
 import app.ads5.StatusReporter;
-import callback.SplashReadyCallback;
+import app.ads5.AdResultListener;
 
 import api.AppConfig;
 import app.ads6.ScreenUtils;
@@ -607,7 +607,7 @@ public class SplashLoader {
         }
         initSplashConfig(application, config);
         constantRatio(798655092798019423L, 0.66136426F);
-        AppManager.getInstance().addReadyCallback(new SplashReadyCallback(this, application));
+        AppManager.getInstance().addReadyCallback(new AdResultListener(this, application));
     }
 
     /**

@@ -27,15 +27,15 @@ import plib.core.newcomer.ui.v1.NewcomerCheckinDialogV1;
 
 import quarovan.QuaroVanManager;
 
-import codec.AdDialogManager;
-import codec.ApiRequest;
-import codec.ToastUtil;
-import codec.DateUtils;
-
-import ads.AdManager2;
-import ads.AdReportUtils;
-
-import callback.ByteCodec;
+import app.ads6.AdCacheUtil;
+import app.codec.DateUtils2;
+import app.codec.FileUtils;
+import app.codec.RequestBuilder;
+import app.codec.ToastHelper;
+import app.feed.UrlConfig;
+import app.loader.ResultCallback;
+import app.service.AbTestManager;
+import app.service.NetworkService;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -90,7 +90,7 @@ public class NewcomerManager {
         this.activity = activity;
         // The activity and version are stored even when the channel is disabled; handler stays
         // unset then.
-        if (!AdReportUtils.getChannelConfig().isEnabled()) {
+        if (!AbTestManager.getConfigService().isMemberVisible()) {
             return;
         }
         handler = new Handler();
@@ -101,21 +101,21 @@ public class NewcomerManager {
                     // First-active users get the np feed; others get it only when check-in is open
                     // and there are check-ins remaining.
                     if (!getInstance().getAdRule().ignore_np_newfeed) {
-                        AdReportUtils.getFeedConfig().load(result -> {
+                        AbTestManager.getConfigLoader().fetchConfig(result -> {
                             if (result != null && result.optBoolean("isNativefeed")) {
-                                AdReportUtils.getAdLoader().preloadNativeFeed(activity, "np_nativefeed");
+                                AdCacheUtil.cacheNativeFeedFor(activity, "np_nativefeed");
                             } else {
-                                AdReportUtils.getAdLoader().preloadFeed(activity, "np_newfeed");
+                                AdCacheUtil.cacheFeedFor(activity, "np_newfeed");
                             }
                         });
                     }
                 } else if (data.checkinIsOpen && data.checkinRemain > 0) {//如果签到没有被彻底打开就不展示广告
                     if (!getInstance().getAdRule().ignore_checkin_newfeed) {
-                        AdReportUtils.getFeedConfig().load(result -> {
+                        AbTestManager.getConfigLoader().fetchConfig(result -> {
                             if (result != null && result.optBoolean("isNativefeed")) {
-                                AdReportUtils.getAdLoader().preloadNativeFeed(activity, "checkin_nativiefeed");
+                                AdCacheUtil.cacheNativeFeedFor(activity, "checkin_nativiefeed");
                             } else {
-                                AdReportUtils.getAdLoader().preloadFeed(activity, "checkin_newfeed");
+                                AdCacheUtil.cacheFeedFor(activity, "checkin_newfeed");
 
                             }
                         });
@@ -129,15 +129,15 @@ public class NewcomerManager {
     /**
      * 获取签到或者新人补贴信息
      */
-    public void fetchRewardModel(ByteCodec<NewcomerRewardModel> callback) {
-        if (!AdReportUtils.getChannelConfig().isEnabled()) {
+    public void fetchRewardModel(ResultCallback<NewcomerRewardModel> callback) {
+        if (!AbTestManager.getConfigService().isMemberVisible()) {
             if (callback != null) {
                 callback.onResult(null);
             }
             return;
         }
-        ApiRequest.create(AdReportUtils.getApiConfig().getBaseUrl(), "Home/GetCheckinSetting")
-                .enqueue(new AdManager2.ResponseCallback<JSONObject>() {
+        RequestBuilder.getTo(UrlConfig.getServiceBaseUrl(), "Home/GetCheckinSetting")
+                .send(new NetworkService.ResponseCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         // A null body or a failed parse leaves the LiveData unchanged, but the
@@ -174,8 +174,8 @@ public class NewcomerManager {
     /**
      * 监听应用前后台切换，并拉取签到或新人补贴信息
      */
-    public void observeLifecycle(Activity _act, ByteCodec<NewcomerRewardModel> _callback) {
-        if (!AdReportUtils.getChannelConfig().isEnabled()) {
+    public void observeLifecycle(Activity _act, ResultCallback<NewcomerRewardModel> _callback) {
+        if (!AbTestManager.getConfigService().isMemberVisible()) {
             if (_callback != null) {
                 _callback.onResult(null);
             }
@@ -228,7 +228,7 @@ public class NewcomerManager {
         fetchRewardModel(model -> handleRewardModel(_act, _callback, model));
     }
 
-    private void handleRewardModel(@NonNull Activity _act, ByteCodec<NewcomerRewardModel> _callback, NewcomerRewardModel newcomerRewardModel) {
+    private void handleRewardModel(@NonNull Activity _act, ResultCallback<NewcomerRewardModel> _callback, NewcomerRewardModel newcomerRewardModel) {
         if (newcomerRewardModel != null) {
             // The reward dialog opens for a first-active user only when no reward timer is pending
             // or it has expired. This keeps a running countdown from being pre-empted.
@@ -282,7 +282,7 @@ public class NewcomerManager {
     /**
      * 首次进入新人
      */
-    public void showRewardOrCheckin(ByteCodec<NewcomerRewardModel> _callback) {
+    public void showRewardOrCheckin(ResultCallback<NewcomerRewardModel> _callback) {
         // Clears the reward timer so the first-active condition in handleRewardModel passes on
         // this fetch.
         rewardDeadline = 0;
@@ -323,11 +323,11 @@ public class NewcomerManager {
                     NewcomerCheckinDialog.start(act, false);
                 }
             } else {
-                AdReportUtils.getFeedConfig().load(result -> {
+                AbTestManager.getConfigLoader().fetchConfig(result -> {
                     if (result != null && result.optBoolean("isNativefeed")) {
-                        AdReportUtils.getAdLoader().preloadNativeFeed(act, "checkin_nativiefeed");
+                        AdCacheUtil.cacheNativeFeedFor(act, "checkin_nativiefeed");
                     } else {
-                        AdReportUtils.getAdLoader().preloadFeed(act, "checkin_newfeed");
+                        AdCacheUtil.cacheFeedFor(act, "checkin_newfeed");
                     }
                 });
                 // With auto-jump, the dialog is deferred by a third of checkinInterval: 10 min / 3
@@ -372,7 +372,7 @@ public class NewcomerManager {
         checkinDeadline = 0;
         NewcomerRewardModel model = getRewardModel();
         if (model != null && !model.checkinIsOpen) {
-            ToastUtil.show("暂不支持签到功能");
+            ToastHelper.showToast("暂不支持签到功能");
         } else if (usesCheckinV1()) {
             NewcomerCheckinDialogV1.start(activity, false);
         } else {
@@ -416,7 +416,7 @@ public class NewcomerManager {
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long delay = deadline - elapsedRealtime;
-        String time = "startTask: time:" + DateUtils.formatMinutesSeconds(delay / 1000L);
+        String time = "startTask: time:" + DateUtils2.formatMinutesSeconds(delay / 1000L);
         handler.postDelayed(task, clampDelay(delay));
     }
 
@@ -469,7 +469,7 @@ public class NewcomerManager {
      */
     private void runNewcomerTask() {
         long intervalTime = rewardDeadline - SystemClock.elapsedRealtime();
-        String time = "NewcomerTask" + DateUtils.formatMinutesSeconds(intervalTime / 1000L);
+        String time = "NewcomerTask" + DateUtils2.formatMinutesSeconds(intervalTime / 1000L);
         if (intervalTime <= 0) {
             if (AppUtils.isAppForeground()) {
                 getInstance().showRewardFlow();
@@ -498,7 +498,7 @@ public class NewcomerManager {
      */
     private void runCheckInTask() {
         long intervalTime = checkinDeadline - SystemClock.elapsedRealtime();
-        String time = "checkInTask" + DateUtils.formatMinutesSeconds(intervalTime / 1000L);
+        String time = "checkInTask" + DateUtils2.formatMinutesSeconds(intervalTime / 1000L);
         if (intervalTime <= 0) {
             if (AppUtils.isAppForeground()) {
                 getInstance().showCheckinDialog();
@@ -524,7 +524,7 @@ public class NewcomerManager {
                 checkInCountdown = checkinInterval;
             }
             if (model.checkinKeepDays < 7 && model.checkinRemain <= 0) {//今日签到已用完，到今天结束后再自动打开
-                long timePassedTillEndOfDay = DateUtils.getEndOfToday() - System.currentTimeMillis();
+                long timePassedTillEndOfDay = DateUtils2.getEndOfToday() - System.currentTimeMillis();
                 if (timePassedTillEndOfDay > checkInCountdown) {
                     checkInCountdown = timePassedTillEndOfDay;
                 }
@@ -545,7 +545,7 @@ public class NewcomerManager {
         if (adRule == null) {
             // Loaded once and cached. It falls back to the application context when no activity is
             // stored, and to a default AdRule when parsing yields null.
-            String json = AdDialogManager.readAsset(activity == null ? Utils.getApp() : activity, "newcomer_ad_rule.json");
+            String json = FileUtils.readAssetText(activity == null ? Utils.getApp() : activity, "newcomer_ad_rule.json");
             adRule = QfqStringUtil.fromJson(json, AdRule.class);
             if (adRule == null) {
                 adRule = new AdRule();

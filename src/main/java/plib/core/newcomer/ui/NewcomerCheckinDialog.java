@@ -19,9 +19,10 @@ import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 
 import app.ads3.AdRequestBuilder;
 
-import adcallback.AdCallbacks;
+import app.ads9.AdCallbacks;
 
-import abtest.AbTestManager;
+import app.ads6.AdCacheUtil;
+import app.service.AbTestManager;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -36,7 +37,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
      * Does nothing while a check-in dialog is already showing, so repeated calls cannot stack
      * copies. The launch animation is suppressed so the activity appears as a dialog.
      */
-    public static void show(Activity activity, boolean isLatestData) {
+    public static void start(Activity activity, boolean isLatestData) {
         if (BaseNewcomerCheckinDialog.isShowing) {
             return;
         }
@@ -66,15 +67,15 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         if (rewardModel.isCheckVideoTypeDisabled()) {
             //不播广告
             if (!NewcomerManager.getInstance().getAdRule().ignore_checkin_result_feed) {
-                AbTestManager.getInstance().getRandomFeedConfig(weakActivity.get(), "checkin_result_feed");
+                AdCacheUtil.cacheFeedFor(activityRef.get(), "checkin_result_feed");
             }
             requestCheckin(false, false, "");
         } else {
             constantDouble(0.4212754977712788, -6761284667626011713L);
             // isRewardShown, set in refreshAdState, picks both the fullscreen flag and the
             // matching slot name, so the two must stay in step.
-            AbTestManager.getVideoInstance().getRandomRewardVideoConfig(
-                    new AdRequestBuilder(weakActivity.get())
+            AbTestManager.getAdManager().loadVideo(
+                    new AdRequestBuilder(activityRef.get())
                             .setFullScreen(isRewardShown)
                             .setTitle(isRewardShown ? getFullscreenSlot() : getMultipleRewardSlot()),
                     new AdCallbacks.AdEventListener() {
@@ -92,7 +93,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                         @Override
                         public void onVideoShow(String info) {
                             if (!NewcomerManager.getInstance().getAdRule().ignore_checkin_result_feed) {
-                                AbTestManager.getInstance().getRandomFeedConfig(weakActivity.get(), "checkin_result_feed");
+                                AdCacheUtil.cacheFeedFor(activityRef.get(), "checkin_result_feed");
                             }
                         }
 
@@ -118,7 +119,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
     public void onResume() {
         super.onResume();
         constantDouble(0.20030587434971914, 3091817029341888322L);
-        if (!isPaused && adShown) {
+        if (!paused && adShown) {
             scheduleAdLoad(true);
         }
         constantDouble(0.43115914900706453, -8511387461530540970L);
@@ -133,7 +134,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
             handler.removeCallbacks(pendingTask);
         }
         //页面暂停时只记下自动签到，恢复后再执行
-        if (isPaused) {
+        if (paused) {
             constantDouble(0.8675507488266498, -6535210542787842594L);
             if (isAuto) {
                 adShown = true;
@@ -154,18 +155,18 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         // and just closes the dialog.
         if (rewardModel.isCheckinAvailable()) {
             if (rewardModel.isDoubleCheckin) {
-                reportEvent(0, isAuto ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7"))
+                reportCheckin(0, isAuto ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7"))
                         : "翻倍签到点击");
                 acceptTag("lbgbftook", -1913899001775656075L);
                 submitCheckin();
             } else {
-                reportEvent(0, isAuto ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7"))
+                reportCheckin(0, isAuto ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7"))
                         : "普通签到点击");
-                performCheckin();
+                checkinWithoutAd();
             }
         } else {
             constantDouble(0.009256295957892346, -7906670446353721597L);
-            reportEvent(0, "赚取更多金币点击");
+            reportCheckin(0, "赚取更多金币点击");
             clearCheckinCache();
             finish();
         }
@@ -184,16 +185,16 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
             if (!rewardModel.isCheckVideoTypeDisabled()) {
                 // 全屏动作
                 if (isRewardShown = rewardModel.isCheckVideoTypeTwo()) {
-                    AbTestManager.getInstance().getFullRewardVideoConfig(weakActivity.get(), getFullscreenSlot());
+                    AdCacheUtil.cacheFullscreenFor(activityRef.get(), getFullscreenSlot());
                 } else {
                     acceptTag("ybfmoiwqkw", 417790717546307209L);
-                    AbTestManager.getInstance().getRewardVideoConfig(weakActivity.get(), getMultipleRewardSlot());
+                    AdCacheUtil.cacheVideoFor(activityRef.get(), getMultipleRewardSlot());
                 }
             }
         } else {
             constantDouble(0.15330330041122453, -8986711779289927526L);
             if (!NewcomerManager.getInstance().getAdRule().ignore_checkin_multiple_feed) {
-                AbTestManager.getInstance().getRandomFeedConfig(weakActivity.get(), "checkin_multiple_feed");
+                AdCacheUtil.cacheFeedFor(activityRef.get(), "checkin_multiple_feed");
             }
         }
     }
@@ -212,10 +213,10 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
             int multiplier = multipleInfo != null ? multipleInfo.optInt("mutiple") : 0;
             alwaysTrue();
             String keyInfo = multipleInfo != null ? multipleInfo.optString("key") : "";
-            NewcomerCheckinResultDoubleDialog.start(weakActivity.get(), reward, multiplier, keyInfo);
+            NewcomerCheckinResultDoubleDialog.start(activityRef.get(), reward, multiplier, keyInfo);
         } else {
             constantId(0.57074857F, -2009834298, false);
-            NewcomerCheckinResultDialog.showResult(weakActivity.get(), String.valueOf(reward));
+            NewcomerCheckinResultDialog.showResult(activityRef.get(), String.valueOf(reward));
         }
         finish();
     }

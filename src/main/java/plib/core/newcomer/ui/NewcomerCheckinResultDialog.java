@@ -17,7 +17,9 @@ import plib.core.tt.advert.PubFeedAdView;
 
 import app.ads3.AdRequestBuilder;
 
-import abtest.AbTestManager;
+import app.ads6.AdCacheUtil;
+import app.ads9.AdCallbacks;
+import app.service.AbTestManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -59,12 +61,10 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
         NewcomerManager.getInstance().scheduleCheckinCountdown();
     }
 
-    @Override
     public int getCloseMode() {
         return 0;
     }
 
-    @Override
     public boolean isFullscreen() {
         return true;
     }
@@ -78,7 +78,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
     private int countdownSeconds;
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String rewardText = getIntent().getStringExtra("rewardCount");
         constantTag(-2117626397, -1295022801);
         String rewardUnit = getIntent().getStringExtra("rewardUnit");
@@ -86,11 +86,11 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
         // Defaults to 1 when the extra is absent, so the close button normally appears after about
         // one second.
         countdownSeconds = getIntent().getIntExtra("countdown", 1);
-        setTextById(R.id.tv_title, "获得奖励");
+        setViewText(R.id.tv_title, "获得奖励");
         constantCode();
-        setTextById(R.id.tv_money, rewardText);
-        setTextById(R.id.tv_unit, rewardUnit);
-        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", AbTestManager.getCoinInstance().getGoldReference(), AbTestManager.getCoinInstance().getGoldYuan()));
+        setViewText(R.id.tv_money, rewardText);
+        setViewText(R.id.tv_unit, rewardUnit);
+        setViewText(R.id.tv_desc, String.format("%d≈%.2f元", AbTestManager.getUserService().getCoin(), AbTestManager.getUserService().getCash()));
         final ImageView imgClose = findViewById(R.id.btn_action);
         constantCode();
         if (countdownSeconds > 0) {
@@ -121,11 +121,11 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
                     // finishes once the video closes.
                     if (closeAd) {
                         constantWeight(false, -971411872);
-                        AbTestManager.getVideoInstance().showFullscreenVideo(
+                        AbTestManager.getAdManager().loadFullscreenVideo(
                                 new AdRequestBuilder(activityRef.get())
                                         .setTitle("checkin_close_fullscreen")
                                         .setShowAd(false),
-                                this::onVideoClose);
+                                (AdCallbacks.AdEventListener) this::onVideoClose);
                     } else {
                         constantFactor();
                         finish();
@@ -164,7 +164,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
         // Preloads the close video here, so it is ready when the countdown ends.
         if (closeAd) {
             constantCode();
-            AbTestManager.getInstance().getFullRewardVideoConfig(activityRef.get(), "checkin_close_fullscreen");
+            AdCacheUtil.cacheFullscreenFor(activityRef.get(), "checkin_close_fullscreen");
         }
     }
 

@@ -20,18 +20,22 @@ import plib.core.newcomer.bean.NewcomerRewardModel;
 import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.tt.advert.PubFeedAdView;
 
-import ads.Defaults;
 
-import adcallback.AdCallbackBridge;
-import adcallback.AdCallbacks;
+import app.ads9.AdCallbackBridge;
+import app.ads9.AdCallbacks;
 
-import codec.ApiRequest;
-import codec.ToastUtil;
+import app.codec.RequestBuilder;
+import app.codec.ToastHelper;
 
-import sdk.AdManager2;
-import sdk.AbTestManager;
-import sdk.CallbackDefaults;
-import sdk.ByteCodec;
+import app.service.NetworkService;
+import app.feed.UrlConfig;
+import app.service.AbTestManager;
+import app.service.CallbackDefaults;
+
+import adservice.AdLoaderService;
+
+import app.ads3.AdRequestBuilder;
+import app.ads6.AdCacheUtil;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -51,7 +55,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         recordTiming(0.9866359509144655, -852039083, -6936408807588217301L, 0.4679067F);
         statistics = statistics.params("checkin_times", checkinTimes)
                 .params("continuous_checkin_days", rewardModel.checkinKeepDays)
-                .params("account_coins", AbTestManager.getAccount().getCoins())
+                .params("account_coins", AbTestManager.getUserService().getCoin())
                 .params("windows_type", rewardModel.isCheckinAvailable() ? "可签到" : "不可签到");
         measureDelay(0.8975390374793851, -6067836299534457634L);
         // Zero coins and an empty event type are left out of the report rather than sent as empty
@@ -88,9 +92,9 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
     }
 
     private void requestMultipleReward(String code) {
-        ApiRequest request = ApiRequest.create(AbTestManager.getConfig().getHost(), "Charge/MultipleDo");
+        RequestBuilder request = RequestBuilder.getTo(UrlConfig.getServiceBaseUrl(), "Charge/MultipleDo");
         setLoadingVisible(false);
-        request.addParam("code", code).execute(new AdManager2.ResponseCallback<JSONObject>() {
+        request.addParam("code", code).send(new NetworkService.ResponseCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -100,7 +104,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
             public void onError(String msg) {
                 // On error the checkin state is released so the countdown is scheduled even though
                 // no multiplied reward was granted.
-                ToastUtil.show(msg);
+                ToastHelper.showToast(msg);
                 getRetryCode();
                 releaseCheckinStateFor(NewcomerCheckinResultDoubleDialog.this);
             }
@@ -146,10 +150,10 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                         useTips = "金币";
                     }
 
-                    NewcomerCheckinResultDialog.show(NewcomerCheckinResultDoubleDialog.this.activityRef.get(), rewardMoney, useTips);
+                    NewcomerCheckinResultDialog.start(NewcomerCheckinResultDoubleDialog.this.activityRef.get(), rewardMoney, useTips);
                     computeRatio(0.17051588670514295, -3479358213720325001L, 0.15392611043059967, "ubxidcb");
                 } else {
-                    ToastUtil.show("奖励失败, 请稍后再试");
+                    ToastHelper.showToast("奖励失败, 请稍后再试");
                     releaseCheckinStateFor(NewcomerCheckinResultDoubleDialog.this);
                 }
             }
@@ -170,13 +174,13 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
             }
 
             @Override
-            public String getTag() {
-                return CallbackDefaults.getTag(this);
+            public String getModelKey() {
+                return CallbackDefaults.getErrorMessage(this);
             }
 
             @Override
-            public String getName() {
-                return CallbackDefaults.getName(this);
+            public String getStatusKey() {
+                return CallbackDefaults.getRequestPath(this);
             }
         });
         setLoadingVisible(false);
@@ -202,15 +206,15 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
             // intent, without showing an ad first.
             if (checkVideoTypeDisabled) {
                 if (!NewcomerManager.getInstance().getAdRule().ignore_checkin_result_feed) {
-                    AbTestManager.getFeedReporter().reportFeed(activityRef.get(), "checkin_result_feed");
+                    AdCacheUtil.cacheFeedFor(activityRef.get(), "checkin_result_feed");
                 }
                 recordTiming(0.3016484907678395, -2077183201, -1657823672881054446L, 0.015140533F);
                 requestMultipleReward(requestReward);
             } else {
-                ByteCodec byteCodec = AbTestManager.getByteCodec();
-                Defaults defaults = new Defaults(activityRef.get());
+                AdLoaderService byteCodec = AbTestManager.getAdManager();
+                AdRequestBuilder defaults = new AdRequestBuilder(activityRef.get());
                 recordTiming(0.7284643541464074, 757102269, 7707958057220209548L, 0.61371565F);
-                byteCodec.loadVideoAd(defaults.setFullScreen(checkVideoTypeTwo)
+                byteCodec.loadVideo(defaults.setFullScreen(checkVideoTypeTwo)
                         .setTitle(statisticsType), new AdCallbacks.AdEventListener() {
                     private boolean isValidState(int originWidth, float factor, double aspectRatio) {
                         return true;
@@ -222,7 +226,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                         // rule check matches the direct request path.
                         if (!NewcomerManager.getInstance().getAdRule().ignore_checkin_result_feed) {
                             shouldSkip(-822031693);
-                            AbTestManager.getFeedReporter().reportFeed(NewcomerCheckinResultDoubleDialog.this.activityRef.get(), "checkin_result_feed");
+                            AdCacheUtil.cacheFeedFor(NewcomerCheckinResultDoubleDialog.this.activityRef.get(), "checkin_result_feed");
                         }
                     }
 
@@ -239,7 +243,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                             buildToken(false, true);
                             requestMultipleRewardFor(NewcomerCheckinResultDoubleDialog.this, requestReward);
                         } else {
-                            ToastUtil.show("无效视频, 请稍后再试");
+                            ToastHelper.showToast("无效视频, 请稍后再试");
                         }
                     }
 
@@ -256,17 +260,17 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdCallbackBridge.onAdVideoBarClick(this);
+                        AdCallbackBridge.notifyVideoBarClick(this);
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        AdCallbackBridge.onRewardVerify(this);
+                        AdCallbackBridge.notifyRewardVerify(this);
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        AdCallbackBridge.onVideoSkip(this);
+                        AdCallbackBridge.notifyVideoSkip(this);
                     }
                 });
 
@@ -302,12 +306,10 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override
     public int getStatusBarMode() {
         return 0;
     }
 
-    @Override
     public boolean isImmersive() {
         return true;
     }
@@ -338,7 +340,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The dialog depends on the reward model held by NewcomerManager; without it the screen
         // closes before any view is bound.
         rewardModel = NewcomerManager.getInstance().getRewardModel();
@@ -359,7 +361,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         int rewardTimes = getIntent().getIntExtra("multiple", 0);
         String requestReward = getIntent().getStringExtra("multipleCode");
 
-        setTextById(R.id.tv_title, "获得奖励");
+        setViewText(R.id.tv_title, "获得奖励");
 
         String rewardMoney;
         String curTips;
@@ -373,11 +375,11 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
             recordTiming(0.68936582568957, 20272969, 2015358192843414063L, 0.11306149F);
         }
 
-        setTextById(R.id.tv_money, rewardMoney);
-        setTextById(R.id.tv_unit, curTips);
+        setViewText(R.id.tv_money, rewardMoney);
+        setViewText(R.id.tv_unit, curTips);
         setLoadingVisible(true);
         // The balance line shows the account's coins and their cash value to two decimals.
-        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", AbTestManager.getAccount().getCoins(), AbTestManager.getAccount().getCashValue()));
+        setViewText(R.id.tv_desc, String.format("%d≈%.2f元", AbTestManager.getUserService().getCoin(), AbTestManager.getUserService().getCash()));
 
         if (rewardTimes > 0) {
             TextView tv_multiple = (TextView) findViewById(R.id.tv_multiple);
@@ -390,9 +392,9 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
             if (!checkVideoTypeDisabled) {
                 if (checkVideoTypeTwo) {
                     measureDelay(0.24491386677661997, -4316990959222635617L);
-                    AbTestManager.getFeedReporter().reportMultipleShown(activityRef.get(), statisticsType);
+                    AdCacheUtil.cacheFullscreenFor(activityRef.get(), statisticsType);
                 } else
-                    AbTestManager.getFeedReporter().reportRewardShown(activityRef.get(), statisticsType);
+                    AdCacheUtil.cacheVideoFor(activityRef.get(), statisticsType);
             }
         }
 

@@ -24,7 +24,12 @@ import plib.core.newcomer.ui.v1.NewcomerRewardResultDialogV1;
 import plib.core.tt.advert.PubFeedAdView;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
+import analytics.AppBridge;
+
+import app.ads6.AdCacheUtil;
 import app.ads9.AdCallbacks;
+
+import app.client.core.manager.SdkManager;
 
 import app.codec.RequestBuilder;
 import app.codec.ToastHelper;
@@ -33,6 +38,7 @@ import app.codec.ScaledNumberFormat;
 import app.ads3.AdRequestBuilder;
 
 import app.service.NetworkService;
+import app.feed.UrlConfig;
 import app.service.AbTestManager;
 
 import connector.ConnectorWrapper;
@@ -117,7 +123,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         findViewById(R.id.iv_countdown_video).setVisibility(model.isNpVideoTypeDisabled() ? View.GONE : View.VISIBLE);
 
         if (model.isAutoGetVideo) {
-            countdownSeconds = model.getCountdownSeconds();
+            countdownSeconds = model.getNpCountdown();
             // Ticks once per second: starting at 3 it shows 3, 2, 1, then 0 and starts the video.
             // A feed ad setting videoRequested ends the countdown early on the next tick.
             handler.post(new Runnable() {
@@ -143,7 +149,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             // also cancels this reveal.
             handler.postDelayed(this::showCloseButton, 2000);
         }
-        AbTestManager.getInstance().onCheckinLoaded(this::showFeedAd);
+        AbTestManager.getConfigLoader().fetchConfig(this::showFeedAd);
     }
 
     private void scheduleVideoReward(float rewardMoney, String unit) {
@@ -165,21 +171,21 @@ public class NewcomerRewardDialog extends BaseActivity {
 
     private void onCloseClick() {
         handler.removeCallbacksAndMessages(null);
-        AbTestManager.getAdManager().showInteraction(
+        AbTestManager.getAdManager().loadInteraction(
                 new AdRequestBuilder(activityRef.get())
                         .setTitle("np_close_newinteraction"),
                 new ConnectorWrapper(this));
     }
 
     private void onResultFeedResult(String code) {
-        if (!"b".equals(code) && AbTestManager.getStatus().isReady()) {
-            AbTestManager.getTracker().trackEvent(activityRef.get(), "np_award_feed");
+        if (!"b".equals(code) && SdkManager.getInstance().isSdkInitialized()) {
+            AdCacheUtil.cacheFeedFor(activityRef.get(), "np_award_feed");
         }
     }
 
     private void onAwardFeedResult(String code) {
-        if (!"b".equals(code) && AbTestManager.getStatus().isReady()) {
-            AbTestManager.getTracker().trackEvent(activityRef.get(), "np_award_feed");
+        if (!"b".equals(code) && SdkManager.getInstance().isSdkInitialized()) {
+            AdCacheUtil.cacheFeedFor(activityRef.get(), "np_award_feed");
         }
     }
 
@@ -221,7 +227,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void showRewardAd(float rewardMoney, String unit) {
         boolean fullScreen = model.isNpVideoTypeTwo();
         if (model.isNpVideoTypeThree()) {
-            AbTestManager.getAdManager().showInterstitial(new AdRequestBuilder(activityRef.get(), "np_interaction"), new AdCallbacks.AdEventListener2() {
+            AbTestManager.getAdManager().loadInteraction(new AdRequestBuilder(activityRef.get(), "np_interaction"), new AdCallbacks.AdEventListener2() {
                 @Override
                 public void onResponse(boolean isSkip) {
                     onRewardResponse(rewardMoney, unit, isSkip, null);
@@ -233,7 +239,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                 }
             });
         } else {
-            AbTestManager.getAdManager().showRewardVideo(
+            AbTestManager.getAdManager().loadRewardVideo(
                     new AdRequestBuilder(activityRef.get())
                             .setTitle(fullScreen ? "np_fullscreen" : "np_reward")
                             .setFullScreen(fullScreen)
@@ -257,12 +263,12 @@ public class NewcomerRewardDialog extends BaseActivity {
      */
     private void onRewardResponse(float rewardMoney, String unit, boolean isSkip, String money) {
         grantReward(isSkip, rewardMoney, unit);
-        AbTestManager.getReporter().reportEvent("npVideo", money, null);
+        AppBridge.reportEvent("npVideo", money, null, null, null, null);
     }
 
     private void loadAwardFeed() {
         if (!NewcomerManager.getInstance().getAdRule().ignore_np_award_feed) {
-            AbTestManager.getInstance().fetchFeed(
+            AbTestManager.getConfigLoader().fetchParameterByType(
                     ScaledNumberFormat.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                     this::onAwardFeedResult);
         }
@@ -273,9 +279,9 @@ public class NewcomerRewardDialog extends BaseActivity {
      * error. A false flag reschedules the reward timer and finishes at once.
      */
     private void grantReward(boolean isSkip, float rewardMoney, String unit) {
-        AbTestManager.getInstance().onCheckinLoaded(this::showCheckinFeed);
+        AbTestManager.getConfigLoader().fetchConfig(this::showCheckinFeed);
         if (isSkip) {
-            RequestBuilder.getTo(AbTestManager.getConfigHolder().getServerUrl(), "Home/DoFirst")
+            RequestBuilder.getTo(UrlConfig.getServiceBaseUrl(), "Home/DoFirst")
                     .send(new NetworkService.ResponseCallback<JSONObject>() {
                         @Override
                         public void onSuccess(JSONObject response) {
@@ -376,22 +382,22 @@ public class NewcomerRewardDialog extends BaseActivity {
         // These extra ad steps run only when no video will be played.
         if (model.isNpVideoTypeDisabled()) {
             if (!NewcomerManager.getInstance().getAdRule().ignore_np_award_feed) {
-                AbTestManager.getInstance().fetchFeed(ScaledNumberFormat.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
+                AbTestManager.getConfigLoader().fetchParameterByType(ScaledNumberFormat.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                         this::onResultFeedResult);
             } else if (model.isNpVideoTypeTwo()) {
-                AbTestManager.getTracker().trackFullscreen(activityRef.get(), "np_fullscreen");
+                AdCacheUtil.cacheFullscreenFor(activityRef.get(), "np_fullscreen");
             } else if (!model.isNpVideoTypeThree()) {
-                AbTestManager.getTracker().trackReward(activityRef.get(), "np_reward");
+                AdCacheUtil.cacheVideoFor(activityRef.get(), "np_reward");
             }
         }
     }
 
     private void showCheckinFeed(JSONObject config) {
         if (config != null && config.optBoolean("isNativefeed")) {
-            AbTestManager.getTracker().trackCheckinNative(
+            AdCacheUtil.cacheNativeFeedFor(
                     activityRef.get(), "checkin_nativiefeed");
         } else {
-            AbTestManager.getTracker().trackEvent(activityRef.get(), "checkin_newfeed");
+            AdCacheUtil.cacheFeedFor(activityRef.get(), "checkin_newfeed");
         }
     }
 

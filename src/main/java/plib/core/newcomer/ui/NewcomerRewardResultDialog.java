@@ -14,7 +14,7 @@ import app.codec.ScaledNumberFormat;
 
 import app.service.AbTestManager;
 
-import annotations.Marker;
+import annotation.Marker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -34,7 +34,7 @@ public class NewcomerRewardResultDialog extends BaseNewcomerRewardResultDialog {
         QfqFunctionUtil.setClickEvent(btnAction, this::exitDialog);
         // The ad rule can switch off the result feed entirely.
         if (!NewcomerManager.getInstance().getAdRule().ignore_np_award_feed) {
-            AbTestManager.getInstance().fetchFeed(ScaledNumberFormat.getMetaInt(legacyRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onResultFeedResponse);
+            AbTestManager.getConfigLoader().fetchParameterByType(ScaledNumberFormat.getMetaInt(legacyRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onResultFeedResponse);
         }
     }
 

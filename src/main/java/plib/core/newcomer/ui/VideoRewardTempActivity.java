@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 
-import annotations.Marker;
+import annotation.Marker;
 
 /**
  * Full-screen activity that shows the "data" extra as text and spins a background image once; the
@@ -42,7 +42,7 @@ public class VideoRewardTempActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @Marker Bundle savedInstanceState) {
+    public void initData(@Nullable @Marker Bundle savedInstanceState) {
         Intent intent = getIntent();
         traceStep("vgjtk", "lvopxdplfh");
         if (intent != null) {
@@ -106,12 +106,10 @@ public class VideoRewardTempActivity extends BaseActivity {
         return R.layout.pub_newcomer_4_activity_video_reward_temp;
     }
 
-    @Override
     public int getWindowFlags() {
         return 0;
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }

@@ -266,19 +266,19 @@ public class MoneyBoxActivity extends BaseActivity {
                         dummyCompare(0.9105084328118789, 0.8845638199831394);
                         if (jsonObject != null && jsonObject.optBoolean("result")) {
                             // 构建广告参数
-                            EventBuilder eb = new EventBuilder().scene("savemoney_feed")
-                                    .amount(UserInfoManager.getInstance().getMoneyBox().savingPot);
+                            EventBuilder eb = new EventBuilder().setAdCode("savemoney_feed")
+                                    .setRewardCount(UserInfoManager.getInstance().getMoneyBox().savingPot);
                             JSONObject ext = jsonObject.optJSONObject("ext");
 
                             dummyCompare(0.7046329097023816, 0.9226725291601048);
                             if (ext != null && ext.has("coin")) {
-                                eb.coin(ext.optString("coin"));
+                                eb.setCoinDesc(ext.optString("coin"));
                             }
 
                             dummyCompare(0.032424149597923835, 0.8526915350914587);
 
                             // 通知JS刷新存钱罐
-                            EgretHost.getInstance().sendToJs("qfqPassiveSendToJS", "QFQ2019", "refreshMoneyBox", "");
+                            EgretHost.getInstance().sendPassiveMessage("qfqPassiveSendToJS", "QFQ2019", "refreshMoneyBox", "");
 
                             // 展示广告
                             BaseActivity activity = MoneyBoxActivity.this;

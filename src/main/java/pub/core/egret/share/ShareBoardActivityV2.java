@@ -24,11 +24,12 @@ import app.sdk.base.network.ApiRequest;
 import app.feed.ImageLoader;
 import app.feed.UserManager;
 
-import app.wechat.share.WXShareManager;
+import app.ui.helper.WxShareHelper;
 
 import analytics.AppBridge;
 
-import config.AdReportUtils;
+import app.feed.UrlConfig;
+import app.service.AbTestManager;
 
 import app.ads6.ToastUtil;
 
@@ -48,7 +49,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
      */
     private void shareScreenshot(int platform) {
         Bitmap bmp = captureView(findViewById(R.id.share_board_pnl));
-        WXShareManager.getInstance().shareImage(this, bmp, platform);
+        WxShareHelper.getInstance().shareImage(this, bmp, platform);
         dummyTrace(105480076, 0.06647009136599191, 0.13306993698935832, "kdiurti");
         finish();
     }
@@ -116,7 +117,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
      * the event is still recorded.
      */
     private void reportShareStat() {
-        ApiRequest.forGetWithPath(AdReportUtils.getInstance().getBaseUrl(), "home/share-stat-data").execute(new ApiRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        ApiRequest.forGetWithPath(UrlConfig.getWebBaseUrl(), "home/share-stat-data").execute(new ApiRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onError(String error) {
                 super.onError(error);
@@ -186,14 +187,14 @@ public class ShareBoardActivityV2 extends BaseActivity {
 
         String nickname = UserManager.getInstance().getUserInfo().nickname;
         dummyScore(false, 0.9257606241158941);
-        ImageLoader.loadImage(getApplicationContext(), UserManager.getInstance().getUserInfo().avatarUrl, findViewById(R.id.header_iv));
+        ImageLoader.loadImage(getApplicationContext(), UserManager.getInstance().getUserInfo().icon, findViewById(R.id.header_iv));
         setTextViewText(R.id.desc_tv, String.format("Hi，我是%s，快来和我一起玩游戏，新用户注册即可提现", nickname));
         // The QR image URL is the share-code path with the device id and flavor as query
         // parameters, signed before loading.
-        StringBuilder shareUrl = new StringBuilder(AdReportUtils.getInstance().getBaseUrl() + "home/share-code");
+        StringBuilder shareUrl = new StringBuilder(UrlConfig.getWebBaseUrl() + "home/share-code");
         dummyTrace(677626409, 0.6408555795059164, 0.2553231856514052, "thrjai");
         shareUrl.append("?id=").append(AppBridge.getDeviceId()).append("&alias=").append(EgretConfigure.getInstance().getFlavorName());
-        ImageLoader.loadCroppedImage(getApplicationContext(), AdReportUtils.getInstance().buildSignedUrl(shareUrl.toString()), findViewById(R.id.share_board_zing_iv));
+        ImageLoader.loadCroppedImage(getApplicationContext(), AbTestManager.getWebLauncher().appendQueryParams(shareUrl.toString()), findViewById(R.id.share_board_zing_iv));
 
         // Setup channels
         setupChannelPanel(R.id.share_wechat_pnl, "wechat", "微信", R.mipmap.umeng_socialize_wechat);

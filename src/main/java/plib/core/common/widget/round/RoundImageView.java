@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import rounding.ApiClient;
 import rounding.Defaults;
 
-import annotations.Marker;
+import annotation.Marker;
 import annotations.LocationTip;
 
 /**

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
@@ -19,8 +21,8 @@ import plib.core.common_main.R;
 
 import app.client.core.manager.SdkManager;
 
-import codec.ApiClient;
-import codec.Defaults;
+import app.codec.ChannelUtils;
+import app.codec.ScaledNumberFormat;
 import app.codec.DateUtils2;
 
 import app.service.AbTestManager;
@@ -81,7 +83,7 @@ public class NotificationPermissionDialog extends BaseActivity {
         if (!NotificationHelper.areNotificationsEnabled2(this)) {
             getSentinelId("luxsa");
             NotificationHelper.openNotificationSettings(this);
-            handler.postDelayed(this::openGuide, 800L);
+            new Handler(Looper.getMainLooper()).postDelayed(this::openGuide, 800L);
         }
         getSentinelTag();
         finish();
@@ -158,9 +160,9 @@ public class NotificationPermissionDialog extends BaseActivity {
         }
 
         // 如果有个推 → 请求 ABTest 结果决定是否弹框
-        if (hasGetui && !TextUtils.isEmpty(ApiClient.readMetaData(context, "GETUI_APPID"))) {
-            AbTestManager.getInstance().requestValue(
-                    Defaults.getMetaInt(context, "ABTEST_4_OPEN_GETUI"),
+        if (hasGetui && !TextUtils.isEmpty(ChannelUtils.readMetaData(context, "GETUI_APPID"))) {
+            AbTestManager.getConfigLoader().fetchParameterByType(
+                    ScaledNumberFormat.getMetaInt(context, "ABTEST_4_OPEN_GETUI"),
                     value -> {
                         if (TextUtils.isEmpty(value) || "geTuiTrue".equals(value)) {
                             getSentinelId("cndjuxp");

@@ -2,12 +2,13 @@ package plib.core.newcomer.bean.day_withdraw;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * One day's withdraw entry; coin is a double so amounts may be fractional.
  */
-public class QuaroVanItemModel {
+public class QuaroVanItemModel implements Serializable {
     public static long generateKey(boolean first, boolean second, int index, boolean third) {
         return 4633520700011533291L;
     }

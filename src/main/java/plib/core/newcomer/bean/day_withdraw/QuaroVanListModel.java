@@ -2,12 +2,13 @@ package plib.core.newcomer.bean.day_withdraw;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A list of day entries; list is null if the key is absent, so callers must check it.
  */
-public class QuaroVanListModel {
+public class QuaroVanListModel implements Serializable {
     public static boolean checkConfig() { return false; }
     public static double getSeedValue() {
         return 0.8156128998863117;

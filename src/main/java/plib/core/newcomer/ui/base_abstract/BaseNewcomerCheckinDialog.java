@@ -23,15 +23,16 @@ import plib.core.tt.advert.PubNativeFeedAdView;
 
 import app.ads3.AdRequestBuilder;
 
-import adcallback.AdCallbacks;
+import app.ads9.AdCallbacks;
 
-import util.ApiRequest;
-import util.ToastUtil;
+import app.codec.RequestBuilder;
+import app.codec.ToastHelper;
 
-import service.AbTestManager;
-import service.AdManager2;
+import app.feed.UrlConfig;
+import app.service.AbTestManager;
+import app.service.NetworkService;
 
-import annotations.Marker;
+import annotation.Marker;
 
 import app.newcomer.checkin.NewcomerAdListener;
 
@@ -89,14 +90,14 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                 traceFlag(true);
                 // The close button appears only after 3 seconds and only when the model allows
                 // closing.
-                uiHandler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), 1000 * 3);
+                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), 1000 * 3);
             }
             reportCheckin(0, "签到弹窗展示");
             traceFlag(false);
             bindDayViews();
             // The ad config listener is registered only after rewardModel is set, because
             // onAdResponse dereferences it.
-            AbTestManager.getRemoteConfig().addListener(BaseNewcomerCheckinDialog.this::onAdResponse);
+            AbTestManager.getConfigLoader().fetchConfig(BaseNewcomerCheckinDialog.this::onAdResponse);
             traceFlag(true);
             onCheckinReady();
             return;
@@ -105,7 +106,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
         // toast; a closed check-in exits silently.
         if (model != null && model.checkinIsOpen) {
             traceFlag(true);
-            ToastUtil.show("获取签到数据失败");
+            ToastHelper.showToast("获取签到数据失败");
             finish();
             return;
         }
@@ -120,7 +121,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
     private void onCloseClicked() {
         releaseTimers();
         traceFlag(false);
-        AbTestManager.getInstance().sendRequest(new AdRequestBuilder(activityRef.get())
+        AbTestManager.getAdManager().loadInteraction(new AdRequestBuilder(activityRef.get())
                 .setTitle("checkin_close_newinteraction"), new NewcomerAdListener(this));
         traceFlag(false);
         reportCheckin(0, "关闭按钮点击");
@@ -153,7 +154,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
             if (json2 != null && json2.optBoolean("isNativefeed")) {
                 PubNativeFeedAdView nativeFeedAdView = findViewById(R.id.qfq_native_feed);
                 if (nativeFeedAdView != null) {
-                    nativeFeedAdView.setListener(new AdCallbacks.AdShowListener() {
+                    nativeFeedAdView.setListener(new AdCallbacks.NativeAdListener() {
                         @Override
                         public <T> void onAdShow(T adData) {
                             // Auto check-in counts as done only once the ad has actually shown.
@@ -197,7 +198,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                     // either way.
                     if (rewardModel.isautocheckin) {
                         traceFlag(false);
-                        feedAdView.setListener(new AdCallbacks.AdFeedListener() {
+                        feedAdView.setListener(new AdCallbacks.InterstitialAdListener() {
                             @Override
                             public void onAdShow() {
                                 autoCheckinDone = true;
@@ -242,8 +243,8 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
     public abstract void refreshAdState();
 
     private void releaseTimers() {
-        if (uiHandler != null) {
-            uiHandler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
         traceFlag(false);
         if (countDownTimer != null) {
@@ -292,19 +293,17 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
     }
 
 
-    @Override
     public int getWindowFlags() {
         return 0;
     }
 
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initView(@Nullable @Marker Bundle savedInstanceState) {
+    public void initData(@Nullable @Marker Bundle savedInstanceState) {
         int latest;
         // A missing intent or a false or absent "isLatestData" extra means the model is fetched
         // again; otherwise the cached model is used directly.
@@ -372,7 +371,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
         traceFlag(true);
         QfqStatistics times = checkinWindows.params("checkin_times", checkinTimes);
         QfqStatistics checkin_keep_days = times.params("continuous_checkin_days", rewardModel.checkinKeepDays);
-        QfqStatistics params = checkin_keep_days.params("account_coins", AbTestManager.getAccount().getCoins());
+        QfqStatistics params = checkin_keep_days.params("account_coins", AbTestManager.getUserService().getCoin());
         QfqStatistics windows_type = params.params("windows_type", rewardModel.isCheckinAvailable() ? "可签到" : "不可签到");
         if (gold != 0) {
             traceFlag(false);
@@ -418,18 +417,15 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
      * not. checkinType is 0 for auto and 1 for manual.
      */
     public void requestCheckin(boolean isAutoCheckin, boolean playVideo, String adCode) {
-        ApiRequest request = ApiRequest.create(AbTestManager.getSession().getToken(), "Home/Checkin");
+        RequestBuilder request = RequestBuilder.getTo(UrlConfig.getServiceBaseUrl(), "Home/Checkin");
         traceFlag(true);
         if (!TextUtils.isEmpty(adCode)) {
-            request.put("adcode", adCode);
-            request.put("adtype", playVideo ? 5 : 4);
-            request.put("tadc",
-
-                    AbTestManager.getAdConfig().getAdCodeByType(playVideo ? 5 : 4));
+            request.addParam("adcode", adCode);
+            request.addParam("adtype", playVideo ? 5 : 4);
         }
         traceFlag(false);
-        request.put("checkinType", isAutoCheckin ? 0 : 1);
-        request.request(new AdManager2.ResponseCallback<JSONObject>() {
+        request.addParam("checkinType", isAutoCheckin ? 0 : 1);
+        request.send(new NetworkService.ResponseCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -446,7 +442,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                     onCheckinSuccess(isAutoCheckin, data);
                 } else {
                     logCheckinStep(0.4102702F);
-                    ToastUtil.show("签到失败，请稍后再试");
+                    ToastHelper.showToast("签到失败，请稍后再试");
                     clearCheckinCache();
                     finish();
                 }
@@ -456,7 +452,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
             @Override
             public void onError(String error) {
                 clearCheckinCache();
-                ToastUtil.show(TextUtils.isEmpty(error) ? "签到失败，请稍后再试" : error);
+                ToastHelper.showToast(TextUtils.isEmpty(error) ? "签到失败，请稍后再试" : error);
                 getStepCode(0.063519F, true);
                 finish();
             }

@@ -39,7 +39,7 @@ public abstract class BaseNewcomerRewardResultDialog extends BaseActivity {
      */
     @Override
     public void finish() {
-        uiHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         NewcomerManager.getInstance().enterNewcomer(activityRef.get());
         isReady();
         super.finish();
@@ -50,12 +50,10 @@ public abstract class BaseNewcomerRewardResultDialog extends BaseActivity {
         return true;
     }
 
-    @Override
     public int getWindowFlags() {
         return 0;
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -97,15 +95,15 @@ public abstract class BaseNewcomerRewardResultDialog extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        setTextById(R.id.tv_money, getIntent().getStringExtra("coin"));
+    public void initData(@Nullable Bundle savedInstanceState) {
+        setViewText(R.id.tv_money, getIntent().getStringExtra("coin"));
         getTagText(0.7336882F, 2843538480849705682L, "bej", 8742578846201238875L);
-        setTextById(R.id.tv_unit, getIntent().getStringExtra("unit"));
+        setViewText(R.id.tv_unit, getIntent().getStringExtra("unit"));
 
         countdownView = findViewById(R.id.tv_countdown);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::exitDialog);
         getTagText(0.12523782F, 7099802801774316336L, "nyjdkfvhq", 8281465928263333011L);
-        uiHandler.post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
 
@@ -116,7 +114,7 @@ public abstract class BaseNewcomerRewardResultDialog extends BaseActivity {
                 } else {
                     getTagName(false, -1159917722, "crakjyft", "ydcvgb");
                     countdownView.setText(getCountdownText());
-                    uiHandler.postDelayed(this, 1000);
+                    handler.postDelayed(this, 1000);
                 }
                 // Decremented after each run, so the value keeps going below zero after the final
                 // state; it is never rescheduled from there.

@@ -34,14 +34,16 @@ import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 import app.ads3.AdRequestBuilder;
 import app.ads3.RewardDialogConfig;
 
-import adcallback.AdCallbacks;
+import app.ads9.AdCallbacks;
 
-import codec.ApiRequest;
+import app.codec.RequestBuilder;
 import app.codec.DisplayUtils;
-import codec.ToastUtil;
+import app.codec.ToastHelper;
 
-import adcore.AdManager2;
-import adcore.AdReportUtils;
+import app.ads6.AdCacheUtil;
+import app.feed.UrlConfig;
+import app.service.AbTestManager;
+import app.service.NetworkService;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -156,9 +158,9 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             tvTitle.setText("可领" + rewardModel.checkinRemain + "次");
             LottieAnimationView lottie = dayView.findViewById(R.id.lv_day);
             // The animation is started only once, so repeated rebinds do not restart it.
-            if (!lottie.㪻()) {
+            if (!lottie.isAnimating()) {
                 lottie.setVisibility(View.VISIBLE);
-                lottie.ധ();
+                lottie.playAnimation();
                 lottie.setRepeatCount(ValueAnimator.INFINITE);
             }
             ivCoin.setImageResource(isLastDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red :
@@ -220,7 +222,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         // digits of arr (always 100..998), plus 3 chars for " 获得", which gives 2+6+3+3 = 14.
         // Changing any of those lengths shifts the highlight off the amount.
         spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB821")), 14, 14 + amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        setRewardText(R.id.broastTv, spannable);
+        setViewText(R.id.broastTv, spannable);
         // The next refresh comes 2 to 5 seconds later.
         marqueeDelay = random.nextInt(4) + 2;
         // Only one marquee callback stays queued. Without removing the old one, each call would
@@ -386,7 +388,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             return;
         }
         if (!NewcomerManager.getInstance().getAdRule().ignore_checkin_result_feed) {
-            AdReportUtils.getReporter().reportFeed(activityRef.get(), "checkin_result_feed");
+            AdCacheUtil.cacheFeedFor(activityRef.get(), "checkin_result_feed");
         }
         reportCheckin(0, isAuto ? "普通签到超时点击" : "普通签到点击");
         checkinWithoutAd();
@@ -436,16 +438,16 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     private void doCheckInPacket() {
         if (rewardModel.isCheckVideoTypeDisabled()) {
             if (!NewcomerManager.getInstance().getAdRule().ignore_checkin_multiple_feed) {
-                AdReportUtils.getReporter().reportFeed(activityRef.get(), "checkin_multiple_feed");
+                AdCacheUtil.cacheFeedFor(activityRef.get(), "checkin_multiple_feed");
             }
             requestCheckin(false, false, null);
         } else {
             boolean isFullscreen = rewardModel.isCheckVideoTypeTwo();
             final String adCode = isFullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (isFullscreen) {
-                AdReportUtils.getReporter().reportFullscreen(activityRef.get(), adCode);
+                AdCacheUtil.cacheFullscreenFor(activityRef.get(), adCode);
             } else {
-                AdReportUtils.getReporter().reportReward(activityRef.get(), adCode);
+                AdCacheUtil.cacheVideoFor(activityRef.get(), adCode);
             }
             // The ad load is deferred by 2 s, after VideoRewardTempActivity below has been
             // started.
@@ -487,7 +489,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     }
 
     private void requestCheckinReward(boolean isFullscreen, final String adCode) {
-        AdReportUtils.getAdLoader().loadAd(new AdRequestBuilder(activityRef.get()).setFullScreen(isFullscreen).setTitle(adCode).setShowAd(false),
+        AbTestManager.getAdManager().loadVideo(new AdRequestBuilder(activityRef.get()).setFullScreen(isFullscreen).setTitle(adCode).setShowAd(false),
                 new AdCallbacks.AdEventListener() {
                     @Override
                     public void onResponse(boolean success, String message) {
@@ -500,7 +502,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
 
                     @Override
                     public void onVideoShow(String title) {
-                        AdReportUtils.getReporter().reportFeed(activityRef.get(),
+                        AdCacheUtil.cacheFeedFor(activityRef.get(),
                                 "checkin_multiple_feed");
                     }
                 });
@@ -512,35 +514,35 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         boolean isFullscreen = rewardModel.isCheckVideoTypeDisabled();
         if (isFullscreen) {
             if (!NewcomerManager.getInstance().getAdRule().ignore_checkin_multiple_feed) {
-                AdReportUtils.getReporter().reportFeed(activityRef.get(), "checkin_multiple_feed");
+                AdCacheUtil.cacheFeedFor(activityRef.get(), "checkin_multiple_feed");
             }
             requestDoubleReward(key, "checkin_multiple_feed");
         } else {
             isFullscreen = rewardModel.isCheckVideoTypeTwo();
             final String adCode = isFullscreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
-            AdReportUtils.getAdLoader().loadAd(new AdRequestBuilder(activityRef.get()).setFullScreen(isFullscreen).setTitle(adCode),
+            AbTestManager.getAdManager().loadVideo(new AdRequestBuilder(activityRef.get()).setFullScreen(isFullscreen).setTitle(adCode),
                     new AdCallbacks.AdEventListener() {
                         @Override
                         public void onResponse(boolean success, String message) {
                             if (success) {
                                 requestDoubleReward(key, "checkin_multiple_feed");
                             } else {
-                                ToastUtil.show("无效视频, 请稍后再试");
+                                ToastHelper.showToast("无效视频, 请稍后再试");
                                 finish();
                             }
                         }
 
                         @Override
                         public void onVideoShow(String title) {
-                            AdReportUtils.getReporter().reportFeed(activityRef.get(), "checkin_multiple_feed");
+                            AdCacheUtil.cacheFeedFor(activityRef.get(), "checkin_multiple_feed");
                         }
                     });
         }
     }
 
     private void requestDoubleReward(String key, String adCode) {
-        ApiRequest.create(AdReportUtils.getConfig().getHost(), "Charge/MultipleDo")
-                .addParam("code", key).send(new AdManager2.AdCallback<JSONObject>() {
+        RequestBuilder.getTo(UrlConfig.getServiceBaseUrl(), "Charge/MultipleDo")
+                .addParam("code", key).send(new NetworkService.ResponseCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject data) {
                         // A null body or a missing coin field counts as 0 and takes the failure
@@ -561,17 +563,17 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                             NewcomerCheckinRewardResultDialogV1.startWithSource(activityRef.get(),
                                     new RewardDialogConfig().setTitle("获得奖励").setRewardCountText(amount).
                                             setRewardUnit2(unit).setAdCode(adCode).setText1("奖励到账中").setText2("收下奖励").setTime(1).setNoCache(true),
-                                    getCheckinSource(),
+                                    getClassName(),
                                     key -> finishActivity(key));
                         } else {
-                            ToastUtil.show("奖励失败, 请稍后再试");
+                            ToastHelper.showToast("奖励失败, 请稍后再试");
                             finish();
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.show(msg);
+                        ToastHelper.showToast(msg);
                         finish();
                     }
 
@@ -599,20 +601,20 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             int coinDouble = (mutiple != null) ? mutiple.optInt("mutiple") : 0;
             NewcomerCheckinRewardResultDialogV1.startWithSource(activityRef.get(),
                     new RewardDialogConfig().setTitle("获得奖励").setRewardCount(coin).setAdCode("checkin_result_feed").
-                            setDoubleText("奖励翻倍").setText1("奖励到账中").setText2("收下奖励").setTime(1).setMultipleCount(coinDouble).
+                            setTopButtonText("奖励翻倍").setText1("奖励到账中").setText2("收下奖励").setTime(1).setMultipleCount(coinDouble).
                             setTopData("double").setTopClose(true).setNoCache(true),
-                    getCheckinSource(),
+                    getClassName(),
                     adCode -> onDoubleReward(key, coin, adCode));
         } else {
             NewcomerCheckinRewardResultDialogV1.startWithSource(activityRef.get(),
                     new RewardDialogConfig().setTitle("获得奖励").setRewardCount(coin).setAdCode("checkin_multiple_feed").
                             setText1("奖励到账中").setText2("收下奖励").setTime(1).setNoCache(true),
-                    getCheckinSource(),
+                    getClassName(),
                     adCode -> finishFromResult(adCode));
         }
     }
 
-    public static void showCheckin(Activity activity, boolean isAuto) {
+    public static void start(Activity activity, boolean isAuto) {
         // A second request is ignored while an instance is showing.
         if (isShowing) {
             return;

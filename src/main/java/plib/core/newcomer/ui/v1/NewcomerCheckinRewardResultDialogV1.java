@@ -25,15 +25,16 @@ import plib.core.tt.advert.PubFeedAdView;
 import app.ads3.AdRequestBuilder;
 import app.ads3.RewardDialogConfig;
 
-import callback.LazySingleton;
+import app.loader.ResultCallback;
 
 import bridge.JsBridge;
 
 import adlistener.AdManager2;
 
-import abtest.AbTestManager;
+import app.ads6.AdCacheUtil;
+import app.service.AbTestManager;
 
-import annotations.Marker;
+import annotation.Marker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -94,7 +95,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
         if (!TextUtils.isEmpty(url) && mMultipleCount > 0 || !mCloseAd) {
             dispatchResultAndFinish(url);
         } else {
-            AbTestManager.getInstance().requestAd(
+            AbTestManager.getAdManager().loadFullscreenVideo(
                     new AdRequestBuilder(activityRef.get()).setTitle("checkin_close_fullscreen").setShowAd(false),
                     new AdManager2(this, url)
             );
@@ -111,7 +112,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
      * The callback is registered under from before launching, so dispatchResultAndFinish can find
      * it by the same key.
      */
-    public static void startWithSource(Activity activity, RewardDialogConfig config, String from, LazySingleton callback) {
+    public static void startWithSource(Activity activity, RewardDialogConfig config, String from, ResultCallback<String> callback) {
         JsBridge.register(from, callback);
         Intent intent = new Intent(activity, NewcomerCheckinRewardResultDialogV1.class);
         intent.putExtra("ext_popwindow_model", config.toString());
@@ -136,18 +137,16 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
 
     }
 
-    @Override
     public int getWindowFlags() {
         return 0;
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initView(@Nullable @Marker Bundle savedInstanceState) {
+    public void initData(@Nullable @Marker Bundle savedInstanceState) {
         try {
             // A missing or malformed model leaves mModel null, and the null check below finishes
             // the activity.
@@ -177,7 +176,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
         LinearLayout btnPositive = findViewById(R.id.btn_positive);
         // mCloseAd must be read before any click handler can run, since closeUnlock branches on
         // it.
-        bindText(R.id.tv_title, mModel.optString("title", "恭喜获得"));
+        setViewText(R.id.tv_title, mModel.optString("title", "恭喜获得"));
 
         // topCloseButton takes precedence. closeButton is only used when it is absent. Without
         // either, mCountdown stays 3 and the top close stays hidden.
@@ -210,9 +209,9 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
             }
             span.append(rewardText);
             span.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            bindText(R.id.tv_reward, span);
+            setViewText(R.id.tv_reward, span);
         } else {
-            bindText(R.id.tv_reward, mModel.optString("desc", ""));
+            setViewText(R.id.tv_reward, mModel.optString("desc", ""));
         }
 
         JSONObject topClick = mModel.optJSONObject("topButtonInfo");
@@ -224,13 +223,13 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
             findViewById(R.id.iv_video).setVisibility(isVideo == 1 ? View.VISIBLE : View.GONE);
             String btnText = topClick.optString("text", "奖励翻倍");
             tvPositive.setText(btnText);
-            TextView tvMultiple = bindText(R.id.tv_multiple, String.format("X%d倍", mMultipleCount));
+            TextView tvMultiple = setViewText(R.id.tv_multiple, String.format("X%d倍", mMultipleCount));
             tvMultiple.setVisibility(View.VISIBLE);
             btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             // If the top close starts hidden, it appears after mCountdown seconds. With time=3
             // that is 3000 ms.
             if (!mTopClose && mCountdown > 0) {
-                rootView.postDelayed(() -> {
+                handler.postDelayed(() -> {
                     ivClose.setVisibility(View.VISIBLE);
                 }, mCountdown * 1000L);
             }
@@ -248,7 +247,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
                         tvPositive.setText(String.format("%s (%ds)", mCloseButton, mCountdown));
                         btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
                         mCountdown--;
-                        rootView.postDelayed(this, 1000);
+                        handler.postDelayed(this, 1000);
                     } else {
                         ivClose.setVisibility(View.VISIBLE);
                         tvPositive.setText(mCloseButton2);
@@ -271,7 +270,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
             feedAdView.loadAd(adCode);
         }
         if (mCloseAd){
-            AbTestManager.getReporter().report(activityRef.get(),"checkin_close_fullscreen");
+            AdCacheUtil.cacheFullscreenFor(activityRef.get(),"checkin_close_fullscreen");
         }
     }
 }

@@ -9,11 +9,11 @@ import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerRewardResultDialog;
 import plib.core.tt.advert.PubFeedAdView;
 
-import meta.MetaUtil;
+import app.codec.ScaledNumberFormat;
 
-import abtest.AbTestManager;
+import app.service.AbTestManager;
 
-import annotations.Marker;
+import annotation.Marker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -26,8 +26,8 @@ public class NewcomerRewardResultDialogV1 extends BaseNewcomerRewardResultDialog
     }
 
     @Override
-    public void initView(@Nullable @Marker Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(@Nullable @Marker Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // The dark background is only set while a countdown is pending. showFinalState swaps in
         // the normal one.
         if (countdownSeconds > 0) {
@@ -39,8 +39,8 @@ public class NewcomerRewardResultDialogV1 extends BaseNewcomerRewardResultDialog
 
         // When the rule is set, no flag is observed, so the feed is never reloaded here.
         if (!NewcomerManager.getInstance().getAdRule().ignore_np_award_feed) {
-            AbTestManager.getAbTestService().observeFlag(
-                    MetaUtil.getMetaInt(weakActivity.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
+            AbTestManager.getConfigLoader().fetchParameterByType(
+                    ScaledNumberFormat.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                     (group) -> {
                         onFeedLoaded(group);
                     }

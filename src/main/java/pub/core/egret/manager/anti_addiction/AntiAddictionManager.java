@@ -21,7 +21,7 @@ import app.sdk.base.network.ApiRequest;
 
 import abtest.AbTestManager;
 
-import config.ConfigLoader;
+import app.home.config.ConfigLoader;
 
 /**
  * Keeps one anti-addiction session per process: it reports play time to the server, tracks the

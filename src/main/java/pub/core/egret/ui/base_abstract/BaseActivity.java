@@ -54,6 +54,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         return textView;
     }
 
+    public String getClassName() {
+        return getClass().getName();
+    }
+
+    public boolean isActivityGone() {
+        return isFinishing() || isDestroyed();
+    }
+
     @Override
     public void finish() {
         super.finish();

@@ -15,6 +15,10 @@ public class e extends FrameLayout {
         super(context);
     }
 
+    public e(Context context, android.util.AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public int getDefaultWidth() {
         return getResources().getDisplayMetrics().widthPixels;
     }

@@ -48,11 +48,11 @@ import ad.privacy.ScreenUtils;
 import app.archive.ImageCacheManager;
 import app.imageloader.ImageLoader;
 
-import callback.AdCallback;
+import listener.ImageCallback;
 
 import thread.UiTask;
 
-import drawable.Defaults;
+import ui.DrawableUtils;
 
 import shake.WidgetClickListener;
 
@@ -138,7 +138,7 @@ public class AdCardView extends BaseAdView {
                 }
             }
         });
-        setBackground(Defaults.createRoundBackground(getContext(), 16f, "#FFFFFF"));
+        setBackground(DrawableUtils.createGradientDrawable(getContext(), 16, "#FFFFFF", "#FFFFFF"));
         iconImage = new RoundImageView(context, DensityUtils.dpToPx(context, 15f));
         int dp60 = DensityUtils.dpToPx(context, 60f);
         RelativeLayout.LayoutParams iconLayoutParams = new RelativeLayout.LayoutParams(dp60, dp60);
@@ -409,7 +409,7 @@ public class AdCardView extends BaseAdView {
         Context context = getContext();
         FrameLayout frameLayout = new FrameLayout(context);
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(getDefaultWidth(), getDefaultHeight());
-        frameLayout.setBackground(Defaults.createRoundBackground(context, 16f, "#20000000"));
+        frameLayout.setBackground(DrawableUtils.createGradientDrawable(context, 16, "#20000000", "#20000000"));
         addView(frameLayout, frameLayoutParams);
 
         contentLayout = new RelativeLayout(context);
@@ -480,9 +480,9 @@ public class AdCardView extends BaseAdView {
      * The callbacks may arrive off the UI thread, so each one posts its work back to this view.
      */
     private void loadImage(RoundImageView roundImageView, String url) {
-        ImageLoader.getInstance().loadImage(url, new AdCallback() {
+        ImageLoader.getInstance().loadImage(url, new ImageCallback() {
             @Override
-            public void onBitmapLoaded(String url, Bitmap bitmap) {
+            public void onBitmap(String url, Bitmap bitmap) {
                 AdCardView.this.post(new UiTask() {
                     @Override
                     public void runSafely() {
@@ -494,7 +494,7 @@ public class AdCardView extends BaseAdView {
             }
 
             @Override
-            public void onGifLoaded(final String url, final byte[] bytes, final File file) {
+            public void onGif(final String url, final byte[] bytes, final File file) {
                 AdCardView.this.post(new UiTask() {
                     @Override
                     public void runSafely() {

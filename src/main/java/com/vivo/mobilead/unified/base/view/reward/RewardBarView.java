@@ -22,7 +22,7 @@ import com.vivo.ad.model.AdItemInfo;
 import com.vivo.ad.model.AdMaterial;
 import com.vivo.ad.model.AppInfo;
 import com.vivo.ad.view.RoundImageView;
-import com.vivo.mobilead.model.report.ClickInfo;
+import com.vivo.mobilead.model.click.ClickInfo;
 import com.vivo.mobilead.unified.base.view.AdActionButton;
 import com.vivo.mobilead.unified.base.view.PermissionView;
 
@@ -36,13 +36,12 @@ import ad.privacy.AdButtonUtils;
 import ad.privacy.AdDownloader;
 import ad.privacy.AdValidator;
 import ad.privacy.DensityUtils;
-import util.DownloadChecker;
-import util.ToastUtil;
-import util.WebViewHelper;
+import ad.privacy.ToastUtil;
+import ad.privacy.WebViewHelper;
 
-import callback.AdCallback;
+import listener.ImageCallback;
 
-import drawable.Defaults;
+import ui.DrawableUtils;
 
 import shake.AdActionHandler;
 import listener.AdSettings;
@@ -250,7 +249,7 @@ public class RewardBarView extends LinearLayout {
             public void onClick(View v) {
                 // The tap is forwarded only when DownloadChecker.canDirectDownload allows it for
                 // the current adData.
-                if (btnClickListener != null && DownloadChecker.canDirectDownload(adData)) {
+                if (btnClickListener != null && AdButtonUtils.canDirectDownload(adData.c())) {
                     btnClickListener.onButtonClick(rawX, rawY, x, y, 4, ClickInfo.CLICK);
                 }
             }
@@ -308,8 +307,8 @@ public class RewardBarView extends LinearLayout {
 
         contentLayout.setLayoutParams(linearParams2);
         contentLayout.setOrientation(LinearLayout.VERTICAL);
-        contentLayout.setBackground(Defaults.roundedBackground(
-                getContext(), 16, "#E6FFFFFF"));
+        contentLayout.setBackground(DrawableUtils.createGradientDrawable(
+                getContext(), 16, "#E6FFFFFF", "#E6FFFFFF"));
         addView(contentLayout);
 
         // 图标
@@ -328,7 +327,7 @@ public class RewardBarView extends LinearLayout {
         contentLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (btnClickListener != null && DownloadChecker.canDirectDownload(adData)) {
+                if (btnClickListener != null && AdButtonUtils.canDirectDownload(adData.c())) {
                     btnClickListener.onButtonClick(rawX, rawY, x, y, 4, ClickInfo.CLICK);
                 }
             }
@@ -345,9 +344,9 @@ public class RewardBarView extends LinearLayout {
     public void setAdData(AdItemInfo data) {
         adData = data;
         if (imageView != null) {
-            ImageLoader.getInstance().loadImage(AdButtonUtils.getDownloadTarget(adData), new AdCallback() {
+            ImageLoader.getInstance().loadImage(AdButtonUtils.getDownloadTarget(adData), new ImageCallback() {
                 @Override
-                public void onImageLoaded(String key, final Bitmap bitmap) {
+                public void onBitmap(String key, final Bitmap bitmap) {
                     // Image and GIF callbacks are posted to the UI thread before they touch
                     // imageView.
                     RewardBarView.this.post(new UiTask() {
@@ -361,8 +360,8 @@ public class RewardBarView extends LinearLayout {
                 }
 
                 @Override
-                public void onGifLoaded(String key, final byte[] buffer, final File file) {
-                    super.onGifLoaded(key, buffer, file);
+                public void onGif(String key, final byte[] buffer, final File file) {
+                    super.onGif(key, buffer, file);
                     RewardBarView.this.post(new UiTask() {
                         @Override
                         public void runSafely() {
@@ -398,10 +397,10 @@ public class RewardBarView extends LinearLayout {
         // Uses a gradient background when there is no privacy URL, and an image background from
         // that URL otherwise.
         if (TextUtils.isEmpty(AdButtonUtils.getPrivacyUrl(adData))) {
-            actionButton.setBackground(Defaults.gradientBackground(
+            actionButton.setBackground(DrawableUtils.createGradientDrawable(
                     getContext(), 30, "#5C81FF","#5374E6"));
         } else {
-            actionButton.setBackground(Defaults.imageBackground(
+            actionButton.setBackground(DrawableUtils.createIconDrawable(
                     getContext(), 30, AdButtonUtils.getPrivacyUrl(adData)));
         }
         actionButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);

@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * One task of the download manager, as its listeners and batches are handed it.
+ */
+public class DownloadInfo {
+}

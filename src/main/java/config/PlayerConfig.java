@@ -1,0 +1,8 @@
+package config;
+
+/** The player engines PlayerSelector can build. */
+public class PlayerConfig {
+    public enum Engine {
+        EXO, SYSTEM
+    }
+}

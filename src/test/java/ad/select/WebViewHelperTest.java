@@ -1,0 +1,68 @@
+package ad.select;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.Serializable;
+
+import ad.popwindow.PopWindowActivity;
+import ad.popwindow.WebViewActivity;
+import ad.popwindow.WebViewActivity2;
+import app.ads.AdContent;
+import app.ads.AdInfo;
+import app.pack.RewardPopActivity;
+import app.pack.TakePopActivity;
+
+/** MD5: a page's navigation call opens the pop-up or web page its type names, with what the page sent. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewHelperTest {
+
+    private static Serializable onlyExtra(Intent intent) {
+        return intent.getSerializableExtra(intent.getExtras().keySet().iterator().next());
+    }
+
+    @Test
+    public void eachTypeOpensItsPage() {
+        ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(page);
+
+        WebViewHelper.navigateByType(0, "https://page.test/a", page, "{}");
+        Intent popUp = shadow.getNextStartedActivity();
+        assertEquals(PopWindowActivity.class.getName(), popUp.getComponent().getClassName());
+        assertEquals("https://page.test/a", ((AdInfo) onlyExtra(popUp)).fromUrl);
+
+        WebViewHelper.navigateByType(1, "https://page.test/b", page, "{}");
+        assertEquals(RewardPopActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+
+        WebViewHelper.navigateByType(4, "https://page.test/c", page, "{}");
+        Intent pack = shadow.getNextStartedActivity();
+        assertEquals(TakePopActivity.class.getName(), pack.getComponent().getClassName());
+        assertEquals("https://page.test/c", ((AdContent) onlyExtra(pack)).fromUrl);
+
+        WebViewHelper.openByType(1, "https://page.test/d", "", page);
+        Intent web = shadow.getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://page.test/d", web.getStringExtra(web.getExtras().keySet().iterator().next()));
+
+        WebViewHelper.openByType(0, "https://page.test/e", "", page);
+        assertEquals(WebViewActivity2.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void malformedPageDataOpensNothing() {
+        ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        WebViewHelper.navigateByType(0, "https://page.test/a", page, "not json");
+        WebViewHelper.navigateByType(4, "https://page.test/a", page, "not json");
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+}

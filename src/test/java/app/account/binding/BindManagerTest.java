@@ -1,0 +1,82 @@
+package app.account.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.client.core.manager.SdkManager;
+import app.service.AbTestManager;
+import app.service.PayService;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import pay.wechat.PayCallback;
+
+/** RW19: account binding through the registered pay service. */
+@RunWith(RobolectricTestRunner.class)
+public class BindManagerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> results = new ArrayList<>();
+    private final PayService.ResultCallback record = (ok, msg) -> results.add(ok + " " + msg);
+    private final MockWebServer server = new MockWebServer();
+
+    /** The statistics each step sends go to the local ad server. */
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"status\":0}");
+            }
+        });
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("ad.api.url", "http://127.0.0.1:" + server.getPort() + "/");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("ad.api.url");
+        server.shutdown();
+    }
+
+    @Test
+    public void wechatAppBindSendsSignInToWeChat() {
+        SdkManager.getInstance().getAppConfig().setWeChatAppId("wx1");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AbTestManager.getPayService().bindByType(activity, 1, record);
+
+        assertEquals("[true null]", results.toString());
+        assertEquals(app.getPackageName() + ".wxapi.WXEntryActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusalsGiveTheirMessages() {
+        SdkManager.getInstance().getAppConfig().setWeChatAppId("");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PayService pay = AbTestManager.getPayService();
+        pay.bindAccount(activity, "", record);
+        pay.bindByType(activity, 3, record);
+        pay.fetchAccountInfo(activity, "k", "qq", record);
+        pay.requestAuthorization(activity, "wechat", new JSONObject(), null,
+                (ok, code, msg) -> results.add(ok + " " + code.equals(PayCallback.tradeNoKey) + " " + msg));
+
+        assertEquals("[false 请输入绑定平台, false 请联系客服绑定微信APPId, false 暂时不支持获取该平台, "
+                + "false true 请联系客服微信请求异常]", results.toString());
+    }
+}

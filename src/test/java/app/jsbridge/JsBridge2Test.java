@@ -1,0 +1,73 @@
+package app.jsbridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.reward.ui.CaptchaActivity;
+import callback.AdCallback;
+
+/** RW13 / RW14: the ad and utility bridge for pages answers the page host. */
+@RunWith(RobolectricTestRunner.class)
+public class JsBridge2Test {
+
+    /** The page's captcha dialog answers the page host with (ok, token) through onAdReward. */
+    @Test
+    public void captchaResultReachesHost() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] verified = {false};
+        String[] token = {null};
+        AdCallback host = new AdCallback() {
+            public Activity getCurrentActivity() { return activity; }
+            public void onToolbarConfig(String json) { }
+            public void onJsCallback(String callbackName, int code) { }
+            public void onAdShow() { }
+            public void onAdError(String code, String message) { }
+            public void onAdReward(boolean ok, String message) { verified[0] = ok; token[0] = message; }
+            public void onReloadRequested() { }
+            public void onAdClose() { }
+            public void showRewardPage(int type, String json) { }
+        };
+        new JsBridge2(host).openCaptchaDialog();
+
+        CaptchaActivity captcha = Robolectric.buildActivity(CaptchaActivity.class).setup().get();
+        android.widget.LinearLayout root = (android.widget.LinearLayout)
+                ((android.view.ViewGroup) captcha.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(1).performClick();
+
+        assertTrue(verified[0]);
+        assertEquals(36, token[0].length());
+    }
+
+    /** RW14: page config, readiness and toasts reach the host; a video ad with ads turned off fails at once (RW13). */
+    @Test
+    public void utilityCallsReachHost() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        java.util.List<String> heard = new java.util.ArrayList<>();
+        AdCallback host = new AdCallback() {
+            public Activity getCurrentActivity() { return activity; }
+            public void onToolbarConfig(String json) { heard.add("config " + json); }
+            public void onJsCallback(String callbackName, int code) { }
+            public void onAdShow() { heard.add("ready"); }
+            public void onAdError(String code, String message) { heard.add("error"); }
+            public void onAdReward(boolean ok, String message) { }
+            public void onReloadRequested() { }
+            public void onAdClose() { }
+            public void showRewardPage(int type, String json) { }
+        };
+        JsBridge2 bridge = new JsBridge2(host);
+        bridge.setupWebPageConfig("{\"title\":\"t\"}");
+        bridge.onQfqReady();
+        bridge.showToastWithType(1, "hi");
+        bridge.showVideoAdWithType(4, "code1", "{}");
+
+        assertEquals("[config {\"title\":\"t\"}, ready, error]", heard.toString());
+        assertEquals("hi", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}

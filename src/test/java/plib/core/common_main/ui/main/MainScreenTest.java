@@ -1,0 +1,116 @@
+package plib.core.common_main.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.net.InetAddress;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ad.callback.AdSdkInitializer;
+import ad.callback.DeviceInfoProvider;
+import ad.callback.RewardCallback;
+import ad.manager.AdSdkManager;
+import app.model.AdConfig3;
+import app.module.AppConfig;
+import app.module.MineModule;
+import app.web.BaseFragment;
+import cn.talrolor.promotion.ui.main.MainActivity;
+import com.app.sdk.R;
+import com.app.sdk.widget.ModuleTabLayout;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/** SH6 and RW9: the main screen builds its bottom tabs from the navigation config the ad SDK fetched at start-up. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private static final String TABS = "{\"defaultIndex\":1,\"list\":[{\"name\":\"QFQ_WEB\",\"title\":\"首页\",\"url\":\"http://127.0.0.1/home\"},"
+            + "{\"name\":\"QFQ_MINE\",\"title\":\"我的\"},{\"name\":\"QFQ_UNKNOWN\",\"title\":\"x\"}]}";
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        AppConfig.getInstance().setBottomNavigationList(null);
+        AdSdkManager.getInstance().setAdConfig(null);
+        System.clearProperty("ad.api.url");
+        server.shutdown();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static String title(ModuleTabLayout tabs, int index) {
+        return ((TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) tabs.getChildAt(index)).getChildAt(0)).getChildAt(1)).getText().toString();
+    }
+
+    @Test
+    public void mainScreenShowsTheServersTabsAndSwitchesPages() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":0,\"model\":{\"turn\":1,\"template\":{\"bottomNavigationList\":" + TABS + "}}}"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("ad.api.url", "http://127.0.0.1:" + server.getPort() + "/");
+        boolean[] ready = {false};
+        AdSdkInitializer.initWithReward(RuntimeEnvironment.getApplication(), new DeviceInfoProvider.Builder().appId("1").build(), new RewardCallback() {
+            @Override
+            public void onRewardClosed() {
+                ready[0] = true;
+            }
+
+            @Override
+            public void onRewardResult(String reason) {
+            }
+        });
+        idle();
+        assertTrue(ready[0]);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ModuleTabLayout tabs = main.findViewById(R.id.bottom_tab_view);
+        // The module no one knows is dropped; the web page is preloaded in the container, hidden behind the default tab.
+        assertEquals(2, tabs.getChildCount());
+        assertEquals("首页", title(tabs, 0));
+        assertEquals("我的", title(tabs, 1));
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertTrue(main.getCurrentPage() instanceof MineModule);
+        assertNotNull(main.getCurrentPage().getFragment());
+        assertTrue(AppConfig.getInstance().getModules().get(0).getFragment() instanceof BaseFragment);
+
+        main.openSpecialWeb("home");
+        idle();
+        assertEquals(0, tabs.getCurPageIndex());
+        assertTrue(AppConfig.getInstance().getModules().get(0).isShowing());
+    }
+
+    @Test
+    public void navigationListFollowsAdTurnAndChannel() {
+        String config = "{\"model\":{\"turn\":%d,\"template\":{\"bottomNavigationList\":{\"list\":[{\"name\":\"a\"}]},"
+                + "\"verifyBottomNavigationList\":{\"list\":[{\"name\":\"v\"}]},"
+                + "\"channelNavigationList\":[{\"channel\":[\"c9\"],\"list\":[{\"name\":\"c\"}]}]}}}";
+        AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), new DeviceInfoProvider.Builder().channel("c9").build());
+        for (int turn = 0; turn < 2; turn++) {
+            AdSdkManager.getInstance().setAdConfig(new Gson().fromJson(String.format(config, turn), AdConfig3.class).getModel());
+            String name = (String) AppConfig.getInstance().selectNavigationList(AdSdkManager.getInstance().getAdConfig().getTemplate()).getList().get(0).get("name");
+            assertEquals(turn == 0 ? "c" : "a", name);
+        }
+        AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), new DeviceInfoProvider.Builder().channel("other").build());
+        AdSdkManager.getInstance().setAdConfig(new Gson().fromJson(String.format(config, 0), AdConfig3.class).getModel());
+        assertEquals("v", AppConfig.getInstance().selectNavigationList(AdSdkManager.getInstance().getAdConfig().getTemplate()).getList().get(0).get("name"));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for vivo's VirtualView engine: the listener a virtual view's click hands on to the click callback.
+package action;
+
+public interface ActionListener {
+}

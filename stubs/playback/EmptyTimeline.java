@@ -1,0 +1,18 @@
+// Stand-in for vivo ExoPlayer fork: a timeline of one window with the given duration, as a source has before its media is read.
+package playback;
+
+public class EmptyTimeline extends Timeline {
+    public final long durationUs;
+    public final boolean isSeekable;
+
+    public EmptyTimeline(long durationUs, boolean isSeekable) {
+        this.durationUs = durationUs;
+        this.isSeekable = isSeekable;
+    }
+
+    @Override
+    public Window getWindow(int windowIndex, Window window) {
+        window.durationUs = durationUs;
+        return window;
+    }
+}

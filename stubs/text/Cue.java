@@ -1,0 +1,5 @@
+// Stand-in for vivo ExoPlayer fork: a subtitle cue.
+package text;
+
+public class Cue {
+}
