@@ -1,5 +1,6 @@
 // Stand-in for the video-cache proxy library: no local proxy server; a URL's video is downloaded into the cache folder
-// in the background on its first request, and later requests get the cached file. Oldest files go first past the limits.
+// in the background on its first request, and later requests get the cached file. Oldest files go first past the limit.
+// It runs on the library's parts the app ships: file names, limits (app.cache4) and the metadata store (app.cache3).
 package videocache;
 
 import android.content.Context;
@@ -9,10 +10,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Map;
@@ -21,30 +20,33 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.cache3.CacheStore;
+import app.cache3.CacheStoreFactory;
+import app.cache4.FileCountLimiter;
+import app.cache4.FileLimiter;
+import app.cache4.FileNameGenerator;
+import app.cache4.FileSizeLimiter;
+import app.cache4.Md5FileNameGenerator;
 import app.videocache.CacheInfo;
 
 public class ApiClient {
     private final File cacheDir;
-    private final long maxCacheSize;
-    private final int maxFileCount;
+    private final FileLimiter limiter;
+    private final CacheStore store;
+    private final FileNameGenerator names = new Md5FileNameGenerator();
     private final Map<String, CacheListener> listeners = new ConcurrentHashMap<>();
     private final Set<String> loading = ConcurrentHashMap.newKeySet();
     private final ExecutorService pool = Executors.newSingleThreadExecutor();
 
     private ApiClient(Builder builder) {
         cacheDir = builder.cacheDir;
-        maxCacheSize = builder.maxCacheSize;
-        maxFileCount = builder.maxFileCount;
+        limiter = builder.limiter;
+        store = CacheStoreFactory.create(builder.context);
         cacheDir.mkdirs();
     }
 
     private File fileOf(String url) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(url.getBytes("UTF-8"));
-            return new File(cacheDir, String.format("%032x", new BigInteger(1, digest)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return new File(cacheDir, names.generate(url));
     }
 
     public String getProxyUrl(String url, boolean allowCachedFileUri) {
@@ -69,6 +71,7 @@ public class ApiClient {
                 }
             }
             if (part.renameTo(file)) {
+                store.save(url, new CacheInfo(url, file.length(), connection.getContentType(), System.currentTimeMillis()));
                 trim();
                 for (Map.Entry<String, CacheListener> entry : listeners.entrySet()) {
                     if (entry.getKey().equals(url)) {
@@ -92,7 +95,7 @@ public class ApiClient {
         long size = 0;
         for (int i = 0; i < files.length; i++) {
             size += files[i].length();
-            if ((maxFileCount > 0 && i >= maxFileCount) || (maxCacheSize > 0 && size > maxCacheSize)) {
+            if (!limiter.accept(files[i], size, i + 1)) {
                 files[i].delete();
             }
         }
@@ -100,7 +103,7 @@ public class ApiClient {
 
     public CacheInfo getCacheInfo(String url) {
         File file = fileOf(url);
-        return file.exists() ? new CacheInfo(url, file.length(), "", file.lastModified()) : null;
+        return file.exists() ? store.find(url) : null;
     }
 
     public void deleteCache(String url) {
@@ -121,11 +124,12 @@ public class ApiClient {
     }
 
     public static class Builder {
+        private final Context context;
         private File cacheDir;
-        private long maxCacheSize = 512L * 1024 * 1024;
-        private int maxFileCount;
+        private FileLimiter limiter = new FileSizeLimiter(512L * 1024 * 1024);
 
         public Builder(Context context) {
+            this.context = context;
             cacheDir = new File(context.getCacheDir(), "video-cache");
         }
 
@@ -135,12 +139,12 @@ public class ApiClient {
         }
 
         public Builder maxCacheSize(long maxCacheSize) {
-            this.maxCacheSize = maxCacheSize;
+            limiter = new FileSizeLimiter(maxCacheSize);
             return this;
         }
 
         public Builder maxFileCount(int maxFileCount) {
-            this.maxFileCount = maxFileCount;
+            limiter = new FileCountLimiter(maxFileCount);
             return this;
         }
 

@@ -1,8 +1,8 @@
 package deviceid;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.net.Uri;
+
+import sdk.identifier.IdentifierHelper;
 
 /** The device's advertising ids (OAID, VAID, AAID), read from the system's id provider. */
 public class DeviceIdProvider {
@@ -33,27 +33,18 @@ public class DeviceIdProvider {
         return aaid;
     }
 
-    /** Reads the ids again; an id the system does not give stays as it was. */
+    /** Reads the ids again through the phone's identifier client; an id it does not give stays as it was. */
     public void requestIds(Context context) {
         init(context);
         if (this.context == null) {
             return;
         }
-        String pkg = this.context.getPackageName();
-        oaid = query("OAID", oaid);
-        vaid = query("VAID_" + pkg, vaid);
-        aaid = query("AAID_" + pkg, aaid);
+        oaid = orOld(IdentifierHelper.getOaid(this.context), oaid);
+        vaid = orOld(IdentifierHelper.getVaid(this.context), vaid);
+        aaid = orOld(IdentifierHelper.getAaid(this.context), aaid);
     }
 
-    private String query(String path, String old) {
-        try (Cursor cursor = context.getContentResolver().query(
-                Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/" + path), null, null, null, null)) {
-            if (cursor != null && cursor.moveToNext()) {
-                String value = cursor.getString(cursor.getColumnIndex("value"));
-                return value == null ? old : value;
-            }
-        } catch (Exception ignored) {
-        }
-        return old;
+    private static String orOld(String value, String old) {
+        return value == null ? old : value;
     }
 }

@@ -13,10 +13,11 @@ import com.vivo.ad.model.b;
 import com.vivo.ad.model.e;
 import com.vivo.ad.model.z;
 import com.vivo.mobilead.model.a;
-import com.vivo.mobilead.unified.base.view.card.c;
+import com.vivo.mobilead.model.click.ClickInfo;
+import com.vivo.mobilead.unified.base.view.card.AdCardView;
+import com.vivo.mobilead.unified.base.view.card.BaseAdView.CardClickListener;
 
 import androidx.annotation.NonNull;
-import ad.common.ClickEventListener;
 import ad.config.AdsConfig;
 import ad.exposure.ExposureEvent;
 import ad.exposure.ExposureListener;
@@ -26,8 +27,8 @@ import ad.loader2.VivoAdError2;
 import ad.privacy.AdDisplayHelper;
 import ad.privacy.AdDownloader;
 import ad.privacy.AdFlagUtil;
-import ad.privacy.AdInfoValidator;
 import ad.privacy.AdReporter3;
+import ad.privacy.AdValidator;
 import ad.privacy.MainThreadPoster;
 import ad.privacy.OpenLog;
 import ad.privacy.ScreenUtils;
@@ -137,7 +138,7 @@ public class BannerAdView extends AbstractSplashAd
 		}
 	};
 
-	private ClickEventListener bannerClickListener = new ClickEventListener()
+	private CardClickListener bannerClickListener = new CardClickListener()
 	{
 		@Override public void onCloseClick()
 		{
@@ -148,16 +149,16 @@ public class BannerAdView extends AbstractSplashAd
 		}
 
 		@Override
-		public void onButtonClick(int downX, int downY, int upX, int upY, a.b clickData)
+		public void onWidgetClick(int downX, int downY, int upX, int upY, ClickInfo clickData)
 		{
 			getAd(BannerAdView.this).b(2);
 			reportClick(getAd(BannerAdView.this), downX, downY, upX, upY, true, 0, 0, clickData);
 		}
 
 		@Override
-		public void onAdBodyClick(int downX, int downY, int upX, int upY, a.b clickData)
+		public void onCardClick(int downX, int downY, int upX, int upY, ClickInfo clickData)
 		{
-			if (AdInfoValidator.isValid(getAd(BannerAdView.this)))
+			if (AdValidator.isValidAd(getAd(BannerAdView.this)))
 			{
 				getAd(BannerAdView.this).b(1);
 				reportClick(getAd(BannerAdView.this), downX, downY, upX, upY, false, 0, 0, clickData);
@@ -310,8 +311,8 @@ public class BannerAdView extends AbstractSplashAd
 			{
 				x = y = w = h = 0;
 			}
-			AdReporter3.reportShowPosition(ad,x,y,w,h, getSlotId(),requestConfig.getSourceAppend(),1);
-			AdReporter3.reportShowEvent(ad, a.a_2.SHOW, -999,-999,-999,-999, x,y,w,h,requestConfig.getSourceAppend(),null);
+			AdReporter3.reportShowPosition(ad,x,y,w,h, getSlotId(),requestConfig.getTitle(),1);
+			AdReporter3.reportShowEvent(ad, a.a_2.SHOW, -999,-999,-999,-999, x,y,w,h,requestConfig.getTitle(),null);
 			adListener.onAdShow();
 		}
 	}
@@ -387,7 +388,7 @@ public class BannerAdView extends AbstractSplashAd
 			if (!broken.a().d())
 			{
 				broken.a().b(true);
-				AdReporter3.reportExposure(broken, requestConfig.getSourceAppend(), getSlotId(), -1, -1, type);
+				AdReporter3.reportExposure(broken, requestConfig.getTitle(), getSlotId(), -1, -1, type);
 			}
 		}
 	}
@@ -412,7 +413,7 @@ public class BannerAdView extends AbstractSplashAd
 			{
 				OpenLog.debug(TAG2, "banner容器不符合规范！");
 			}
-			AdReporter3.reportBannerInvalid(adModel, 1, requestConfig.getSourceAppend());
+			AdReporter3.reportBannerInvalid(adModel, 1, requestConfig.getTitle());
 		}
 	}
 
@@ -437,7 +438,7 @@ public class BannerAdView extends AbstractSplashAd
 			{
 				bannerView = new com.vivo.mobilead.unified.base.view.v.b(context);
 			} else if (ad.O() == 33) {
-				bannerView = new c(context);
+				bannerView = new AdCardView(context);
 			}
 			else
 			{
@@ -448,7 +449,7 @@ public class BannerAdView extends AbstractSplashAd
 			// The reference height-to-width ratio that checkBannerSize compares containers
 			// against.
 			aspectRatio = defaultHeight / (float) defaultWidth;
-			bannerView.setSourceAppend(requestConfig.getSourceAppend());
+			bannerView.setSourceAppend(requestConfig.getTitle());
 			bannerView.addOnAttachStateChangeListener(attachStateListener);
 			bannerView.setBannerClickListener(bannerClickListener);
 		}
@@ -529,19 +530,19 @@ public class BannerAdView extends AbstractSplashAd
 	}
 
 	public void reportClick(b ad, int downX, int downY, int upX, int upY, boolean isButtonClick, double lat, double lng,
-	                        a.b clickData)
+	                        ClickInfo clickData)
 	{
 		ExposureManager.register(ad,adClickListener);
 		boolean flag = AdFlagUtil.hasClickFlag(isButtonClick, ad);
 		// The display type is computed even when there is no listener or no ad.
-		int showType = AdDisplayHelper.getDisplayType(context,ad,flag,isButtonClick,requestConfig.getSourceAppend(),getSlotId(),requestConfig.getRequestFlag(),1,adHeight,null);
+		int showType = AdDisplayHelper.getDisplayType(context,ad,flag,isButtonClick,requestConfig.getTitle(),getSlotId(),requestConfig.getBackUrlInfo(),1,adHeight,null);
 		if (adListener != null && ad!= null)
 		{
 			z clickInfo = new z(ad.b());
 			clickInfo.ཛྷ(lat);
 			clickInfo.ค(lng);
-			AdReporter3.reportClickDetail(ad,isButtonClick,downX,downY,upX,upY, getSlotId(),showType,requestConfig.getSourceAppend(),1,flag);
-			AdReporter3.reportClickEvent(ad, a.a_2.CLICK, downX, downY, upX, upY, clickInfo, -999,-999,-999,-999,requestConfig.getSourceAppend(),clickData);
+			AdReporter3.reportClickDetail(ad,isButtonClick,downX,downY,upX,upY, getSlotId(),showType,requestConfig.getTitle(),1,flag);
+			AdReporter3.reportClickEvent(ad, a.a_2.CLICK, downX, downY, upX, upY, clickInfo, -999,-999,-999,-999,requestConfig.getTitle(),clickData);
 			adListener.onAdClick();
 		}
 	}

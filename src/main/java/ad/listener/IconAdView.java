@@ -12,13 +12,13 @@ import com.vivo.ad.model.AdError;
 import com.vivo.ad.model.b;
 import com.vivo.mobilead.model.VivoAdError;
 import com.vivo.mobilead.model.a;
+import com.vivo.mobilead.model.click.ClickInfo;
 
 import java.io.File;
 
-import action.ActionListener;
-import action.ActionType;
-import action.AppVersionProvider;
 import ad.http.LoadCallback;
+import ad.exposure.ExposureEvent;
+import ad.exposure.ExposureManager;
 import ad.loader2.AdParams;
 import ad.loader2.VivoAdError2;
 import ad.privacy.AdButtonUtils;
@@ -26,7 +26,7 @@ import ad.privacy.AdDownloader;
 import ad.privacy.AdFlagUtil;
 import ad.privacy.AdLogger;
 import ad.privacy.AdReporter3;
-import ad.privacy.ClickHandler;
+import ad.privacy.AdDisplayHelper;
 import ad.privacy.MainThreadPoster;
 import ad.splash.AbstractSplashAd;
 import androidx.annotation.NonNull;
@@ -34,10 +34,10 @@ import app.ad.ui.FloatingAdPopup;
 import app.ads4.SharedPrefs;
 import app.archive.ImageCacheManager;
 import app.imageloader.ImageLoader;
-import error.ErrorDispatcher;
+import dispatch.ErrorDispatcher;
 import exposure.ExposureListener;
 import feedback.FeedbackDialog;
-import loadcallback.ImageLoadCallback;
+import listener.ImageCallback;
 import thread.UiTask;
 import shake.WidgetClickListener;
 
@@ -79,12 +79,12 @@ public class IconAdView extends AbstractSplashAd {
 
 
 
-    private final ActionListener actionListener = new ActionListener() {
+    private final ad.exposure.ExposureListener actionListener = new ad.exposure.ExposureListener() {
 
         @Override
-        public void onAction(ActionType type) {
+        public void onExposure(ExposureEvent type) {
             if (context instanceof Activity) {
-                AppVersionProvider.handleAction( type,ad, (Activity) context);
+                ExposureManager.dispatch(type, ad, (Activity) context);
             }
         }
     };
@@ -117,12 +117,12 @@ public class IconAdView extends AbstractSplashAd {
         public void onClick(View v) {
             if (currentAd.y() != null && currentAd.y().size() > 0) {
                 FeedbackDialog.Builder b = new FeedbackDialog.Builder(context)
-                        .setTitle(requestConfig.getTitle())
-                        .setAd(currentAd)
+                        .setSourceId(requestConfig.getTitle())
+                        .setAdModel(currentAd)
                         .setOnDismissListener(dismissListener)
-                        .setOnShowListener(showListener).setOnFeedbackListener(new FeedbackDialog.OnFeedbackListener() {
+                        .setOnShowListener(showListener).setFeedbackListener(new FeedbackDialog.FeedbackListener() {
                             @Override
-                            public void onFeedback(String type) {
+                            public void onFeedback(String type, boolean reported) {
                                 doCloseAd(currentAd);
                             }
                         });
@@ -134,7 +134,7 @@ public class IconAdView extends AbstractSplashAd {
     };
     private WidgetClickListener clickCallback = new WidgetClickListener() {
         @Override
-        public void onWidgetClick(View view, int downX, int downY, int upX, int upY, boolean isBottomArea, a.b clickType) {
+        public void onWidgetClick(View view, int downX, int downY, int upX, int upY, boolean isBottomArea, ClickInfo clickType) {
             handleAdClick(currentAd, downX, downY, upX, upY, true, clickType);
         }
     };
@@ -147,8 +147,8 @@ public class IconAdView extends AbstractSplashAd {
         public void onExposed() {
             adShowing = true;
             if (currentAd.a().f() == false) {
-                AppVersionProvider.unregister(previousAd);
-                AppVersionProvider.register( ad,actionListener);
+                ExposureManager.unregister(previousAd);
+                ExposureManager.register( ad,actionListener);
                 reportAdInfo(currentAd);
                 // The replaced ad gets report type 11 once it is swapped out.
                 reportAd(previousAd, 11);
@@ -215,7 +215,7 @@ public class IconAdView extends AbstractSplashAd {
         // Before the first show, failures go to the listener; during auto refresh they are
         // swallowed and the loop retries after refreshInterval.
         if (pendingShow == false) {
-            ErrorDispatcher.dispatchError(adListener,
+            ErrorDispatcher.dispatch(adListener,
                     new VivoAdError2(error.ཛྷ(), error.उ()));
         } else {
             scheduleRefresh();
@@ -229,7 +229,7 @@ public class IconAdView extends AbstractSplashAd {
             return;
         }
         if (pendingShow == false) {
-            ErrorDispatcher.dispatchError(adListener,
+            ErrorDispatcher.dispatch(adListener,
                     new VivoAdError2(error.ཛྷ(), error.उ()));
         } else {
             scheduleRefresh();
@@ -255,17 +255,17 @@ public class IconAdView extends AbstractSplashAd {
         }
         ad.a(ImageCacheManager.getInstance().getCached(iconPath));
 
-        AdDownloader.prepare(ad, null);
+        AdDownloader.download(ad, null);
 
         // 下载ICON类型的广告
         AdDownloader.download(ad, iconPath, userId, new LoadCallback() {
             @Override
-            public void onSuccess() {
-                onAdLoaded(ad);
+            public void onLoaded() {
+                onAdReceived(ad);
             }
 
             @Override
-            public void onFailure(AdError error) {
+            public void onFailed(AdError error) {
                 onDownloadFailed(error);
             }
         });
@@ -274,8 +274,8 @@ public class IconAdView extends AbstractSplashAd {
     }
 
     @Override
-    public void onAdLoaded(@NonNull b ad) {
-        super.onAdLoaded(ad);
+    public void onAdReceived(@NonNull b ad) {
+        super.onAdReceived(ad);
 
         if (closed) {
             return;
@@ -329,7 +329,7 @@ public class IconAdView extends AbstractSplashAd {
 
         adShowing = false;
         MainThreadPoster.getInstance().getHandler().removeCallbacks(refreshTask);
-        AppVersionProvider.unregister(ad);
+        ExposureManager.unregister(ad);
     }
 
     /**
@@ -370,10 +370,10 @@ public class IconAdView extends AbstractSplashAd {
                 popupWindow.updateAd(currentAd, bmp, null, null);
             }
         } else {
-            ImageLoader.getInstance().loadImage(iconPath, new ImageLoadCallback() {
+            ImageLoader.getInstance().loadImage(iconPath, new ImageCallback() {
                 @Override
-                public void onLoaded(final String url, final byte[] data, final File file) {
-                    super.onLoaded(url, data, file);
+                public void onGif(final String url, final byte[] data, final File file) {
+                    super.onGif(url, data, file);
                     MainThreadPoster.getInstance().post(new UiTask() {
                         @Override
                         public void runSafely() {
@@ -429,7 +429,7 @@ public class IconAdView extends AbstractSplashAd {
         Bitmap bmp = isGif ? null : ImageCacheManager.getInstance().getBitmap(iconPath);
         // 如果缓存中没有图片，那么显示失败
         if (bmp == null && isGif == false) {
-            ErrorDispatcher.dispatchError(adListener,
+            ErrorDispatcher.dispatch(adListener,
                     new VivoAdError2(
                             40219, "\u6ca1\u6709\u5e7f\u544a\u7d20\u6750\uff0c\u5efa\u8bae\u91cd\u8bd5"));
             return;
@@ -440,7 +440,7 @@ public class IconAdView extends AbstractSplashAd {
         // Whole seconds since the last close. Example: interval 60, closed 45.9 s ago gives 45 <
         // 60, so it fails with 402125.
         if ((now - lastShowTime) / 1000 < showInterval) {
-            ErrorDispatcher.dispatchError(adListener,
+            ErrorDispatcher.dispatch(adListener,
                     new VivoAdError2(402125,
                             "Icon\u5c55\u793a\u592a\u9891\u7e41"));
             return;
@@ -454,10 +454,10 @@ public class IconAdView extends AbstractSplashAd {
                     , clickCallback, stateListener);
 
         } else {
-            ImageLoader.getInstance().loadImage(iconPath, new ImageLoadCallback() {
+            ImageLoader.getInstance().loadImage(iconPath, new ImageCallback() {
                 @Override
-                public void onLoaded(final String url, final byte[] data, final File file) {
-                    super.onLoaded(url, data, file);
+                public void onGif(final String url, final byte[] data, final File file) {
+                    super.onGif(url, data, file);
                     MainThreadPoster.getInstance().post(new UiTask() {
                         @Override
                         public void runSafely() {
@@ -470,7 +470,7 @@ public class IconAdView extends AbstractSplashAd {
                 @Override
                 public void onError(VivoAdError error) {
                     super.onError(error);
-                    ErrorDispatcher.dispatchError(adListener,
+                    ErrorDispatcher.dispatch(adListener,
                             new VivoAdError2(
                                     40219, "\u6ca1\u6709\u5e7f\u544a\u7d20\u6750\uff0c\u5efa\u8bae\u91cd\u8bd5"));
                 }
@@ -493,14 +493,14 @@ public class IconAdView extends AbstractSplashAd {
                               int upX,
                               int upY,
                               boolean isBottomArea,
-                              a.b clkType) {
+                              ClickInfo clkType) {
         // Clicks register the action listener directly, without waiting for an exposure.
-        AppVersionProvider.register(this.ad, actionListener);
+        ExposureManager.register(this.ad, actionListener);
         boolean isEmbedded = AdFlagUtil.hasClickFlag(true, this.ad);
         ad.b(2);
-        int clickExtra = ClickHandler.handleClick(context, ad,
+        int clickExtra = AdDisplayHelper.getDisplayType(context, ad,
                 isEmbedded, isBottomArea, requestConfig.getTitle(),
-                getSlotId(), requestConfig.getBackUrlInfo(), 0, adHeight);
+                getSlotId(), requestConfig.getBackUrlInfo(), 0, adHeight, null);
         // Click reports and onAdClick need a listener; without one, the click is still handled.
         if (adListener != null && ad != null) {
             AdReporter3.reportClick(ad, isBottomArea, downX, downY, upX,

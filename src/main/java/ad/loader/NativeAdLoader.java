@@ -8,7 +8,7 @@ import java.util.List;
 
 import ad.privacy.OpenLog;
 import app.nativead.AdLoader;
-import app.nativead.NativeAd;
+import app.nativead.NativeAdItem;
 import app.nativead.NativeAdListener;
 
 public class NativeAdLoader extends BaseNativeAdWrap {
@@ -24,7 +24,7 @@ public class NativeAdLoader extends BaseNativeAdWrap {
         loader = new AdLoader(activity, params, new NativeAdListener() {
 
             @Override
-            public void onADLoaded(List<NativeAd> ads) {
+            public void onADLoaded(List<NativeAdItem> ads) {
                 notifyLoaded(ads);
             }
 
@@ -39,12 +39,12 @@ public class NativeAdLoader extends BaseNativeAdWrap {
             }
 
             @Override
-            public void onAdShow(NativeAd ad) {
+            public void onAdShow(NativeAdItem ad) {
                 notifyItemAdded(ad);
             }
 
             @Override
-            public void onAdRemoved(NativeAd ad) {
+            public void onAdRemoved(NativeAdItem ad) {
                 notifyItemRemoved(ad);
             }
         });

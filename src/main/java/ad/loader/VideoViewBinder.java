@@ -1,6 +1,6 @@
 package ad.loader;
 
-import ad.media.AdConfig2;
+import config.AdConfig2;
 import ad.media.BaseAdapter2;
 import app.nativead.VideoStateListener;
 

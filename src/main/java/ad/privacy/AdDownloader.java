@@ -45,6 +45,15 @@ public class AdDownloader {
                 }));
     }
 
+    /** Downloads the advertised app's icon; a callback, when given, learns whether it arrived. */
+    public static void download(com.vivo.ad.model.b ad, ad.http.LoadCallback callback) {
+        if (callback == null) {
+            startDownload(ad);
+        } else {
+            download(ad, ad == null || ad.H() == null ? null : ad.H().b(), 10000, callback);
+        }
+    }
+
     public static int generateViewId() {
         return View.generateViewId();
     }

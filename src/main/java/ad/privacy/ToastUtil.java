@@ -2,7 +2,10 @@ package ad.privacy;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.PowerManager;
 import android.text.TextUtils;
+import android.view.View;
 
 /** Device checks the ad views share. */
 public class ToastUtil {
@@ -17,5 +20,11 @@ public class ToastUtil {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** Whether the view is on a lit screen: shown, with part of it inside the window. */
+    public static boolean isViewVisible(Context context, View view) {
+        PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return view != null && (power == null || power.isInteractive()) && view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }

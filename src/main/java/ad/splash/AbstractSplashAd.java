@@ -593,7 +593,11 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
     public void onDownloadSuccess(@NonNull b model) {
         AdReporter3.reportDownloadResult(getSlotId(), model, sessionId, loadStartTime, 1);
         notifyLoaded();
+        onAdReceived(model);
     }
+
+    /** Called once the ad's materials are in, so a format can show the ad. */
+    public void onAdReceived(@NonNull b model) {}
 
 
     /**

@@ -3,6 +3,8 @@ package app.ads4;
 import android.app.Application;
 import android.content.Context;
 
+import com.vivo.mobilead.model.VAdConfig;
+
 /** The vivo ad SDK's start-up state: the application context and the app id it was started with. */
 public class AdConfigManager {
 
@@ -18,6 +20,16 @@ public class AdConfigManager {
     public void init(Application application, String appId) {
         this.context = application.getApplicationContext();
         this.appId = appId;
+    }
+
+    /** Starts the SDK with the given id, as init does. */
+    public void loadAd(Application application, String positionId, Defaults callback) {
+        init(application, positionId);
+    }
+
+    /** Takes the application context; the config carries no app id. */
+    public void loadAdWithConfig(Application application, VAdConfig config, Defaults callback) {
+        this.context = application.getApplicationContext();
     }
 
     public Context getContext() {

@@ -29,6 +29,11 @@ public class SharedPrefs {
         return getInt("branded_source", 0) == 1;
     }
 
+    /** Seconds an icon ad must stay closed before the next one shows. */
+    public int getIconShowInterval() {
+        return getInt("icon_show_interval", 0);
+    }
+
     public void setInt(String key, int value) {
         prefs().edit().putInt(key, value).apply();
     }

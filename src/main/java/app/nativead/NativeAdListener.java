@@ -5,11 +5,11 @@ import com.vivo.ad.model.AdError;
 import java.util.List;
 
 /**
- * Callbacks for native ad loading, errors, impressions and clicks.
+ * Callbacks for native ad loading, errors, impressions and removals.
  */
 public interface NativeAdListener {
     void onADLoaded(List<NativeAdItem> ads);
     void onAdError(AdError error);
     void onAdShow(NativeAdItem ad);
-    void onAdClick(NativeAdItem ad);
+    void onAdRemoved(NativeAdItem ad);
 }

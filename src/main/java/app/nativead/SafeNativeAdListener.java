@@ -45,9 +45,9 @@ public class SafeNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void onAdClick(NativeAdItem ad) {
+    public void onAdRemoved(NativeAdItem ad) {
         try {
-            delegate.onAdClick(ad);
+            delegate.onAdRemoved(ad);
         } catch (Throwable t) {
             OpenLog.verbose("SafeNativeAdListener", "" + t.getMessage());
         }

@@ -65,7 +65,7 @@ public abstract class JsBridge extends app.web.JsBridge {
 
     public void triggerOpenVideoAd(boolean isSuccess, String requestId) {
         if (webView != null) {
-            webView.runJavaScript(String.format("openVideoAd(%d, %s)", isSuccess ? 1 : 0, JSONObject.quote(requestId == null ? "" : requestId)));
+            webView.runJavaScript(String.format("javascript:openVideoAd(%d, %s)", isSuccess ? 1 : 0, JSONObject.quote(requestId == null ? "" : requestId)));
         }
     }
 

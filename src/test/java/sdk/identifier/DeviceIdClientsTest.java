@@ -2,7 +2,6 @@ package sdk.identifier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -21,9 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.openid.OpenIdService;
+import deviceid.DeviceIdProvider;
 import device.idservice.OaidInterface;
 
-/** IO10: the device id clients read the phone's id services. */
+/** IO10: the device id clients read the phone's id services (the ad SDK asks through DeviceIdProvider). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdClientsTest {
 
@@ -51,11 +51,12 @@ public class DeviceIdClientsTest {
     public void readsIdsFromTheVendorProvider() {
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(IdProvider.class, "com.vivo.vms.IdProvider");
-        String oaid = IdentifierHelper.getOaid(context);
+        DeviceIdProvider.getInstance().requestIds(context);
+        String oaid = DeviceIdProvider.getInstance().getOaid();
         assertTrue(oaid, oaid.startsWith("OAID-"));
         assertEquals(oaid, IdentifierHelper.getOaid(context));
-        assertEquals(context.getPackageName() + "-2", IdentifierHelper.getVaid(context));
-        assertNull(IdentifierHelper.getAaid(context));
+        assertEquals(context.getPackageName() + "-2", DeviceIdProvider.getInstance().getVaid());
+        assertEquals("", DeviceIdProvider.getInstance().getAaid());
         assertFalse(IdentifierHelper.isSupported(context));
         new IdentifierObserver(IdentifierClient.getClient(context), 0, null).onChange(false);
         assertEquals("OAID-4", IdentifierHelper.getOaid(context));

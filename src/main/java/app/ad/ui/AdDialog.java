@@ -10,7 +10,7 @@ import com.vivo.mobilead.model.a;
 import com.vivo.mobilead.unified.base.view.e;
 
 import action.AdActionListener;
-import dialogs.AdDialogView;
+import app.dialog2.AdDialogView;
 import item.AdItem;
 import listeners.ActionClickListener;
 import ad.privacy.AdDownloader;
@@ -101,6 +101,6 @@ public class AdDialog implements AdDialogView<b> {
     }
 
     @Override
-    public void bindModel(b model) {
+    public void setContent(b model) {
     }
 }

@@ -9,7 +9,7 @@ import com.vivo.ad.model.b;
 import com.vivo.ad.model.d;
 
 import gesture.DragCallback;
-import gesture.GestureTracker;
+import gesture.TouchHelper;
 
 /**
  * Turns a touch sequence into a drag-release callback: down starts tracking, move adds points, up
@@ -21,9 +21,9 @@ public class AdTouchListener implements View.OnTouchListener {
     private float downX = 0.0f;
     private float downY = 0.0f;
     private DragCallback interactionListener;
-    private GestureTracker gestureTracker;
+    private TouchHelper gestureTracker;
 
-    public AdTouchListener(Context context, b ad, GestureTracker gestureTracker) {
+    public AdTouchListener(Context context, b ad, TouchHelper gestureTracker) {
         this.context = context;
         this.ad = ad;
         this.gestureTracker = gestureTracker;
@@ -35,7 +35,7 @@ public class AdTouchListener implements View.OnTouchListener {
         if (context == null) {
             return true;
         }
-        GestureTracker gestureTracker = this.gestureTracker;
+        TouchHelper gestureTracker = this.gestureTracker;
         if (gestureTracker == null) {
             return true;
         }
@@ -51,7 +51,7 @@ public class AdTouchListener implements View.OnTouchListener {
             this.downX = motionEvent.getRawX();
             this.downY = motionEvent.getRawY();
             // Reset on touch-down so points from an earlier gesture never mix into this one.
-            gestureTracker.reset();
+            gestureTracker.startTracking();
             gestureTracker.track(new Pair<>(Float.valueOf(this.downX), Float.valueOf(this.downY)));
             return true;
         } else if (motionEvent.getAction() == 2) {
@@ -69,10 +69,10 @@ public class AdTouchListener implements View.OnTouchListener {
                 if (!info.k()) {
                     return true;
                 }
-                double dragValue = gestureTracker.calculate(info);
+                double dragValue = gestureTracker.getProgress();
                 // Stays -1 unless the info type is 1 or 2.
                 int direction = -1;
-                if (gestureTracker.isThresholdReached(dragValue)) {
+                if (gestureTracker.checkAngle(dragValue)) {
                     if (info.g() == 1 || info.g() == 2) {
                         direction = 1;
                     }

@@ -61,15 +61,13 @@ public class WxWithdrawTipDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_wx_withdraw_tip;
+        return R.layout.pub_main_dialog_wx_withdraw_tip;
     }
 
-    @Override
     public int getNavigationMode() {
         return 0;
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -81,7 +79,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
     public void onBackPressed() {}
 
     @Override
-    public void initView(@Nullable @Marker Bundle savedInstanceState) {
+    public void initData(@Nullable @Marker Bundle savedInstanceState) {
         if (getIntent() != null) {
             markTrace("fbaa", false);
             listenKey = getIntent().getStringExtra("listenKey");
@@ -103,8 +101,8 @@ public class WxWithdrawTipDialog extends BaseActivity {
         switch (withdrawType) {
             case "alipay":
                 logStep(0.6850268489795387,0.9021062487199554);
-                setTextById(R.id.tv_message, "支付宝提现立马到账");
-                setTextById(R.id.tv_btn, "支付宝提现");
+                setViewText(R.id.tv_message, "支付宝提现立马到账");
+                setViewText(R.id.tv_btn, "支付宝提现");
                 llbutton.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
                 ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
                 logStep(0.04681237466497956,0.5878630107082531);
@@ -112,8 +110,8 @@ public class WxWithdrawTipDialog extends BaseActivity {
             // The mini program type uses the WeChat look; it differs only in what confirm does.
             case "xcx":
             default:
-                setTextById(R.id.tv_message, "微信提现立马到账");
-                setTextById(R.id.tv_btn, "微信提现");
+                setViewText(R.id.tv_message, "微信提现立马到账");
+                setViewText(R.id.tv_btn, "微信提现");
                 logStep(0.674121755174109,0.21363992037439383);
                 llbutton.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
                 ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
@@ -126,7 +124,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
         markTrace("gboslhcmoq", false);
         //默认渠道或配置开启时显示协议勾选
         if (ChannelUtils.isDefaultChannel(getApplicationContext())
-                || SdkManager.getInstance().getAppConfig().getLoginCallback()) {
+                || SdkManager.getInstance().getAppConfig().isPrivacyRequired()) {
             // The checkbox exists only under this condition; otherwise privacyCheckBox stays null
             // and confirm does not ask for agreement.
             privacyCheckBox = findViewById(R.id.cbx_privacy);
@@ -151,7 +149,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
         // Same condition as in initView, so the agreement check runs only when the checkbox was
         // set up.
         if (defaultChannel
-                || SdkManager.getInstance().getAppConfig().getLoginCallback()) {
+                || SdkManager.getInstance().getAppConfig().isPrivacyRequired()) {
             if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {
                 ToastUtil.showToast(getApplicationContext(), "请勾选同意协议");
                 return;
@@ -163,7 +161,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
                 // Only this branch waits for a real result; the activity still finishes right
                 // away, so the callback may come after onDestroy has removed the map entry, though
                 // the listener field is still held.
-                AbTestManager.getInstance().reportResult(activityRef.get(), 2, ((success, message) -> {
+                app.service.AbTestManager.getPayService().bindByType(activityRef.get(), 2, ((success, message) -> {
                     notifyResult(success, message);
                 }));
                 break;

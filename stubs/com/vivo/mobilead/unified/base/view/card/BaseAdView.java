@@ -32,6 +32,12 @@ public abstract class BaseAdView extends e {
     public abstract void bindData(AdItemInfo adItemInfo, int mediaType);
 
     @Override
+    public void setBannerClickListener(Object listener) {
+        super.setBannerClickListener(listener);
+        this.listener = (CardClickListener) listener;
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downX = (int) event.getRawX();

@@ -1,4 +1,4 @@
-// Stand-in for vivo ad SDK: the base banner view: its default size in px, click listener, source label and shown/hidden state.
+// Stand-in for vivo ad SDK: the base banner view: its default size in px (which it measures to), click listener, source label and shown/hidden state.
 package com.vivo.mobilead.unified.base.view.v;
 
 import android.content.Context;
@@ -25,6 +25,12 @@ public class e extends FrameLayout {
 
     public int getDefaultHeight() {
         return Math.round(getDefaultWidth() / 6.4f);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(resolveSize(getDefaultWidth(), widthMeasureSpec), resolveSize(getDefaultHeight(), heightMeasureSpec));
     }
 
     public void setBannerClickListener(Object listener) { bannerClickListener = listener; }

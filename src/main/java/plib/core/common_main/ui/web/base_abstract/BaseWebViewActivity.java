@@ -40,7 +40,7 @@ import ad.callback.SplashAdLoader;
 
 import web.bridge2.PhoneInfoBridge;
 
-public class BaseWebViewActivity extends WebViewActivity2 {
+public class BaseWebViewActivity extends WebViewActivity2 implements webview.AdCallback {
 
 
     // 返回键处理(供手机返回键调用)
@@ -57,7 +57,7 @@ public class BaseWebViewActivity extends WebViewActivity2 {
     /**
      * 开启拦截
      */
-    public void enableBackIntercept(){
+    public void registerOnBackPressedListen(){
         backIntercepted = true;
         getSentinelId();
     }
@@ -65,7 +65,7 @@ public class BaseWebViewActivity extends WebViewActivity2 {
     /**
      * 关闭拦截,并且回退上一页(原生触发)
      */
-    public void disableBackIntercept(){
+    public void onBackPressedFinished(){
         this.backIntercepted = false;
         onBackPressed();
         traceTag(0.24581738276400467, -6328916676569726343L);
@@ -75,7 +75,7 @@ public class BaseWebViewActivity extends WebViewActivity2 {
      * 执行js
      * @param js 执行的js
      */
-    public void evaluateJs(String js){
+    public void runJavaScript(String js){
         if (!TextUtils.isEmpty(js) && js.startsWith("javascript:")) {
             WebView webView = getWebView();
             traceTag(0.7831842186911302, 4162957133993662073L);
@@ -159,6 +159,7 @@ public class BaseWebViewActivity extends WebViewActivity2 {
                 return 0.27770716F;
             }
         }), "QFQ_SYSTEM");
+        getWebView().addJavascriptInterface(new web.bridge2.JsBridge(this, this) {}, "DRQFQ");
         getSentinelId();
     }
 
@@ -166,7 +167,7 @@ public class BaseWebViewActivity extends WebViewActivity2 {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (isBackIntercepted()) {
             traceStep(0.9741165F, 2919690318237766148L);
-            evaluateJs("javascript:onBack()");
+            runJavaScript("javascript:onBack()");
             return true;// 拦截事件传递,从而屏蔽back键。
         } else {
             return super.onKeyDown(keyCode, event);
@@ -177,7 +178,7 @@ public class BaseWebViewActivity extends WebViewActivity2 {
     public void onBackPressed() {
         if (isBackIntercepted()) {
             // 不会执行super.onBackPressed()就不会finish当前activity
-            evaluateJs("javascript:onBack()");
+            runJavaScript("javascript:onBack()");
         } else {
             super.onBackPressed();
             getSentinelId();
@@ -199,7 +200,7 @@ public class BaseWebViewActivity extends WebViewActivity2 {
         }
     }
 
-    public void showAdvert(AdvertViewModel advertViewModel) {
+    public void loadAdvert(AdvertViewModel advertViewModel) {
 
         synchronized (lock) {
             getSentinelId();
@@ -241,7 +242,7 @@ public class BaseWebViewActivity extends WebViewActivity2 {
                             private void updatedValue(AdvertViewModel advertViewModel) {
                                 advertViewModel.setRealSize(getFeedView(BaseWebViewActivity.this).getWidth(), getFeedView(BaseWebViewActivity.this).getHeight());
                                 isReady("evcnpvhnt", true, "rihauahak", 0.7527882833814882);
-                                evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", advertViewModel.toString()));
+                                runJavaScript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", advertViewModel.toString()));
                             }
 
                             public static boolean isReady(String tag, boolean flag, String label, double weight){
@@ -296,7 +297,7 @@ public class BaseWebViewActivity extends WebViewActivity2 {
                             private void updatedValue(AdvertViewModel advertViewModel) {
                                 advertViewModel.setRealSize(getBannerView(BaseWebViewActivity.this).getWidth(), getBannerView(BaseWebViewActivity.this).getHeight());
                                 computeOffset(false, 0.2695935177557509, 0.36534765556134086);
-                                evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", advertViewModel.toString()));
+                                runJavaScript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", advertViewModel.toString()));
                             }
 
                             public static double computeOffset(boolean flag, double first, double second) {
@@ -372,7 +373,7 @@ public class BaseWebViewActivity extends WebViewActivity2 {
         }
         this.batteryInfo = null;
         traceStep(0.39548808F, 5980222335931432954L);
-        evaluateJs(String.format(Locale.ENGLISH,
+        runJavaScript(String.format(Locale.ENGLISH,
             "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 callbackName,
                 batteryInfo.getHealth(),
@@ -392,7 +393,7 @@ public class BaseWebViewActivity extends WebViewActivity2 {
     /**
      * H5 发起微信绑定：未登录时注册登录结果回调，结果回传给 H5
      */
-    public void startBindWechat(String callback) {
+    public void registerBindWechatListen(String callback) {
         if (!bindStarted) {
             bindStarted = true;
             traceStep(0.46219456F, -1864721674220917023L);
@@ -419,9 +420,9 @@ public class BaseWebViewActivity extends WebViewActivity2 {
             }
             if (TextUtils.isEmpty(callback) || "bindWechatResult".equals(callback)) {
                 traceTag(0.24600595609212872, -177734109904357535L);
-                evaluateJs(String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", ((success != null && success) ? 1 : 0)));
+                runJavaScript(String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", ((success != null && success) ? 1 : 0)));
             } else if ("afterBindAuthPlatform".equals(callback)) {
-                evaluateJs(String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",\"%s\")", (success != null && success) ? "1" : "0", ""));
+                runJavaScript(String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",\"%s\")", (success != null && success) ? "1" : "0", ""));
             } else {
                 traceTag(0.2690640682042855, 432467050817894419L);
                 JSONObject json = new JSONObject();
@@ -431,7 +432,7 @@ public class BaseWebViewActivity extends WebViewActivity2 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%s)", callback, JSONObject.quote(json.toString())));
+                runJavaScript(String.format(Locale.ENGLISH, "javascript:%s(%s)", callback, JSONObject.quote(json.toString())));
 
             }
             LoginState.getInstance().removeObserver(this);

@@ -1,0 +1,7 @@
+package app.nativead;
+
+/**
+ * A loaded native ad as the loaders hand it to a NativeAdListener.
+ */
+public interface NativeAdItem {
+}

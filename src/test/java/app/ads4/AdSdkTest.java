@@ -1,0 +1,57 @@
+package app.ads4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.vivo.ad.model.AdError;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.loader.NativeAdParams;
+import app.nativead.AdLoader;
+import app.nativead.NativeAdItem;
+import app.nativead.NativeAdListener;
+
+/** AU18: the SDK entry starts the vivo SDK with the id it is given; the native loader then loads a slot's ads or refuses an empty one. */
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkTest {
+
+    @Test
+    public void loadAdStartsTheSdkWithTheGivenId() {
+        AdSdk.getInstance().loadAd(RuntimeEnvironment.getApplication(), "", null);
+        assertFalse(AdConfigManager.getInstance().isEnabled());
+        AdSdk.getInstance().loadAd(RuntimeEnvironment.getApplication(), "105012345", null);
+        assertTrue(AdConfigManager.getInstance().isEnabled());
+        assertEquals("105012345", AdConfigManager.getInstance().getAppId());
+    }
+
+    @Test
+    public void theNativeLoaderLoadsASlotAndRefusesAnEmptyOne() throws Exception {
+        AdSdk.getInstance().init(RuntimeEnvironment.getApplication(), "105012345");
+        List<String> heard = new ArrayList<>();
+        for (String posId : new String[]{"pos-native", ""}) {
+            AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), new NativeAdParams.Builder(posId).build(), new NativeAdListener() {
+                public void onADLoaded(List<NativeAdItem> ads) { heard.add("loaded " + ads.size()); }
+                public void onAdError(AdError error) { heard.add("error " + error.code); }
+                public void onAdShow(NativeAdItem ad) { }
+                public void onAdRemoved(NativeAdItem ad) { }
+            });
+            loader.setTimeout(3000);
+            loader.load();
+            int before = heard.size();
+            for (int i = 0; i < 100 && heard.size() == before; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(25);
+            }
+        }
+        assertEquals("[loaded 1, error 40212]", heard.toString());
+    }
+}

@@ -1,0 +1,62 @@
+package web.bridge2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import codec.StringDecoder;
+import plib.core.common_main.ui.web.base_abstract.BaseWebViewActivity;
+
+/**
+ * RW15: the SDK web page hands the page the extended bridge DRQFQ, through which the page takes over the Back key
+ * and releases it. The page's URL and config are read under hidden extra keys (both the same key in this build),
+ * so the page is started here with "{}", which passes as both; the program's own openInnerWeb intent
+ * (ext_webView_from_url) leaves the page without a URL and it finishes at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JsBridgeTest {
+
+    @Test
+    public void pageBridgeTakesOverBackKeyAndReleasesIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class)
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), "{}");
+        BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().get();
+        ShadowWebView web = shadowOf((WebView) ((ViewGroup) page.getWebView()).getChildAt(0));
+        JsBridge bridge = (JsBridge) web.getJavascriptInterface("DRQFQ");
+
+        bridge.registerOnBackPressedListen();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onBack()", web.getLastLoadedUrl());
+        assertFalse(page.isFinishing());
+
+        bridge.triggerOpenVideoAd(true, "r1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:openVideoAd(1, \"r1\")", web.getLastLoadedUrl());
+
+        bridge.onBackPressedFinished();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void innerWebIntentLeavesThePageWithoutUrl() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class)
+                .putExtra("ext_webView_from_url", "https://site.example/a");
+        assertTrue(Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().get().isFinishing());
+    }
+}
