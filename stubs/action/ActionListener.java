@@ -2,4 +2,5 @@
 package action;
 
 public interface ActionListener {
+    void onAction();
 }

@@ -108,4 +108,40 @@ public abstract class AdTarget {
     public interface Creator {
         AdTarget create(VafViewBuilder builder, JsBridge bridge);
     }
+
+    /** The template's id of this view, and the views below it. */
+    public String name;
+    public final java.util.List<AdTarget> children = new java.util.ArrayList<>();
+    /** As the template writes it: 0 invisible, 1 visible, 2 gone. */
+    public int visibility = 1;
+    public android.graphics.Paint paint;
+    public android.graphics.Bitmap bitmap;
+
+    /** This view or the first one below it with the id; null when there is none. */
+    public AdTarget findView(String name) {
+        if (name != null && name.equals(this.name)) return this;
+        for (AdTarget child : children) {
+            AdTarget found = child.findView(name);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    public void setVisibility(int visibility) {
+        this.visibility = visibility;
+        if (contentView != null) contentView.setVisibility(visibility == 1 ? View.VISIBLE : visibility == 0 ? View.INVISIBLE : View.GONE);
+    }
+
+    public int getVisibility() {
+        return visibility;
+    }
+
+    /** The background: a paint (a tiled image) or a plain bitmap. */
+    public void setPaint(android.graphics.Paint paint) {
+        this.paint = paint;
+    }
+
+    public void setBitmap(android.graphics.Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
 }

@@ -17,4 +17,9 @@ public class BridgeHandlerSet extends BaseAdTarget {
             return new BridgeHandlerSet(builder, bridge);
         }
     }
+
+    // The template's button node of a reward end page: keeps the ad it acts for.
+    public com.vivo.ad.model.b item;
+
+    public void bindItem(com.vivo.ad.model.b item) { this.item = item; }
 }

@@ -17,4 +17,9 @@ public class ShowBridge extends BaseAdTarget {
             return new ShowBridge(builder, bridge);
         }
     }
+
+    // The template's rating node of a reward end page.
+    public float score;
+
+    public void setScore(float score) { this.score = score; }
 }

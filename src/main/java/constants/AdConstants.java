@@ -9,6 +9,10 @@ public class AdConstants {
 
     public static class AdSource {
         public static final Integer PRIMARY = TYPE_ONE;
+        public static final Integer TYPE_MAIN = PRIMARY;
+        public static final Integer TYPE_JS = TYPE_TWO;
+        public static final Integer TYPE_EXTRA = TYPE_THREE;
+        public static final Integer TYPE_KS = 4;
     }
 
     public static class AdType {
@@ -16,6 +20,18 @@ public class AdConstants {
         public static final Integer VIDEO = TYPE_TWO;
         public static final Integer NATIVE = TYPE_THREE;
         public static final Integer DOWNLOAD = 4;
+        public static final Integer TYPE_VIVO = TYPE_ONE;
+        public static final Integer TYPE_TT = TYPE_TWO;
+        public static final Integer TYPE_GDT = TYPE_THREE;
+        public static final Integer TYPE_KS = DOWNLOAD;
+        public static final Integer TYPE_WRAPPER = TYPE_VIVO;
+        public static final Integer TYPE_LOADER = TYPE_TT;
+        public static final Integer TYPE_LOADER2 = TYPE_GDT;
+        public static final Integer TYPE_FEED = TYPE_KS;
+    }
+
+    public static class SlotTypes {
+        public static final Integer NATIVE_EXPRESS = AdType.TYPE_LOADER;
     }
 
     public static class Status {

@@ -30,6 +30,19 @@ public class HandlerUtil {
         MAIN.postDelayed(task, delayMillis);
     }
 
+    /** Runs the task at once on the main thread, else posts it there. */
+    public static void runOnUi(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            MAIN.post(task);
+        }
+    }
+
+    public static void scheduleDelayed(Runnable task, long delayMillis) {
+        postDelayed(task, delayMillis);
+    }
+
     public static void removeCallbacks(Runnable task) {
         MAIN.removeCallbacks(task);
     }

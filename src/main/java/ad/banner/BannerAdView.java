@@ -85,6 +85,7 @@ public class BannerAdView extends AbstractSplashAd
 	private boolean windowFocused = true;
 
 	public BannerAdListener adListener;
+	public String requestId;
 
 	private ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener()
 	{
@@ -415,6 +416,11 @@ public class BannerAdView extends AbstractSplashAd
 			}
 			AdReporter3.reportBannerInvalid(adModel, 1, requestConfig.getTitle());
 		}
+	}
+
+	public void requestAd()
+	{
+		requestAdDefault();
 	}
 
 	public void setAdListener(BannerAdListener adListener)

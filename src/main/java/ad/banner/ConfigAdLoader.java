@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.vivo.ad.model.AdConfig;
-import com.vivo.mobilead.model.AdResponse;
+import com.vivo.ad.model.v;
+import com.vivo.mobilead.model.f;
 
 import java.util.HashMap;
 
-import ad.constant.AdTypeConstants.AdConstants;
+import constants.AdConstants;
 import ad.loader2.AdCallback;
 import ad.loader2.AdParams;
 import ad.loader2.AdSelectTask;
@@ -25,7 +25,7 @@ import ad.privacy.AdReporter3;
  * 配置广告SDK
  */
 public class ConfigAdLoader extends BannerAdView {
-    private HashMap<Integer, AdConfig> adConfigs;
+    private HashMap<Integer, v> adConfigs;
 
     private SparseArray<AppVersionProvider> adMap;
 
@@ -42,7 +42,7 @@ public class ConfigAdLoader extends BannerAdView {
     public ConfigAdLoader(Activity activity, AdParams adParams, BannerAdListener adListener) {
         super(activity, adParams);
         this.adListener = adListener;
-        adConfigs = AdConfigParser.getConfigs(adParams.getPosId());
+        adConfigs = AdConfigParser.parse(adParams.getPosId());
         adMap = new SparseArray<>();
         loadManager = new AdSelectTask(adConfigs, posId, adParams.getPosId());
     }
@@ -53,21 +53,21 @@ public class ConfigAdLoader extends BannerAdView {
         StringBuilder selected = new StringBuilder();
         // Type one is optional here; any one configured type is enough to request.
         if (adConfigs.get(AdConstants.TYPE_ONE) != null) {
-            AdParams adParams1 = new AdParams.Builder(adConfigs.get(AdConstants.TYPE_ONE).posId).setWidth(adParams.getWidth()).setDescription(adParams.getDescription()).build();
+            AdParams adParams1 = new AdParams.Builder(adConfigs.get(AdConstants.TYPE_ONE).c).setWidth(requestConfig.getWidth()).setDescription(requestConfig.getDescription()).build();
             adMap.put(AdConstants.TYPE_ONE, new BaseAdapter2(activity, adParams1));
             selected.append(AdConstants.TYPE_ONE);
             selected.append(",");
         }
 
         if (AdFeatureFlags.isTypeTwoEnabled() && adConfigs.get(AdConstants.TYPE_TWO) != null) {
-            AdParams adParams2 = new AdParams.Builder(adConfigs.get(AdConstants.TYPE_TWO).posId).setWidth(adParams.getWidth()).build();
+            AdParams adParams2 = new AdParams.Builder(adConfigs.get(AdConstants.TYPE_TWO).c).setWidth(requestConfig.getWidth()).build();
             adMap.put(AdConstants.TYPE_TWO, new AdDialogManager(activity, adParams2));
             selected.append(AdConstants.TYPE_TWO);
             selected.append(",");
         }
 
         if (AdFeatureFlags.isTypeThreeEnabled() && adConfigs.get(AdConstants.TYPE_THREE) != null) {
-            AdParams adParams3 = new AdParams.Builder(adConfigs.get(AdConstants.TYPE_THREE).posId).setWidth(adParams.getWidth()).build();
+            AdParams adParams3 = new AdParams.Builder(adConfigs.get(AdConstants.TYPE_THREE).c).setWidth(requestConfig.getWidth()).build();
             adMap.put(AdConstants.TYPE_THREE, new DownloadDatabase(activity, adParams3));
             selected.append(AdConstants.TYPE_THREE);
             selected.append(",");
@@ -79,7 +79,7 @@ public class ConfigAdLoader extends BannerAdView {
 
         if (count > 0) {
             // callback
-            loadManager.setListener(adListener3);
+            loadManager.setCallback(adListener3);
             // Set to the number of adapters started, so the task waits on each.
             loadManager.setRemaining(count);
             //start request
@@ -88,15 +88,15 @@ public class ConfigAdLoader extends BannerAdView {
                 AppVersionProvider adInterface = adMap.valueAt(i);
                 if (adInterface != null) {
                     adInterface.setLoadManager(loadManager);
-                    adInterface.setPosId(adParams.getPosId());
+                    adInterface.setPosId(requestConfig.getPosId());
                     adInterface.setSlotId(posId);
                     adInterface.requestAd();
                 }
             }
-            AdCacheSettings.save(loadManager, AdConfigParser.getConfig(3));
+            AdCacheSettings.save(loadManager, AdConfigParser.getCacheLimit(3));
             // The substring drops the trailing comma, e.g. "1,2," becomes "1,2"; count above zero
             // keeps the string non-empty.
-            AdReporter3.reportBatch("2", selected.substring(0,selected.length()-1), posId, adParams.getPosId());
+            AdReporter3.reportBatch("2", selected.substring(0,selected.length()-1), posId, requestConfig.getPosId());
         } else {
             // Called synchronously here, unlike the posted check in the mixed loader.
             if (adListener != null) {
@@ -124,7 +124,7 @@ public class ConfigAdLoader extends BannerAdView {
             }
 
             //notify adapter, request fail
-            AdCallbackUtil.dispatch(null, adMap);
+            AdCallbackUtil.notifyResult(null, adMap);
         }
 
         @Override
@@ -147,18 +147,18 @@ public class ConfigAdLoader extends BannerAdView {
                 }
             }
             //notify adapter, request success
-            AdCallbackUtil.dispatch(type, adMap);
+            AdCallbackUtil.notifyResult(type, adMap);
         }
 
         @Override
-        public void onResult(AdResponse response) {
+        public void onResult(f response) {
             // A non-empty response id replaces requestId; otherwise the earlier one stays.
-            if (!TextUtils.isEmpty(response.requestId)) {
-                requestId = response.requestId;
+            if (!TextUtils.isEmpty(response.g)) {
+                requestId = response.g;
             }
             // Last argument false marks this as the per-type request path.
-            AdReporter3.reportLoad("2", response.posId, String.valueOf(response.resultCode), response.token, response.extra,
-                    response.requestId, response.sessionId, response.version, response.channel, false);
+            AdReporter3.reportLoad("2", response.b, String.valueOf(response.d), response.e, response.f,
+                    response.g, response.h, response.i, response.c, false);
         }
     };
 

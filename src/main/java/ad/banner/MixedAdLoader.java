@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.vivo.ad.model.AdError;
-import com.vivo.ad.model.AdItemInfo;
-import com.vivo.ad.model.AdConfig;
-import com.vivo.mobilead.model.AdResponse;
+import com.vivo.ad.model.b;
+import com.vivo.ad.model.v;
+import com.vivo.mobilead.model.f;
 
 import java.util.HashMap;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import ad.constant.AdTypeConstants.AdConstants;
+import constants.AdConstants;
 import ad.loader2.AdCallback;
 import ad.loader2.AdParams;
 import ad.loader2.AggregateAdRequest;
@@ -38,7 +38,7 @@ public class MixedAdLoader extends BannerAdView {
      * Ad configs keyed by type constant, read once at construction; requestAd and createAdByType
      * only build types whose config is present.
      */
-    private HashMap<Integer, AdConfig> adConfigs;
+    private HashMap<Integer, v> adConfigs;
 
     /**
      * Type to adapter for this load; onSuccess looks the winner up here and dispatch receives the
@@ -59,7 +59,7 @@ public class MixedAdLoader extends BannerAdView {
     public MixedAdLoader(Activity activity, AdParams adParams, BannerAdListener adListener) {
         super(activity, adParams);
         this.adListener = adListener;
-        adConfigs = AdConfigParser.getConfigs(adParams.getPosId());
+        adConfigs = AdConfigParser.parse(adParams.getPosId());
         adMap = new SparseArray<>();
         loadManager = new AggregateAdRequest(adConfigs, posId, adParams.getPosId());
     }
@@ -91,17 +91,17 @@ public class MixedAdLoader extends BannerAdView {
                     selected.append(AdConstants.TYPE_ONE);
 
                     final HashMap<String, String> extralMap = new HashMap<>();
-                    AdConfig adConfig2 = adConfigs.get(AdConstants.TYPE_TWO);
+                    v adConfig2 = adConfigs.get(AdConstants.TYPE_TWO);
                     if(AdFeatureFlags.isTypeTwoEnabled() && adConfig2 != null){
                         // Type two joins only when its flag is on and it has a config; its bidding
                         // tokens go into the extra map sent with the request.
-                        extralMap.putAll(CsjBiddingTokens.getBiddingTokens(adConfig2.posId, 1));
+                        extralMap.putAll(CsjBiddingTokens.getBiddingTokens(adConfig2.c, 1));
                         selected.append(",");
                         selected.append(AdConstants.TYPE_TWO);
                     }
-                    AdConfig adConfig3 = adConfigs.get(AdConstants.TYPE_THREE);
+                    v adConfig3 = adConfigs.get(AdConstants.TYPE_THREE);
                     if (AdFeatureFlags.isTypeThreeEnabled() && adConfig3 != null) {
-                        extralMap.putAll(AdExtraParser.parse(adConfig3.posId));
+                        extralMap.putAll(AdExtraParser.parse(adConfig3.c));
                         selected.append(",");
                         selected.append(AdConstants.TYPE_THREE);
                     }
@@ -109,8 +109,8 @@ public class MixedAdLoader extends BannerAdView {
                     // through onAdLoaded.
                     requestAdFull(1, 1, -1, true, extralMap);
 
-                    AdCacheSettings.save(loadManager, AdConfigParser.getConfig(3));
-                    AdReporter3.reportSelected("2", selected.toString(), posId, adParams.getPosId(), 1, true);
+                    AdCacheSettings.save(loadManager, AdConfigParser.getCacheLimit(3));
+                    AdReporter3.reportSelected("2", selected.toString(), posId, requestConfig.getPosId(), 1, true);
                 }
             }
         });
@@ -135,28 +135,28 @@ public class MixedAdLoader extends BannerAdView {
      */
     private AppVersionProvider createAdByType(int type) {
         if (type == AdConstants.TYPE_ONE) {
-            AdConfig adConfig = adConfigs.get(AdConstants.TYPE_ONE);
+            v adConfig = adConfigs.get(AdConstants.TYPE_ONE);
             if (adConfig != null) {
                 // Only type one passes the description through; all types take the width.
-                AdParams adParams = new AdParams.Builder(adConfig.posId).
-                        setWidth(this.adParams.getWidth()).
-                        setDescription(this.adParams.getDescription()).
+                AdParams adParams = new AdParams.Builder(adConfig.c).
+                        setWidth(requestConfig.getWidth()).
+                        setDescription(requestConfig.getDescription()).
                         build();
                 return new BaseAdapter2(activity, adParams);
             }
         } else if (type == AdConstants.TYPE_TWO) {
-            AdConfig adConfig = adConfigs.get(AdConstants.TYPE_TWO);
+            v adConfig = adConfigs.get(AdConstants.TYPE_TWO);
             if (AdFeatureFlags.isTypeTwoEnabled() && adConfig != null) {
-                AdParams adParams = new AdParams.Builder(adConfig.posId).
-                        setWidth(this.adParams.getWidth()).
+                AdParams adParams = new AdParams.Builder(adConfig.c).
+                        setWidth(requestConfig.getWidth()).
                         build();
                 return new AdDialogManager(activity, adParams);
             }
         } else if (type == AdConstants.TYPE_THREE) {
-            AdConfig adConfig = adConfigs.get(AdConstants.TYPE_THREE);
+            v adConfig = adConfigs.get(AdConstants.TYPE_THREE);
             if (AdFeatureFlags.isTypeThreeEnabled() && adConfig != null) {
-                AdParams adParams = new AdParams.Builder(adConfig.posId).
-                        setWidth(this.adParams.getWidth()).
+                AdParams adParams = new AdParams.Builder(adConfig.c).
+                        setWidth(requestConfig.getWidth()).
                         build();
                 return new DownloadDatabase(activity, adParams);
             }
@@ -165,7 +165,7 @@ public class MixedAdLoader extends BannerAdView {
     }
 
     @Override
-    public void onAdLoaded(@NonNull List<AdItemInfo> adItems, long requestTime) {
+    public void onAdLoaded(@NonNull List<b> adItems, long requestTime) {
         // An empty list or a null first item fails at once with 40218 before any reporting.
         if (adItems.size() == 0 || adItems.get(0) == null) {
             onAdFailed(new AdError(40218, "\u6ca1\u6709\u5e7f\u544a\uff0c\u5efa\u8bae\u8fc7\u4e00\u4f1a\u513f\u91cd\u8bd5", posId, null, null));
@@ -179,8 +179,8 @@ public class MixedAdLoader extends BannerAdView {
         // built.
         loadManager.setRemaining(adItems.size());
         for (int i = 0; i < adItems.size(); i++) {
-            AdItemInfo adItemInfo = adItems.get(i);
-            int type = AdButtonUtils.getAdType(adItemInfo);
+            b adItemInfo = adItems.get(i);
+            int type = AdButtonUtils.getAdSourceType(adItemInfo);
             AppVersionProvider adInterface = createAdByType(type);
             if (adInterface != null) {
                 // The item's position in the response is passed to the load manager for its type.
@@ -188,7 +188,7 @@ public class MixedAdLoader extends BannerAdView {
                 // A later item of the same type replaces the earlier adapter in the map.
                 adMap.put(type, adInterface);
                 adInterface.setLoadManager(loadManager);
-                adInterface.setPosId(adParams.getPosId());
+                adInterface.setPosId(requestConfig.getPosId());
                 adInterface.setSlotId(posId);
                 adInterface.load(adItemInfo, requestTime);
             }
@@ -211,7 +211,7 @@ public class MixedAdLoader extends BannerAdView {
             }
 
             //notify adapter, request fail
-            AdCallbackUtil.dispatch(null, adMap);
+            AdCallbackUtil.notifyResult(null, adMap);
         }
 
         @Override
@@ -233,19 +233,19 @@ public class MixedAdLoader extends BannerAdView {
                 }
             }
             //notify adapter, request success
-            AdCallbackUtil.dispatch(type, adMap);
+            AdCallbackUtil.notifyResult(type, adMap);
         }
 
         @Override
-        public void onResult(AdResponse response) {
+        public void onResult(f response) {
             // requestId replaced only by a non-empty value, so an empty response keeps the earlier
             // id.
-            if (!TextUtils.isEmpty(response.requestId)) {
-                requestId = response.requestId;
+            if (!TextUtils.isEmpty(response.g)) {
+                requestId = response.g;
             }
             // Last argument true marks this load as the mixed path.
-            AdReporter3.reportLoad("2", response.posId, String.valueOf(response.resultCode), response.token, response.extra,
-                    response.requestId, response.sessionId, response.version, response.channel, true);
+            AdReporter3.reportLoad("2", response.b, String.valueOf(response.d), response.e, response.f,
+                    response.g, response.h, response.i, response.c, true);
         }
     };
 

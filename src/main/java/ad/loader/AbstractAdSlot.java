@@ -12,11 +12,21 @@ import app.nativead.NativeAdListener;
 public abstract class AbstractAdSlot extends BaseNativeAdWrap {
 
     public boolean clickable;
+    public String placementId;
+    public String reqId;
 
     public AbstractAdSlot(Activity activity, NativeAdParams params, NativeAdListener adListener) {
         super(activity, params, adListener);
     }
 
     public abstract void showAd(b adItemInfo);
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.reqId = sessionId;
+    }
 
 }

@@ -9,6 +9,7 @@ import java.util.List;
 import ad.privacy.AdLogger;
 import app.nativead.NativeAdItem;
 import app.nativead.NativeAdListener;
+import callback.AdErrorListener;
 import ads.BaseAdLoader;
 
 /**
@@ -19,6 +20,7 @@ public abstract class BaseNativeAdWrap extends BaseAdLoader {
 
     public NativeAdParams params;
     public NativeAdListener listener;
+    public String reportKey;
 
     public BaseNativeAdWrap(Activity activity, NativeAdParams params, NativeAdListener listener) {
         // Dereferences params, so a null params throws here before any field is assigned.
@@ -64,5 +66,14 @@ public abstract class BaseNativeAdWrap extends BaseAdLoader {
     }
 
     public void setDuration(long duration) {
+    }
+
+    public void setReportKey(String reportKey) {
+        this.reportKey = reportKey;
+    }
+
+    /** The aggregate request this loader's results go to. */
+    public void setErrorListener(AdErrorListener errorListener) {
+        setAdErrorListener(errorListener);
     }
 }

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.vivo.mobilead.model.f;
 
-import ad.privacy.AdRequestTimer;
+import ad.loader2.AdCallback;
 import app.nativead.NativeAdListener;
 
 /**
  * Hands loading to an inner VivoAdLoader built with the same listener, so results go straight to
  * the caller. The timer and report callbacks are left empty.
  */
-public class DelegatingAdLoader extends BaseNativeAdWrap implements AdRequestTimer.Listener {
+public class DelegatingAdLoader extends BaseNativeAdWrap implements AdCallback {
 
     private final VivoAdLoader innerLoader;
 
@@ -30,10 +30,10 @@ public class DelegatingAdLoader extends BaseNativeAdWrap implements AdRequestTim
     }
 
     @Override
-    public void reportAdInfo(f reportInfo) {
+    public void onResult(f reportInfo) {
     }
 
     @Override
-    public void onTimeout(Integer timeoutType) {
+    public void onSuccess(Integer timeoutType) {
     }
 }

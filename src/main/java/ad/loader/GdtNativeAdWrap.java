@@ -8,7 +8,7 @@ import com.qq.e.ads.nativ.NativeUnifiedAD;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.util.AdError;
-import com.vivo.ad.model.AdItemInfo;
+import com.vivo.ad.model.b;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import ad.privacy.AdCacheSettings;
 import ad.privacy.AdOrientationResolver;
 import ad.privacy.AdReporter3;
 import ad.privacy.AdRequestOptions;
-import ad.privacy.JsonHelper;
+import ad.select.JsonHelper;
 import app.nativead.NativeAdItem;
 import app.nativead.NativeAdListener;
 import constants.AdTypeConstants;
@@ -173,8 +173,8 @@ public class GdtNativeAdWrap extends AbstractAdSlot {
     }
 
     @Override
-    public void showAd(AdItemInfo adItem) {
-        if (adItem == null || adItem.getSettings() == null) {
+    public void showAd(b adItem) {
+        if (adItem == null || adItem.A() == null) {
             dispatchAdEvent(new AdRequestOptions()
                     .setSlotType(AdTypeConstants.AdConstants.GDT)
                     .setDebug(false)
@@ -186,7 +186,7 @@ public class GdtNativeAdWrap extends AbstractAdSlot {
             // Set before loading so the request report and the next batch of wrappers are marked
             // clickable.
             clickable = true;
-            loadAd(adItem.getSettings().getPosId());
+            loadAd(adItem.A().ഥ());
         } catch (Exception e) {
             dispatchAdEvent(new AdRequestOptions()
                     .setSlotType(AdTypeConstants.AdConstants.GDT)

@@ -10,24 +10,25 @@ import com.vivo.mobilead.model.f;
 import java.util.HashMap;
 import java.util.Map;
 
-import ad.constant.AdTypeConstants;
 import ad.privacy.AdConfigParser;
 import ad.privacy.AdFeatureFlags;
 import ad.privacy.AdReportUtil;
 import ad.privacy.AdReporter3;
-import ad.privacy.AdRequestTimer;
 import ad.privacy.MainThreadPoster;
+import ad.loader2.AdCallback;
+import ad.loader2.AdSelectTask;
 import app.nativead.NativeAdListener;
+import constants.AdTypeConstants;
 
 /**
  * Fans one placement out to several child loaders, one per ad source present in the parsed config
  * and enabled by its feature flag, and races them under a shared AdRequestTimer.
  */
-public class MultiAdLoader extends BaseNativeAdWrap implements AdRequestTimer.Listener {
+public class MultiAdLoader extends BaseNativeAdWrap implements AdCallback {
 
     private HashMap<Integer, v> adConfigMap;
     private HashMap<Integer, BaseNativeAdWrap> loaderMap = new HashMap<>(3);
-    private AdRequestTimer<BaseNativeAdWrap> adRequestTimer;
+    private AdSelectTask adRequestTimer;
     /**
      * These initializers read params during construction, so they rely on the base constructor
      * having set params first.
@@ -47,7 +48,7 @@ public class MultiAdLoader extends BaseNativeAdWrap implements AdRequestTimer.Li
     }
 
     @Override
-    public void reportAdInfo(f reportInfo) {
+    public void onResult(f reportInfo) {
         // An empty key leaves the previous reportKey in place, so onTimeout still hands a key to
         // the loader it completes.
         if (!TextUtils.isEmpty(reportInfo.g)) {
@@ -72,13 +73,13 @@ public class MultiAdLoader extends BaseNativeAdWrap implements AdRequestTimer.Li
             // Only the NATIVE slot passes timeout, autoPlay and sessionId through; the other
             // sources get just the ad type.
             if (adConfigMap.get(AdTypeConstants.AdConstants.NATIVE) != null) {
-                VivoAdSlot loader = new VivoAdSlot(activity,
+                NativeAdProxy loader = new NativeAdProxy(activity,
                         new NativeAdParams.Builder(adConfigMap.get(AdTypeConstants.AdConstants.NATIVE).c)
                                 .setAdType(adCount)
                                 .setTimeout(adWidth)
                                 .setAutoPlay(autoPlay)
                                 .setSessionId(mediaId)
-                                .build(), adListener);
+                                .build(), listener);
                 loaderMap.put(AdTypeConstants.AdConstants.NATIVE, loader);
                 adType.append(AdTypeConstants.AdConstants.NATIVE).append(",");
             }
@@ -86,7 +87,7 @@ public class MultiAdLoader extends BaseNativeAdWrap implements AdRequestTimer.Li
                 TtFeedAdLoader loader = new TtFeedAdLoader(activity,
                         new NativeAdParams.Builder(adConfigMap.get(AdTypeConstants.AdConstants.FEED).c)
                                 .setAdType(adCount)
-                                .build(), adListener);
+                                .build(), listener);
                 loaderMap.put(AdTypeConstants.AdConstants.FEED, loader);
                 adType.append(AdTypeConstants.AdConstants.FEED).append(",");
             }
@@ -94,15 +95,15 @@ public class MultiAdLoader extends BaseNativeAdWrap implements AdRequestTimer.Li
                 GdtNativeAdWrap loader = new GdtNativeAdWrap(activity,
                         new NativeAdParams.Builder(adConfigMap.get(AdTypeConstants.AdConstants.GDT).c)
                                 .setAdType(adCount)
-                                .build(), adListener);
+                                .build(), listener);
                 loaderMap.put(AdTypeConstants.AdConstants.GDT, loader);
                 adType.append(AdTypeConstants.AdConstants.GDT).append(",");
             }
             if (AdFeatureFlags.isAppVersionEnabled() && adConfigMap.get(AdTypeConstants.AdConstants.APP_VERSION) != null) {
-                AppVersionProvider loader = new AppVersionProvider(activity,
+                KsNativeAdLoader loader = new KsNativeAdLoader(activity,
                         new NativeAdParams.Builder(adConfigMap.get(AdTypeConstants.AdConstants.APP_VERSION).c)
                                 .setAdType(adCount)
-                                .build(), adListener);
+                                .build(), listener);
                 loaderMap.put(AdTypeConstants.AdConstants.APP_VERSION, loader);
                 adType.append(AdTypeConstants.AdConstants.APP_VERSION).append(",");
             }
@@ -112,18 +113,18 @@ public class MultiAdLoader extends BaseNativeAdWrap implements AdRequestTimer.Li
             if (loaderMap.size() > 0) {
                 // The timer is created and posted before any child loads, so a child that finishes
                 // at once already has a timer to report to.
-                adRequestTimer = new AdRequestTimer<>(adConfigMap, loaderMap, packageName, params.getPlacementId());
-                adRequestTimer.setListener(this);
-                adRequestTimer.setLoaderCount(loaderMap.size());
+                adRequestTimer = new AdSelectTask(adConfigMap, packageName, params.getPlacementId());
+                adRequestTimer.setCallback(this);
+                adRequestTimer.setRemaining(loaderMap.size());
                 // The delay comes from config with 5 as the argument; the timer then calls
                 // onTimeout on this object through the listener set above.
-                MainThreadPoster.getInstance().getHandler().postDelayed(adRequestTimer, AdConfigParser.getDelay(5).longValue());
+                MainThreadPoster.getInstance().getHandler().postDelayed(adRequestTimer, AdConfigParser.getCacheLimit(5));
                 for (Map.Entry<Integer, BaseNativeAdWrap> entry : loaderMap.entrySet()) {
                     BaseNativeAdWrap adLoader = entry.getValue();
                     if (adLoader == null) {
                         continue;
                     }
-                    adLoader.setRequestTimer(adRequestTimer);
+                    adLoader.setErrorListener(adRequestTimer);
                     adLoader.setPackageName(packageName);
                     adLoader.setAdTag(params.getPlacementId());
                     // Every child shares this listener, so results reach the caller straight from
@@ -141,9 +142,8 @@ public class MultiAdLoader extends BaseNativeAdWrap implements AdRequestTimer.Li
     }
 
     @Override
-    public void onTimeout(Integer timeoutType) {
-        // timeoutType is used both as a list index into adItems and as a key into loaderMap.
-        AdReportUtil.reportTimeout(adItems.get(timeoutType.intValue()));
+    public void onSuccess(Integer timeoutType) {
+        AdReportUtil.reportTimeout(configMap.get(timeoutType));
         BaseNativeAdWrap loader = loaderMap.get(timeoutType);
         if (loader != null) {
             loader.setReportKey(reportKey);

@@ -1,5 +1,7 @@
 package ad.loader;
 
+import com.vivo.mobilead.model.BackUrlInfo;
+
 import ads.BaseAdParams;
 
 /**
@@ -44,6 +46,12 @@ public class NativeAdParams extends BaseAdParams {
         @Override
         public Builder setTimeout(int timeout) {
             super.setTimeout(timeout);
+            return this;
+        }
+
+        @Override
+        public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
+            super.setBackUrlInfo(backUrlInfo);
             return this;
         }
 

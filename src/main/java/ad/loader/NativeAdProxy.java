@@ -3,7 +3,7 @@ package ad.loader;
 import android.app.Activity;
 
 import com.vivo.ad.model.AdError;
-import com.vivo.ad.model.AdItemInfo;
+import com.vivo.ad.model.b;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import app.nativead.AdLoader;
 import app.nativead.NativeAdItem;
 import app.nativead.NativeAdListener;
-import listeners.AdErrorListener;
+import callback.AdErrorListener;
 
 /**
  * Forwards loading and rendering to an AdLoader and collects the items it delivers.
@@ -60,7 +60,7 @@ public class NativeAdProxy extends AbstractAdSlot {
     @Override
     public void setErrorListener(AdErrorListener errorListener) {
         if (delegate != null) {
-            delegate.setErrorListener(errorListener);
+            delegate.sendBid(errorListener);
         }
     }
 
@@ -85,11 +85,11 @@ public class NativeAdProxy extends AbstractAdSlot {
     }
 
     @Override
-    public void showAd(@NonNull AdItemInfo data) {
+    public void showAd(@NonNull b data) {
         if (delegate != null) {
             // Wraps the single item in a list for renderAds; a null item is still added as a list
             // entry.
-            ArrayList<AdItemInfo> list = new ArrayList<>();
+            ArrayList<b> list = new ArrayList<>();
             list.add(data);
             delegate.renderAds(list);
         }

@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import ad.privacy.AdCacheSettings;
-import ad.privacy.AdJsonUtil;
+import ad.select.JsonHelper;
 import ad.privacy.AdOrientationResolver;
 import ad.privacy.AdReporter3;
 import ad.privacy.AdRequestOptions;
@@ -120,7 +120,7 @@ public class TtFeedAdLoader extends AbstractAdSlot {
 	
     private List<NativeAdItem> adList = new ArrayList();
     
-    public TtFeedAdLoader(Activity activity, BaseAdParams config, NativeAdListener listener) {
+    public TtFeedAdLoader(Activity activity, NativeAdParams config, NativeAdListener listener) {
         super(activity, config, listener);
     }
 
@@ -247,10 +247,10 @@ public class TtFeedAdLoader extends AbstractAdSlot {
                     }
 
                     JSONObject adInfo = new JSONObject();
-                    AdJsonUtil.putString(adInfo, "desc", ttNativeAd.getDescription());
-                    AdJsonUtil.putString(adInfo, "title", ttNativeAd.getTitle());
-                    AdJsonUtil.putString(adInfo, "m_url", imageList);
-                    AdJsonUtil.putString(adInfo, "display_mode", String.valueOf(AdOrientationResolver.getCsjOrientation(ttNativeAd)));
+                    JsonHelper.put(adInfo, "desc", ttNativeAd.getDescription());
+                    JsonHelper.put(adInfo, "title", ttNativeAd.getTitle());
+                    JsonHelper.put(adInfo, "m_url", imageList);
+                    JsonHelper.put(adInfo, "display_mode", String.valueOf(AdOrientationResolver.getCsjOrientation(ttNativeAd)));
                     if (adInfo.length() > 0) {
                         extraArray.put(adInfo);
                     }

@@ -44,11 +44,11 @@ public class VivoAdLoader extends BaseAdLoader implements AdCallback {
     private final Activity activity;
     private final NativeAdListener listener;
     private AggregateAdRequest requestHelper;
-    private final BaseAdParams adConfig;
+    private final NativeAdParams adConfig;
     private final HashMap<Integer, String> typeNames;
     private String codeId;
 
-    public VivoAdLoader(Activity activity, BaseAdParams params, NativeAdListener listener) {
+    public VivoAdLoader(Activity activity, NativeAdParams params, NativeAdListener listener) {
         super(activity, params);
         // Emptied at the start of every request and after the first success, so it only holds
         // slots for the current round.
@@ -62,9 +62,9 @@ public class VivoAdLoader extends BaseAdLoader implements AdCallback {
         this.codeId = DeviceIds.getAppCode();
         // Null or empty here makes every later requestAds call fail with error 40212 until a new
         // loader is built.
-        this.adInfoMap = AdConfigParser.parseAdInfoMap(slotId);
+        this.adInfoMap = AdConfigParser.parse(slotId);
         this.requestHelper = new AggregateAdRequest(adInfoMap, sessionId, slotId);
-        this.typeNames = AdConfigParser.loadTypeNames();
+        this.typeNames = AdConfigParser.getDefaultParams();
     }
 
     /**
@@ -75,7 +75,7 @@ public class VivoAdLoader extends BaseAdLoader implements AdCallback {
         if (adType == AdConstants.AdType.TYPE_VIVO) {
             // The native slot reuses this loader's slot id; third-party slots below use the code
             // id from their own config entry instead.
-            BaseAdParams config = new BaseAdParams.Builder(slotId)
+            NativeAdParams config = new NativeAdParams.Builder(slotId)
                     .setAdType(adConfig.getAdType())
                     .setTimeout(adConfig.getTimeout())
                     .setBackUrlInfo(adConfig.getBackUrlInfo())
@@ -86,7 +86,7 @@ public class VivoAdLoader extends BaseAdLoader implements AdCallback {
             if (AdFeatureFlags.isTtEnabled()) {
                 v csjConfig = adInfoMap.get(AdConstants.AdType.TYPE_TT);
                 if (csjConfig != null) {
-                    return new TtFeedAdLoader(activity, new BaseAdParams.Builder(csjConfig.c)
+                    return new TtFeedAdLoader(activity, new NativeAdParams.Builder(csjConfig.c)
                             .setAdType(adCount)
                             .build(), listener);
                 }
@@ -95,7 +95,7 @@ public class VivoAdLoader extends BaseAdLoader implements AdCallback {
             if (AdFeatureFlags.isGdtEnabled()) {
                 v gdtConfig = adInfoMap.get(AdConstants.AdType.TYPE_GDT);
                 if (gdtConfig != null) {
-                    return new GdtNativeAdWrap(activity, new BaseAdParams.Builder(gdtConfig.c)
+                    return new GdtNativeAdWrap(activity, new NativeAdParams.Builder(gdtConfig.c)
                             .setAdType(adCount)
                             .build(), listener);
                 }
@@ -104,7 +104,7 @@ public class VivoAdLoader extends BaseAdLoader implements AdCallback {
             if (AdFeatureFlags.isKsEnabled()) {
                 v ksConfig = adInfoMap.get(AdConstants.AdType.TYPE_KS);
                 if (ksConfig != null) {
-                    return new KsNativeAdLoader(activity, new BaseAdParams.Builder(ksConfig.c)
+                    return new KsNativeAdLoader(activity, new NativeAdParams.Builder(ksConfig.c)
                             .setAdType(adCount)
                             .build(), listener);
                 }
@@ -171,7 +171,7 @@ public class VivoAdLoader extends BaseAdLoader implements AdCallback {
                 }
                 v gdtConfig = adInfoMap.get(AdConstants.AdType.TYPE_GDT);
                 if (AdFeatureFlags.isGdtEnabled() && gdtConfig != null) {
-                    extras.putAll(AdExtraParser.parseExtras(gdtConfig.c));
+                    extras.putAll(AdExtraParser.parse(gdtConfig.c));
                     priorityBuilder.append(",").append(AdConstants.AdType.TYPE_GDT);
                 }
                 v ksConfig = adInfoMap.get(AdConstants.AdType.TYPE_KS);
@@ -180,7 +180,7 @@ public class VivoAdLoader extends BaseAdLoader implements AdCallback {
                     priorityBuilder.append(",").append(AdConstants.AdType.TYPE_KS);
                 }
                 applyExtras(5, extras);
-                AdCacheSettings.save(requestHelper, AdConfigParser.getCacheConfig(5));
+                AdCacheSettings.save(requestHelper, AdConfigParser.getCacheLimit(5));
                 // At least 1 is reported even when adCount is zero or negative.
                 AdReporter3.reportRequestStart("4", priorityBuilder.toString(), sessionId, codeId, Math.max(1, adCount), true);
             }
@@ -189,7 +189,7 @@ public class VivoAdLoader extends BaseAdLoader implements AdCallback {
 
     @Override
     public void onAdFailure(AdError error) {
-        AdLogger.logInfo(TAG, "fetchADFailure");
+        AdLogger.d(TAG, "fetchADFailure");
         reportFailure(error, 1, 2, true);
         // The listener is called on the main thread, after the failure has already been reported.
         MainThreadPoster.getInstance().post(new UiTask() {
@@ -225,7 +225,7 @@ public class VivoAdLoader extends BaseAdLoader implements AdCallback {
                 adsByType.put(adSourceType, nativeAd);
                 // Bound before showAd so the slot can report back through the helper as soon as it
                 // loads.
-                nativeAd.bindRequest(requestHelper);
+                nativeAd.setErrorListener(requestHelper);
                 nativeAd.setPlacementId(adConfig.getPlacementId());
                 nativeAd.setSessionId(sessionId);
                 nativeAd.showAd(ad);

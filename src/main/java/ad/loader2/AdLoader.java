@@ -48,6 +48,12 @@ public abstract class AdLoader<T> {
 
     }
 
+    public void setShowTime(long time) {
+    }
+
+    public void setSessionId(String sessionId) {
+    }
+
     public void setData(T data) {
         this.data = data;
     }

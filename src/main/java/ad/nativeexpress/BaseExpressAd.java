@@ -42,12 +42,12 @@ public abstract class BaseExpressAd extends AdLoader<AdEventListener> {
         int expectWidth = 360;
         if (originalExpWidth > 0) {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                // In portrait the upper bound is DensityUtils.getMaxWidth of MAX_WIDTH and the
-                // screen width, not the fixed 360 used in landscape.
+                // In portrait the upper bound is the screen width in dp, not the fixed 360 used
+                // in landscape.
                 expectWidth =
                         Math.min(
                                 Math.max(originalExpWidth, 240),
-                                DensityUtils.getMaxWidth(MAX_WIDTH, DensityUtils.getScreenWidth(context)));
+                                DensityUtils.getMaxSize(context, DensityUtils.getScreenWidth(context)));
             } else {
                 expectWidth = Math.min(Math.max(originalExpWidth, 240), 360);
             }
@@ -68,7 +68,7 @@ public abstract class BaseExpressAd extends AdLoader<AdEventListener> {
         loadStartTime = System.currentTimeMillis();
         onPrepare();
         if (data != null && expressView != null) {
-            data.onViewReady(expressView);
+            data.onAdReady(expressView);
         }
     }
 

@@ -1,9 +1,9 @@
 package ad.nativeexpress;
 
-import static ad.config.AdConstants.AdType.TYPE_FEED;
-import static ad.config.AdConstants.AdType.TYPE_LOADER;
-import static ad.config.AdConstants.AdType.TYPE_LOADER2;
-import static ad.config.AdConstants.AdType.TYPE_WRAPPER;
+import static constants.AdConstants.AdType.TYPE_FEED;
+import static constants.AdConstants.AdType.TYPE_LOADER;
+import static constants.AdConstants.AdType.TYPE_LOADER2;
+import static constants.AdConstants.AdType.TYPE_WRAPPER;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -55,10 +55,10 @@ public class BatchExpressAdLoader extends NativeExpressAd {
         @Override
         public void onError(int code, String message) {
             if (adListener != null) {
-                adListener.onAdFailed(new VivoAdError2(code, message));
+                adListener.onAdError(new VivoAdError2(code, message));
             }
             // A failure releases every view created for this batch, not just the one that failed.
-            AdCallbackUtil.releaseViews(null, adViewMap);
+            AdCallbackUtil.notifyResult(null, adViewMap);
         }
 
         @Override
@@ -84,7 +84,7 @@ public class BatchExpressAdLoader extends NativeExpressAd {
                 // longer receives this view's events.
                 adView.setCallback(null);
                 adView.setData(adListener);
-                adView.setLoadStartTime(System.currentTimeMillis());
+                adView.loadStartTime = System.currentTimeMillis();
                 // The load time is set just before attachView, which stamps loadStartTime again.
                 adView.attachView();
                 reportExposure(adView);
@@ -110,34 +110,34 @@ public class BatchExpressAdLoader extends NativeExpressAd {
             v m = adModelMap.get(TYPE_WRAPPER);
             if (m != null) {
                 AdParams adParams = new AdParams.Builder(m.c)
-                        .setHeight(params.getHeight())
-                        .setTimeout(params.getTimeout())
-                        .setMaxDuration(params.getMaxDuration())
-                        .setMinDuration(params.getMinDuration())
-                        .setDescription(params.getDescription())
+                        .setHeight(requestConfig.getHeight())
+                        .setTimeout(requestConfig.getTimeout())
+                        .setMaxDuration(requestConfig.getMaxDuration())
+                        .setMinDuration(requestConfig.getMinDuration())
+                        .setDescription(requestConfig.getDescription())
                         .build();
                 return new NativeExpressAdWrapper(context, adParams);
             }
         } else if (TYPE_LOADER == type) {
             // loader 广告
             v m = adModelMap.get(TYPE_LOADER);
-            if (AdFeatureFlags.isLoaderEnabled() && m != null) {
+            if (AdFeatureFlags.isTtEnabled() && m != null) {
                 String adPosId = m.c;
                 AdParams adParams = new AdParams.Builder(adPosId)
-                        .setHeight(params.getHeight())
-                        .setMaxDuration(params.getMaxDuration())
-                        .setMinDuration(params.getMinDuration())
+                        .setHeight(requestConfig.getHeight())
+                        .setMaxDuration(requestConfig.getMaxDuration())
+                        .setMinDuration(requestConfig.getMinDuration())
                         .build();
                 return new NativeExpressAdLoader(context, adParams);
             }
         } else if (TYPE_LOADER2 == type) {
             // loader2 广告
             v m = adModelMap.get(TYPE_LOADER2);
-            if (AdFeatureFlags.isLoader2Enabled() && m != null) {
+            if (AdFeatureFlags.isGdtEnabled() && m != null) {
                 AdParams adParams = new AdParams.Builder(m.c)
-                        .setHeight(params.getHeight())
-                        .setMaxDuration(params.getMaxDuration())
-                        .setMinDuration(params.getMinDuration())
+                        .setHeight(requestConfig.getHeight())
+                        .setMaxDuration(requestConfig.getMaxDuration())
+                        .setMinDuration(requestConfig.getMinDuration())
                         .build();
                 return new NativeExpressAdLoader2(context, adParams);
             }
@@ -145,12 +145,12 @@ public class BatchExpressAdLoader extends NativeExpressAd {
             // feed 广告
             v m = adModelMap.get(TYPE_FEED);
             // Feed is only offered in portrait, matching the check in requestAdDefault.
-            if (AdFeatureFlags.isFeedEnabled() && m != null &&
+            if (AdFeatureFlags.isKsEnabled() && m != null &&
                     DensityUtils.getOrientation(context) == Configuration.ORIENTATION_PORTRAIT) {
                 AdParams adParams = new AdParams.Builder(m.c)
-                        .setHeight(params.getHeight())
-                        .setMaxDuration(params.getMaxDuration())
-                        .setMinDuration(params.getMinDuration())
+                        .setHeight(requestConfig.getHeight())
+                        .setMaxDuration(requestConfig.getMaxDuration())
+                        .setMinDuration(requestConfig.getMinDuration())
                         .build();
                 return new FeedAdPresenter(context, adParams);
             }
@@ -173,7 +173,7 @@ public class BatchExpressAdLoader extends NativeExpressAd {
                     typeSB.append(TYPE_WRAPPER);
                     // loader 广告
                     entity = adModelMap.get(TYPE_LOADER);
-                    if (AdFeatureFlags.isLoaderEnabled() && entity != null) {
+                    if (AdFeatureFlags.isTtEnabled() && entity != null) {
                         typeSB.append(",").append(TYPE_LOADER);
                         // The bidding tokens of each enabled type are merged into one extras map;
                         // a later putAll overwrites any key already present.
@@ -182,13 +182,13 @@ public class BatchExpressAdLoader extends NativeExpressAd {
                     }
                     // loader2 广告
                     entity = adModelMap.get(TYPE_LOADER2);
-                    if (AdFeatureFlags.isLoader2Enabled() && entity != null) {
+                    if (AdFeatureFlags.isGdtEnabled() && entity != null) {
                         typeSB.append(",").append(TYPE_LOADER2);
                         extras.putAll(AdExtraParser.parse(entity.c));
                     }
                     // feed 广告
                     entity = adModelMap.get(TYPE_FEED);
-                    if (AdFeatureFlags.isFeedEnabled() && entity != null
+                    if (AdFeatureFlags.isKsEnabled() && entity != null
                             && DensityUtils.getOrientation(context) == Configuration.ORIENTATION_PORTRAIT) {
                         typeSB.append(",").append(TYPE_FEED);
                         extras.putAll(KsBiddingTokens.getKsBiddingTokens(entity.c));
@@ -196,15 +196,15 @@ public class BatchExpressAdLoader extends NativeExpressAd {
                     // The request goes out before the cache is saved and the show is reported.
                     loadWithExtras(extras);
                     // 缓存请求数据
-                    AdCacheSettings.save(adRequester, AdConfigParser.getCacheExpireTime(5));
+                    AdCacheSettings.save(adRequester, AdConfigParser.getCacheLimit(5));
                     // 上报
-                    AdReporter3.reportShow("4", typeSB.toString(), posId, params.getPosId(),
+                    AdReporter3.reportShow("4", typeSB.toString(), posId, requestConfig.getPosId(),
                             1, true);
                 } else {
                     if (adListener != null) {
                         // Error 40212 is raised only when the wrapper entry is missing or its id
                         // is empty.
-                        adListener.onAdFailed(new VivoAdError2(40212, "广告配置未获取，请杀掉进程重新进应用尝试"));
+                        adListener.onAdError(new VivoAdError2(40212, "广告配置未获取，请杀掉进程重新进应用尝试"));
                     }
                 }
             }
@@ -240,7 +240,7 @@ public class BatchExpressAdLoader extends NativeExpressAd {
                 // one in the map.
                 adViewMap.put(type, adLoader);
                 adLoader.setCallback(adRequester);
-                adLoader.setReportTag(params.getPosId()); // 上报类型
+                adLoader.setReportTag(requestConfig.getPosId()); // 上报类型
                 adLoader.setReportExtra(posId); // 上报额外参数
                 adLoader.bindAdModel(adItemInfo, startTime);
             }
@@ -254,13 +254,13 @@ public class BatchExpressAdLoader extends NativeExpressAd {
     private void reportExposure(BaseExpressAd adView) {
         // The report follows the view's runtime class; a view of any other class is not reported.
         if (adView instanceof NativeExpressAdWrapper) {
-            AdReportUtil.reportExposure(exposureMap.get(TYPE_WRAPPER));
+            AdReportUtil.reportExposure(extraParams.get(TYPE_WRAPPER));
         } else if (adView instanceof NativeExpressAdLoader) {
-            AdReportUtil.reportExposure(exposureMap.get(TYPE_LOADER));
+            AdReportUtil.reportExposure(extraParams.get(TYPE_LOADER));
         } else if (adView instanceof NativeExpressAdLoader2) {
-            AdReportUtil.reportExposure(exposureMap.get(TYPE_LOADER2));
+            AdReportUtil.reportExposure(extraParams.get(TYPE_LOADER2));
         } else if (adView instanceof FeedAdPresenter) {
-            AdReportUtil.reportExposure(exposureMap.get(TYPE_FEED));
+            AdReportUtil.reportExposure(extraParams.get(TYPE_FEED));
         }
     }
 

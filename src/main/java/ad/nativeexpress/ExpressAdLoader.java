@@ -1,9 +1,9 @@
 package ad.nativeexpress;
 
-import static ad.config.AdConstants.AdType.TYPE_FEED;
-import static ad.config.AdConstants.AdType.TYPE_LOADER;
-import static ad.config.AdConstants.AdType.TYPE_LOADER2;
-import static ad.config.AdConstants.AdType.TYPE_WRAPPER;
+import static constants.AdConstants.AdType.TYPE_FEED;
+import static constants.AdConstants.AdType.TYPE_LOADER;
+import static constants.AdConstants.AdType.TYPE_LOADER2;
+import static constants.AdConstants.AdType.TYPE_WRAPPER;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -47,10 +47,10 @@ public class ExpressAdLoader extends NativeExpressAd {
         @Override
         public void onError(int code, String message) {
             if (adListener != null) {
-                adListener.onAdFailed(new VivoAdError2(code, message));
+                adListener.onAdError(new VivoAdError2(code, message));
             }
             // A failure releases every candidate view in adViewMap.
-            AdCallbackUtil.releaseViews(null, adViewMap);
+            AdCallbackUtil.notifyResult(null, adViewMap);
         }
 
         @Override
@@ -73,7 +73,7 @@ public class ExpressAdLoader extends NativeExpressAd {
                 currentAd.setReportId(requestId);
                 currentAd.setCallback(null);
                 currentAd.setData(adListener);
-                currentAd.setLoadStartTime(System.currentTimeMillis());
+                currentAd.loadStartTime = System.currentTimeMillis();
                 currentAd.attachView();
                 reportCurrentAd();
             }
@@ -89,13 +89,13 @@ public class ExpressAdLoader extends NativeExpressAd {
 
     private void reportCurrentAd() {
         if (currentAd instanceof NativeExpressAdWrapper) {
-            AdReportUtil.reportExposure(exposureMap.get(TYPE_WRAPPER));
+            AdReportUtil.reportExposure(extraParams.get(TYPE_WRAPPER));
         } else if (currentAd instanceof NativeExpressAdLoader) {
-            AdReportUtil.reportExposure(exposureMap.get(TYPE_LOADER));
+            AdReportUtil.reportExposure(extraParams.get(TYPE_LOADER));
         } else if (currentAd instanceof NativeExpressAdLoader2) {
-            AdReportUtil.reportExposure(exposureMap.get(TYPE_LOADER2));
+            AdReportUtil.reportExposure(extraParams.get(TYPE_LOADER2));
         } else if (currentAd instanceof FeedAdPresenter) {
-            AdReportUtil.reportExposure(exposureMap.get(TYPE_FEED));
+            AdReportUtil.reportExposure(extraParams.get(TYPE_FEED));
         }
     }
 
@@ -107,43 +107,43 @@ public class ExpressAdLoader extends NativeExpressAd {
         // feature flag.
         if (adModelMap.get(TYPE_WRAPPER) != null) {
             AdParams adParams = new AdParams.Builder(adModelMap.get(TYPE_WRAPPER).c)
-                    .setHeight(params.getHeight())
-                    .setTimeout(params.getTimeout())
-                    .setMaxDuration(params.getMaxDuration())
-                    .setMinDuration(params.getMinDuration())
-                    .setDescription(params.getDescription())
+                    .setHeight(requestConfig.getHeight())
+                    .setTimeout(requestConfig.getTimeout())
+                    .setMaxDuration(requestConfig.getMaxDuration())
+                    .setMinDuration(requestConfig.getMinDuration())
+                    .setDescription(requestConfig.getDescription())
                     .build();
             NativeExpressAdWrapper adView = new NativeExpressAdWrapper(context, adParams);
             adViewMap.put(TYPE_WRAPPER, adView);
             typeSB.append(TYPE_WRAPPER).append(",");
         }
-        if (AdFeatureFlags.isLoaderEnabled() && adModelMap.get(TYPE_LOADER) != null) {
+        if (AdFeatureFlags.isTtEnabled() && adModelMap.get(TYPE_LOADER) != null) {
             AdParams adParams = new AdParams.Builder(adModelMap.get(TYPE_LOADER).c)
-                    .setHeight(params.getHeight())
-                    .setMaxDuration(params.getMaxDuration())
-                    .setMinDuration(params.getMinDuration())
+                    .setHeight(requestConfig.getHeight())
+                    .setMaxDuration(requestConfig.getMaxDuration())
+                    .setMinDuration(requestConfig.getMinDuration())
                     .build();
             NativeExpressAdLoader adLoader = new NativeExpressAdLoader(context, adParams);
             adViewMap.put(TYPE_LOADER, adLoader);
             typeSB.append(TYPE_LOADER).append(",");
         }
-        if (AdFeatureFlags.isLoader2Enabled() && adModelMap.get(TYPE_LOADER2) != null) {
+        if (AdFeatureFlags.isGdtEnabled() && adModelMap.get(TYPE_LOADER2) != null) {
             AdParams adParams = new AdParams.Builder(adModelMap.get(TYPE_LOADER2).c)
-                    .setHeight(params.getHeight())
-                    .setMaxDuration(params.getMaxDuration())
-                    .setMinDuration(params.getMinDuration())
+                    .setHeight(requestConfig.getHeight())
+                    .setMaxDuration(requestConfig.getMaxDuration())
+                    .setMinDuration(requestConfig.getMinDuration())
                     .build();
             NativeExpressAdLoader2 adLoader2 = new NativeExpressAdLoader2(context, adParams);
             adViewMap.put(TYPE_LOADER2, adLoader2);
             typeSB.append(TYPE_LOADER2).append(",");
         }
         // Feed is only used in portrait.
-        if (AdFeatureFlags.isFeedEnabled() && adModelMap.get(TYPE_FEED) != null &&
+        if (AdFeatureFlags.isKsEnabled() && adModelMap.get(TYPE_FEED) != null &&
                 DensityUtils.getOrientation(context) == Configuration.ORIENTATION_PORTRAIT) {
             AdParams adParams = new AdParams.Builder(adModelMap.get(TYPE_FEED).c)
-                    .setHeight(params.getHeight())
-                    .setMaxDuration(params.getMaxDuration())
-                    .setMinDuration(params.getMinDuration())
+                    .setHeight(requestConfig.getHeight())
+                    .setMaxDuration(requestConfig.getMaxDuration())
+                    .setMinDuration(requestConfig.getMinDuration())
                     .build();
             FeedAdPresenter feedAd = new FeedAdPresenter(context, adParams);
             adViewMap.put(TYPE_FEED, feedAd);
@@ -159,20 +159,20 @@ public class ExpressAdLoader extends NativeExpressAd {
             for (int i = 0; i < index; i++) {
                 BaseExpressAd adLoader = adViewMap.valueAt(i);
                 if (adLoader != null) {
-                    adLoader.setReportTag(params.getPosId());
+                    adLoader.setReportTag(requestConfig.getPosId());
                     adLoader.setReportExtra(posId);
                     adLoader.setCallback(adRequester);
                     adLoader.load();
                 }
             }
             // 缓存请求数据
-            AdCacheSettings.save(adRequester, AdConfigParser.getCacheExpireTime(5));
+            AdCacheSettings.save(adRequester, AdConfigParser.getCacheLimit(5));
             // 上报
             AdReporter3.reportRequest("4", typeSB.substring(0, typeSB.length() - 1),
-                    posId, params.getPosId());
+                    posId, requestConfig.getPosId());
         } else {
             if (adListener != null) {
-                adListener.onAdFailed(new VivoAdError2(40212, "广告配置未获取，请杀掉进程重新进应用尝试"));
+                adListener.onAdError(new VivoAdError2(40212, "广告配置未获取，请杀掉进程重新进应用尝试"));
             }
         }
     }

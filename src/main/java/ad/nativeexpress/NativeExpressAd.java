@@ -28,7 +28,7 @@ import ad.privacy.AdCacheSettings;
 import ad.privacy.AdDownloader;
 import ad.privacy.AdFlagUtil;
 import ad.privacy.AdInfoUtils;
-import ad.privacy.AdClickHelper;
+import ad.privacy.AdDisplayHelper;
 import ad.privacy.AdReporter3;
 import ad.privacy.DensityUtils;
 import ad.privacy.MainThreadPoster;
@@ -38,20 +38,19 @@ import ad.splash.AbstractSplashAd;
 
 import exposure.ExposureListener;
 
-import slide.DragCallback;
+import gesture.DragCallback;
 
 import thread.UiTask;
 
-import action.ActionCallback;
-import action.ActionInfo;
+import ad.exposure.ExposureEvent;
 import action.ActionListener;
-import action.AdActionUtils;
+import ad.exposure.ExposureManager;
 
 import interaction.InteractionCallback;
 
 import androidx.annotation.NonNull;
 
-import widget.ClickAreaView;
+import app.ui.listener.ClickAreaProvider;
 
 public class NativeExpressAd extends AbstractSplashAd {
     private com.vivo.mobilead.unified.base.view.z.a adView;
@@ -60,21 +59,23 @@ public class NativeExpressAd extends AbstractSplashAd {
     private boolean exposed;
     private ExposureListener exposureListener;
     private VivoNativeExpressView expressView;
+    private long renderTimeout;
+    public String requestId;
     /**
      * Unbinds the close callback that the click and touch handlers bind to the current ad.
      */
     private ActionListener dismissCallback = new ActionListener() {
         @Override
         public void onAction() {
-            AdActionUtils.unbindCallback(ad);
+            ExposureManager.unregister(ad);
         }
     };
-    private final ActionCallback closeListener = new ActionCallback() {
+    private final ad.exposure.ExposureListener closeListener = new ad.exposure.ExposureListener() {
         @Override
-        public void onCallback(ActionInfo info) {
+        public void onExposure(ExposureEvent info) {
             // Actions need an Activity; with any other context they are dropped.
             if (context instanceof Activity) {
-                AdActionUtils.handleAction(info, ad, (Activity) context);
+                ExposureManager.dispatch(info, ad, (Activity) context);
             }
         }
     };
@@ -82,9 +83,9 @@ public class NativeExpressAd extends AbstractSplashAd {
         @Override
         public void onClick(View view, int x, int y, int width, int height, boolean fullscreen, String landingUrl, int reportInfo, a.b eventInfo) {
             if (ad != null) {
-                AdActionUtils.bindCallback(ad, closeListener);
+                ExposureManager.register(ad, closeListener);
                 applyClickArea(view, ad, fullscreen);
-                int jmpTypeAndRecord = AdClickHelper.calcClickType(context, ad, fullscreen, fullscreen, requestConfig.getTitle(), getSlotId(), requestConfig.getBackUrlInfo(), 0, adHeight, null);
+                int jmpTypeAndRecord = AdDisplayHelper.getDisplayType(context, ad, fullscreen, fullscreen, requestConfig.getTitle(), getSlotId(), requestConfig.getBackUrlInfo(), 0, adHeight, null);
                 AdReporter3.reportClick(ad, fullscreen, x, y, width, height, null, getSlotId(), jmpTypeAndRecord, requestConfig.getTitle(), 0, false, false, landingUrl, reportInfo, fullscreen);
                 AdReporter3.reportEvent(ad, a.a_2.CLICK, x, y, width, height, null, -999, -999, -999, -999, requestConfig.getTitle(), eventInfo);
             }
@@ -102,10 +103,10 @@ public class NativeExpressAd extends AbstractSplashAd {
                 if (TouchFilter.shouldIgnore(view, ad)) {
                     return;
                 }
-                AdActionUtils.bindCallback(ad, closeListener);
+                ExposureManager.register(ad, closeListener);
                 boolean vis = AdFlagUtil.hasViewFlag(view, ad);
                 applyClickArea(view, ad, shouldTrigger);
-                int reportClickType = AdClickHelper.calcSlideType(context, ad, vis, shouldTrigger, requestConfig.getTitle(), getSlotId(), requestConfig.getBackUrlInfo(), 0, adHeight);
+                int reportClickType = AdDisplayHelper.getDisplayType(context, ad, vis, shouldTrigger, requestConfig.getTitle(), getSlotId(), requestConfig.getBackUrlInfo(), 0, adHeight, null);
                 boolean hasContainer = view instanceof l;
                 boolean hasBuyBtn = adView != null && adView.㭊();
                 AdReporter3.reportTouch(ad, shouldTrigger, xOnScreen, yOnScreen, clickX, clickY, getSlotId(), reportClickType, requestConfig.getTitle(), 0, hasContainer, hasBuyBtn, vis);
@@ -144,12 +145,11 @@ public class NativeExpressAd extends AbstractSplashAd {
 
     private DragCallback slideListener = new DragCallback() {
         @Override
-        public void onSlide(int clickType, double offsetRatio, View view, int absX, int absY, int relX, int relY) {
+        public void onDragRelease(int clickType, double offsetRatio, View view, int absX, int absY, int relX, int relY) {
             // Slides reuse the touch path with zero size and no trigger, tagged as a SLIDE source.
             interactionListener.onTouch(view, absX, absY, relX, relY, 0.0, 0.0, false, a.b.SLIDE);
         }
 
-        @Override
         public void onSlideEnd(double xRatio, double yRatio) {
         }
     };
@@ -178,7 +178,7 @@ public class NativeExpressAd extends AbstractSplashAd {
 
         exposureListener = new ExposureListener() {
             @Override
-            public void onExpose() {
+            public void onExposed() {
                 // The price-invalid error fires at most once per instance, and only for q() == 2
                 // ads with a listener set; exposed is set before the call so a reentrant exposure
                 // cannot repeat it.
@@ -207,7 +207,7 @@ public class NativeExpressAd extends AbstractSplashAd {
                         b = rect.bottom;
                         // A bounds report is sent when less than the 95 threshold of the view is
                         // visible.
-                        if (!AdDownloader.isViewVisible(adView, 95)) {
+                        if (AdDownloader.getVisibleRatio(adView) < 95) {
                             AdReporter3.reportBounds(ad, 1, requestConfig.getTitle());
                         }
                     }
@@ -242,8 +242,8 @@ public class NativeExpressAd extends AbstractSplashAd {
      * the flag then overrides either with 2.
      */
     private void applyClickArea(View view, b info, boolean flag) {
-        if (view instanceof ClickAreaView) {
-            info.b(((ClickAreaView) view).getClickArea());
+        if (view instanceof ClickAreaProvider) {
+            info.b(((ClickAreaProvider) view).getClickArea());
         } else {
             if (view != null && view.getTag() instanceof Integer) {
                 int tag = (Integer) view.getTag();
@@ -283,19 +283,19 @@ public class NativeExpressAd extends AbstractSplashAd {
     }
 
     @Override
-    public void loadAd(@NonNull b info) {
+    public void onAdReceived(@NonNull b info) {
         UiTask runnable = new UiTask() {
             @Override
             public void runSafely() {
                 // Passes the field ad, not the info argument, so the base load always works on the
                 // model already held by this instance.
-                NativeExpressAd.super.loadAd(ad);
+                NativeExpressAd.super.onAdReceived(ad);
             }
         };
         MainThreadPoster.getInstance().post(runnable);
         // Blocks the calling thread until the dynamic view info is ready or renderTimeout passes,
-        // so loadAd must not be called on the main thread; the view build is then posted back to
-        // it.
+        // so onAdReceived must not be called on the main thread; the view build is then posted
+        // back to it.
         final com.vivo.mobilead.model.b dynamicInfo = waitForDynamicView(false, dynamicInfoFuture, renderTimeout, loadStartTime);
 
         // Both posts go to the same main-thread poster, so the base loadAd runs before the view is
@@ -350,12 +350,12 @@ public class NativeExpressAd extends AbstractSplashAd {
             final com.vivo.mobilead.model.b dynamicInfo = waitForDynamicView(false, dynamicInfoFuture, timeout, loadStartTime);
             AdDownloader.download(ad, new LoadCallback() {
                 @Override
-                public void onSuccess() {
+                public void onLoaded() {
                     ByteCodec.buildView(context, ad, requestConfig, clickListener, interactionListener, exposureListener, viewReadyListener, slideListener, dynamicInfo, dismissCallback);
                 }
 
                 @Override
-                public void onFailure(AdError error) {
+                public void onFailed(AdError error) {
                     ByteCodec.buildView(context, ad, requestConfig, clickListener, interactionListener, exposureListener, viewReadyListener, slideListener, dynamicInfo, dismissCallback);
                 }
             });

@@ -16,8 +16,8 @@ import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 import java.util.List;
 
 import androidx.annotation.Nullable;
-import ad.constants.AdTypeConstants;
-import ad.error.AdErrorCodeMapper;
+import constants.AdTypeConstants;
+import errors.AdErrorCodeMapper;
 import ad.loader2.AdParams;
 import ad.nativeexpress.AdEventListener;
 import ad.nativeexpress.BaseExpressAd;
@@ -38,11 +38,11 @@ public class FeedAdPresenter extends BaseExpressAd {
     }
 
     public static SensitiveInfoBean getSensitiveInfo(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static Object getListener(FeedAdPresenter presenter) {
-        return presenter.listener;
+        return presenter.data;
     }
 
     public static void notifySuccess(FeedAdPresenter presenter, AdRequestOptions options) {
@@ -50,19 +50,19 @@ public class FeedAdPresenter extends BaseExpressAd {
     }
 
     public static SensitiveInfoBean getSensitiveInfo2(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static Object getListener2(FeedAdPresenter presenter) {
-        return presenter.listener;
+        return presenter.data;
     }
 
     public static SensitiveInfoBean getSensitiveInfo3(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static SensitiveInfoBean getSensitiveInfo4(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static VivoNativeExpressView getExpressView(FeedAdPresenter presenter) {
@@ -74,35 +74,35 @@ public class FeedAdPresenter extends BaseExpressAd {
     }
 
     public static long getStartTime(FeedAdPresenter presenter) {
-        return presenter.startTime;
+        return presenter.loadStartTime;
     }
 
     public static SensitiveInfoBean getSensitiveInfo5(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static Object getListener3(FeedAdPresenter presenter) {
-        return presenter.listener;
+        return presenter.data;
     }
 
     public static Object getListener4(FeedAdPresenter presenter) {
-        return presenter.listener;
+        return presenter.data;
     }
 
     public static SensitiveInfoBean getSensitiveInfo6(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static SensitiveInfoBean getSensitiveInfo7(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static Object getListener5(FeedAdPresenter presenter) {
-        return presenter.listener;
+        return presenter.data;
     }
 
     public static SensitiveInfoBean getSensitiveInfo8(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static VivoNativeExpressView getExpressView2(FeedAdPresenter presenter) {
@@ -110,7 +110,7 @@ public class FeedAdPresenter extends BaseExpressAd {
     }
 
     public static SensitiveInfoBean getSensitiveInfo9(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static void notifyNoAd(FeedAdPresenter presenter, AdRequestOptions options) {
@@ -118,11 +118,11 @@ public class FeedAdPresenter extends BaseExpressAd {
     }
 
     public static SensitiveInfoBean getSensitiveInfo10(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static SensitiveInfoBean getSensitiveInfo11(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static VivoNativeExpressView getExpressView3(FeedAdPresenter presenter) {
@@ -138,11 +138,11 @@ public class FeedAdPresenter extends BaseExpressAd {
     }
 
     public static SensitiveInfoBean getSensitiveInfo12(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static SensitiveInfoBean getSensitiveInfo13(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static VivoNativeExpressView getExpressView5(FeedAdPresenter presenter) {
@@ -150,7 +150,7 @@ public class FeedAdPresenter extends BaseExpressAd {
     }
 
     public static SensitiveInfoBean getSensitiveInfo14(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static boolean isReported3(FeedAdPresenter presenter) {
@@ -162,11 +162,11 @@ public class FeedAdPresenter extends BaseExpressAd {
     }
 
     public static Object getListener6(FeedAdPresenter presenter) {
-        return presenter.listener;
+        return presenter.data;
     }
 
     public static SensitiveInfoBean getSensitiveInfo15(FeedAdPresenter presenter) {
-        return presenter.sensitiveInfo;
+        return presenter.reportInfo;
     }
 
     public static boolean isReported4(FeedAdPresenter presenter) {
@@ -304,7 +304,7 @@ public class FeedAdPresenter extends BaseExpressAd {
                 });
                 // The request is reported right after loadConfigFeedAd returns, so in the code
                 // shown the load callbacks may report before or after this line.
-                AdReporter3.reportRequest(sensitiveInfo.firstValue, sensitiveInfo.thirdValue, "4", 1, 0, 
+                AdReporter3.reportRequest(reportInfo.firstValue, reportInfo.thirdValue, "4", 1, 0, 
                         1, AdTypeConstants.AdConstants.TYPE_FEED, 1, reported);
             } catch (Exception e) {
                 dispatchResult(new AdRequestOptions()
@@ -362,7 +362,7 @@ public class FeedAdPresenter extends BaseExpressAd {
         public void onDislikeClicked() {
             // Dislike needs only the listener, so it may be called with a null express view.
             if (FeedAdPresenter.getListener3(FeedAdPresenter.this) != null) {
-                ((AdEventListener) FeedAdPresenter.getListener6(FeedAdPresenter.this)).onAdDislike(FeedAdPresenter.getExpressView(FeedAdPresenter.this));
+                ((AdEventListener) FeedAdPresenter.getListener6(FeedAdPresenter.this)).onAdClose(FeedAdPresenter.getExpressView(FeedAdPresenter.this));
             }
         }
 
@@ -393,7 +393,7 @@ public class FeedAdPresenter extends BaseExpressAd {
                 boolean dataFlowAutoStart;
                 if (height == 0) {
                     // Autoplay on mobile data is allowed only when the AdUnit policy equals 100.
-                    dataFlowAutoStart = AdUnit.getAutoPlayPolicy(context) == 100;
+                    dataFlowAutoStart = AdUnit.getVersionCode(context) == 100;
                 } else {
                     dataFlowAutoStart = height == 1;
                 }

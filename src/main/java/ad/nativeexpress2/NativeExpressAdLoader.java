@@ -22,8 +22,8 @@ import ad.privacy.AdRequestOptions;
 import ad.nativeexpress.BaseExpressAd;
 import ad.nativeexpress.AdEventListener;
 import ad.loader2.AdParams;
-import ad.slot.types.SlotTypes;
-import ad.util.AdErrorCodeMapper;
+import constants.AdConstants.SlotTypes;
+import errors.AdErrorCodeMapper;
 
 /**
  * Loads one Pangle native express ad, renders it and forwards its events to the listener,
@@ -37,15 +37,15 @@ public class NativeExpressAdLoader extends BaseExpressAd {
         public void onAdClicked(View view, int type) {
             // Listener events need expressView, which exists only after onPrepare; earlier events
             // skip the listener but are still reported.
-            if (listener != null && expressView != null) {
-                ((AdEventListener)listener).onAdClick(expressView);
+            if (data != null && expressView != null) {
+                ((AdEventListener)data).onAdClick(expressView);
             }
             AdReporter3.reportClick(
                     "4",
                     String.valueOf(SlotTypes.NATIVE_EXPRESS),
-                    slotInfo.secondValue,
-                    slotInfo.thirdValue,
-                    slotInfo.firstValue,
+                    reportInfo.secondValue,
+                    reportInfo.thirdValue,
+                    reportInfo.firstValue,
                     0,
                     false,
                     reported
@@ -54,24 +54,24 @@ public class NativeExpressAdLoader extends BaseExpressAd {
 
         @Override
         public void onAdDismiss() {
-            if (listener != null && expressView != null) {
-                ((AdEventListener)listener).onAdClose(expressView);
+            if (data != null && expressView != null) {
+                ((AdEventListener)data).onAdClose(expressView);
             }
         }
 
         @Override
         public void onAdShow(View view, int type) {
-            if (listener != null && expressView != null) {
-                ((AdEventListener)listener).onAdShow(expressView);
+            if (data != null && expressView != null) {
+                ((AdEventListener)data).onAdShow(expressView);
             }
             // Show latency is measured from loadStartTime, so it includes load and render time.
             long showTime = System.currentTimeMillis() - loadStartTime;
             AdReporter3.reportShow(
                     "4",
                     String.valueOf(SlotTypes.NATIVE_EXPRESS),
-                    slotInfo.secondValue,
-                    slotInfo.thirdValue,
-                    slotInfo.firstValue,
+                    reportInfo.secondValue,
+                    reportInfo.thirdValue,
+                    reportInfo.firstValue,
                     showTime,
                     0,
                     reported
@@ -92,10 +92,10 @@ public class NativeExpressAdLoader extends BaseExpressAd {
                 nativeAd.destroy();
             }
             AdReporter3.reportRender(
-                    slotInfo.firstValue,
-                    slotInfo.thirdValue,
+                    reportInfo.firstValue,
+                    reportInfo.thirdValue,
                     "4",
-                    slotInfo.secondValue,
+                    reportInfo.secondValue,
                     0,
                     1,
                     2,
@@ -112,10 +112,10 @@ public class NativeExpressAdLoader extends BaseExpressAd {
                     .setSlotType(SlotTypes.NATIVE_EXPRESS).setDebug(true));
             // -10000 with an empty message marks a successful render in the report.
             AdReporter3.reportRender(
-                    slotInfo.firstValue,
-                    slotInfo.thirdValue,
+                    reportInfo.firstValue,
+                    reportInfo.thirdValue,
                     "4",
-                    slotInfo.secondValue,
+                    reportInfo.secondValue,
                     0,
                     1,
                     1,
@@ -163,7 +163,7 @@ public class NativeExpressAdLoader extends BaseExpressAd {
      */
     public void loadAdWithBid(String bidToken) {
         if (!CsjBiddingTokens.isInitialized() || context == null
-                || adParams == null || TextUtils.isEmpty(adParams.getPosId())) {
+                || params == null || TextUtils.isEmpty(params.getPosId())) {
             dispatchResult(new AdRequestOptions()
                     .setSlotType(SlotTypes.NATIVE_EXPRESS)
                     .setTimeoutMillis(402114).setCodeId("暂无广告，请重试").setDebug(false));
@@ -174,9 +174,9 @@ public class NativeExpressAdLoader extends BaseExpressAd {
         boolean autoPlay = false;
         // The height parameter selects the autoplay mode here, not a view height; other values
         // leave autoplay off.
-        switch (adParams.getHeight()) {
+        switch (params.getHeight()) {
             case 0:
-                autoPlay = AdUnit.getAppVersion(context) == 100;
+                autoPlay = AdUnit.getVersionCode(context) == 100;
                 break;
             case 1:
                 autoPlay = true;
@@ -186,7 +186,7 @@ public class NativeExpressAdLoader extends BaseExpressAd {
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adParams.getPosId())
+                .setCodeId(params.getPosId())
                 .setIsAutoPlay(autoPlay)
                 .setAdCount(1);
         if (!TextUtils.isEmpty(bidToken)) {
@@ -194,7 +194,7 @@ public class NativeExpressAdLoader extends BaseExpressAd {
         }
         // Width comes from the max-duration parameter; a height of 0 lets the SDK size the view,
         // and a non-positive width leaves the size unset.
-        int acceptedWidth = calcExpressWidth(context, adParams.getMaxDuration());
+        int acceptedWidth = calcExpressWidth(context, params.getMaxDuration());
         if (acceptedWidth > 0) {
             builder.setExpressViewAcceptedSize(acceptedWidth, 0);
         }
@@ -207,10 +207,10 @@ public class NativeExpressAdLoader extends BaseExpressAd {
                         .setSlotType(SlotTypes.NATIVE_EXPRESS)
                         .setTimeoutMillis(AdErrorCodeMapper.map(code)).setCodeId(msg).setDebug(false));
                 AdReporter3.reportRender(
-                        slotInfo.firstValue,
-                        slotInfo.thirdValue,
+                        reportInfo.firstValue,
+                        reportInfo.thirdValue,
                         "4",
-                        slotInfo.secondValue,
+                        reportInfo.secondValue,
                         0,
                         1,
                         2,
@@ -237,10 +237,10 @@ public class NativeExpressAdLoader extends BaseExpressAd {
                             .setSlotType(SlotTypes.NATIVE_EXPRESS).setTimeoutMillis(402114)
                             .setCodeId("暂无广告，请重试").setDebug(false));
                     AdReporter3.reportRender(
-                            slotInfo.firstValue,
-                            slotInfo.thirdValue,
+                            reportInfo.firstValue,
+                            reportInfo.thirdValue,
                             "4",
-                            slotInfo.secondValue,
+                            reportInfo.secondValue,
                             0,
                             1,
                             2,
@@ -254,8 +254,8 @@ public class NativeExpressAdLoader extends BaseExpressAd {
         });
         // Reported right after the request is issued, so it precedes any onError or load callback.
         AdReporter3.reportLoad(
-                slotInfo.firstValue,
-                slotInfo.thirdValue,
+                reportInfo.firstValue,
+                reportInfo.thirdValue,
                 "4",
                 1,
                 0,
@@ -272,9 +272,9 @@ public class NativeExpressAdLoader extends BaseExpressAd {
         expressView = new m(
                 context,
                 nativeAd,
-                slotInfo.secondValue,
-                slotInfo.thirdValue,
-                slotInfo.firstValue,
+                reportInfo.secondValue,
+                reportInfo.thirdValue,
+                reportInfo.firstValue,
                 reported
         );
     }
@@ -288,8 +288,8 @@ public class NativeExpressAdLoader extends BaseExpressAd {
             @Override
             public void onSelected(int position, String value, boolean flag) {
                 // Choosing a dislike reason closes the ad; cancelling does nothing.
-                if (listener != null) {
-                    ((AdEventListener)listener).onAdClose(expressView);
+                if (data != null) {
+                    ((AdEventListener)data).onAdClose(expressView);
                 }
             }
 

@@ -13,8 +13,8 @@ import com.vivo.mobilead.unified.base.view.z.d;
 
 import java.util.List;
 
-import ad.constants.AdTypeConstants;
-import ad.error.AdErrorCodeMapper;
+import constants.AdTypeConstants;
+import errors.AdErrorCodeMapper;
 import ad.loader2.AdParams;
 import ad.nativeexpress.AdEventListener;
 import ad.nativeexpress.BaseExpressAd;
@@ -194,8 +194,8 @@ public class NativeExpressAdLoader2 extends BaseExpressAd {
         public void onADExposure(NativeExpressADView nativeExpressADView) {
             // Listeners are only notified once onPrepare has built expressView; events before that
             // are still reported but not forwarded.
-            if (callback != null && expressView != null) {
-                ((AdEventListener) callback).onAdExposed(expressView);
+            if (data != null && expressView != null) {
+                ((AdEventListener) data).onAdShow(expressView);
             }
 
             // Time from loadStartTime to exposure; for example a start at 1000 and exposure at
@@ -208,8 +208,8 @@ public class NativeExpressAdLoader2 extends BaseExpressAd {
 
         @Override
         public void onADClicked(NativeExpressADView nativeExpressADView) {
-            if (callback != null && expressView != null) {
-                ((AdEventListener) callback).onAdClicked(expressView);
+            if (data != null && expressView != null) {
+                ((AdEventListener) data).onAdClick(expressView);
             }
             AdReporter3.reportClick("4",
                     String.valueOf(AdTypeConstants.AdConstants.TYPE_NATIVE_EXPRESS),
@@ -218,8 +218,8 @@ public class NativeExpressAdLoader2 extends BaseExpressAd {
 
         @Override
         public void onADClosed(NativeExpressADView nativeExpressADView) {
-            if (callback != null && expressView != null) {
-                ((AdEventListener) callback).onAdClosed(expressView);
+            if (data != null && expressView != null) {
+                ((AdEventListener) data).onAdClose(expressView);
             }
         }
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import app.ads4.AdConfigManager;
 
-import ad.constants.AdTypeConstants;
+import constants.AdTypeConstants;
 
-import ad.callback.AdErrorListener;
+import callback.AdErrorListener;
 
 import ad.privacy.AdRequestOptions;
 
 import ad.loader2.AdParams;
-import ad.loader2.VivoAdError;
+import ad.loader2.VivoAdError2;
 
 import ad.nativeexpress.AdEventListener;
 import ad.nativeexpress.BaseExpressAd;
@@ -41,9 +41,9 @@ public class NativeExpressAdWrapper extends BaseExpressAd {
         // callback2 is a field initializer, so it is already assigned when the constructor body
         // runs and is non-null here.
         adHelper = new NativeExpressAd(this.context, this.params, callback2);
-        adHelper.setErrorListener(new AdErrorListener() {
+        adHelper.setEventListener(new AdErrorListener() {
             @Override
-            public void onError(AdRequestOptions result) {
+            public void onResult(AdRequestOptions result) {
                 dispatchResult(result);
             }
         });
@@ -88,38 +88,38 @@ public class NativeExpressAdWrapper extends BaseExpressAd {
 
     private AdEventListener callback2 = new AdEventListener() {
         @Override
-        public void onAdLoaded(VivoNativeExpressView view) {
+        public void onAdReady(VivoNativeExpressView view) {
             // Only stored, not forwarded; the outer callback hears of the view only through the
             // later events.
             expressView = view;
         }
 
         @Override
-        public void onAdFailed(VivoAdError error) {
+        public void onAdError(VivoAdError2 error) {
             // Forwarded only when a callback is set; with none, the events are dropped.
-            if (callback != null) {
-                ((AdEventListener) callback).onAdFailed(error);
+            if (data != null) {
+                ((AdEventListener) data).onAdError(error);
             }
         }
 
         @Override
-        public void onAdExposed(VivoNativeExpressView view) {
-            if (callback != null) {
-                ((AdEventListener) callback).onAdExposed(view);
+        public void onAdShow(VivoNativeExpressView view) {
+            if (data != null) {
+                ((AdEventListener) data).onAdShow(view);
             }
         }
 
         @Override
-        public void onAdClicked(VivoNativeExpressView view) {
-            if (callback != null) {
-                ((AdEventListener) callback).onAdClicked(view);
+        public void onAdClick(VivoNativeExpressView view) {
+            if (data != null) {
+                ((AdEventListener) data).onAdClick(view);
             }
         }
 
         @Override
-        public void onAdClosed(VivoNativeExpressView view) {
-            if (callback != null) {
-                ((AdEventListener) callback).onAdClosed(view);
+        public void onAdClose(VivoNativeExpressView view) {
+            if (data != null) {
+                ((AdEventListener) data).onAdClose(view);
             }
         }
     };

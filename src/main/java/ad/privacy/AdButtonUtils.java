@@ -525,4 +525,14 @@ public class AdButtonUtils {
     public static boolean isType12WithData(b adItemInfo) {
         return adItemInfo != null && adItemInfo.l() == 12 && !TextUtils.isEmpty(adItemInfo.D());
     }
+
+    /** The network an ad of a bid round comes from: the bidder of its bid part, vivo itself when it has none. */
+    public static int getAdSourceType(b adItemInfo) {
+        return adItemInfo.A() == null ? AdConstants.AdType.TYPE_VIVO : adItemInfo.A().sourceType;
+    }
+
+    /** The source slot type of an ad of an aggregate answer: the network that bid for it. */
+    public static int getAdType(b adItemInfo) {
+        return getAdSourceType(adItemInfo);
+    }
 }

@@ -3,11 +3,14 @@ package ad.privacy;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
+import android.util.SparseArray;
 
 import com.vivo.ad.model.b;
 
 import ad.http.AdHttpExecutor;
 import ad.http.FetchRequest;
+import ad.splash.AbstractSplashAd;
+import app.ad.multi.AdAdapter;
 import app.ads4.AdConfigManager;
 import app.archive.ImageCacheManager;
 
@@ -71,5 +74,23 @@ public class AdCallbackUtil {
                 }
             }
         });
+    }
+
+    /**
+     * Tells the units of an aggregate request which one won (keyed by source type; null: none);
+     * every other unit reports its bid lost against the winner's price.
+     */
+    public static void notifyResult(Integer winner, SparseArray<?> units) {
+        Object won = winner == null ? null : units.get(winner);
+        int price = won instanceof AbstractSplashAd ? ((AbstractSplashAd) won).getPrice()
+                : won instanceof AdAdapter ? ((AdAdapter) won).getRank() : 0;
+        for (int i = 0; i < units.size(); i++) {
+            Object unit = units.valueAt(i);
+            if (unit instanceof AbstractSplashAd && unit != won) {
+                ((AbstractSplashAd) unit).reportBidResult(price, 1);
+            } else if (unit instanceof AdAdapter && unit != won) {
+                ((AdAdapter) unit).reportBidResult(price, 1);
+            }
+        }
     }
 }

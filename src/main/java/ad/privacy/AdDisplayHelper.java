@@ -14,13 +14,18 @@ import com.vivo.mobilead.model.click.ClickInfo;
 public class AdDisplayHelper {
 
     /**
-     * Opens the advertised app when the jump type is "open", else the ad's download or landing
-     * page, and returns the jump type (see AdButtonUtils.getJumpType; -1 opens nothing).
+     * Opens the advertised app when the jump type is "open", hands "download" (1) to the app's
+     * download task, else opens the ad's landing page, and returns the jump type (see
+     * AdButtonUtils.getJumpType; -1 opens nothing).
      */
     public static int getDisplayType(Context context, b ad, boolean direct, boolean button, String title, String slotId,
                                      BackUrlInfo backUrlInfo, int scene, int renderType, ClickInfo clickInfo) {
         int type = AdButtonUtils.getJumpType(context, ad);
         if (type == -1) {
+            return type;
+        }
+        if (type == 1) {
+            com.vivo.mobilead.c.b.㵦().getTask(ad).onDownloadStatus(scene, DensityUtils.getNetworkType(context));
             return type;
         }
         Intent intent = type == 2 ? context.getPackageManager().getLaunchIntentForPackage(AdButtonUtils.getPackageName(ad)) : null;

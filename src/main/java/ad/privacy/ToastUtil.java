@@ -27,4 +27,9 @@ public class ToastUtil {
         PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         return view != null && (power == null || power.isInteractive()) && view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
+
+    /** Flag n of a bit mask (bit n-1): 1 or 0. */
+    public static int getBit(int flags, int n) {
+        return (flags >> (n - 1)) & 1;
+    }
 }

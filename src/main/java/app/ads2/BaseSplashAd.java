@@ -13,15 +13,15 @@ import com.vivo.mobilead.unified.base.view.s;
 
 import ad.loader2.AdParams;
 import ad.loader2.VivoAdError2;
-import adutil.AdClickResolver;
+import ad.exposure.ExposureEvent;
+import ad.exposure.ExposureListener;
+import ad.exposure.ExposureManager;
+import ad.privacy.AdDisplayHelper;
 import ad.privacy.AdDownloader;
 import ad.privacy.AdFlagUtil;
 import ad.privacy.AdReporter3;
 import ad.privacy.AdValidator;
 import androidx.annotation.NonNull;
-import click.AdClickEvent;
-import click.AdClickListener;
-import click.AdClickTracker;
 import constants.AdConstants;
 import interaction.AdInteractionListener;
 import app.ads4.SharedPrefs;
@@ -37,11 +37,11 @@ public abstract class BaseSplashAd extends ad.splash.AbstractSplashAd implements
     public SplashViewListener callback;
     public b adData;
     public long showTime;
-    private final AdClickListener clickListener = new AdClickListener() {
+    private final ExposureListener clickListener = new ExposureListener() {
         @Override
-        public void onClick(AdClickEvent event) {
+        public void onExposure(ExposureEvent event) {
             if (context instanceof Activity) {
-                AdClickTracker.handleClick(event, adData, (Activity) context);
+                ExposureManager.dispatch(event, adData, (Activity) context);
             }
         }
     };
@@ -107,6 +107,12 @@ public abstract class BaseSplashAd extends ad.splash.AbstractSplashAd implements
         if (!TextUtils.isEmpty(adData.f())) {
             AdDownloader.startDownload(adData);
         }
+    }
+
+    /** The materials are in: build the splash view and hand it on. */
+    @Override
+    public void onAdReceived(@NonNull b info) {
+        onAdLoaded(info);
     }
 
     @Override
@@ -211,9 +217,9 @@ public abstract class BaseSplashAd extends ad.splash.AbstractSplashAd implements
         if (callback == null || !adShown || info == null) return;
         // Clicks outside the view are only handled when the ad allows them
         if (keepView || AdValidator.isValidAd(info)) {
-            AdClickTracker.register(adData, clickListener);
+            ExposureManager.register(adData, clickListener);
             boolean hasFlag = AdFlagUtil.hasClickFlag(keepView, adData);
-            int jumpResult = AdClickResolver.resolve(activity, info, hasFlag, clickArea == 1, requestConfig.getTitle(), "3", requestConfig.getBackUrlInfo(), 1, adHeight);
+            int jumpResult = AdDisplayHelper.getDisplayType(activity, info, hasFlag, clickArea == 1, requestConfig.getTitle(), "3", requestConfig.getBackUrlInfo(), 1, adHeight, null);
             AdReporter3.reportClickDetail(info, keepView, downX, downY, upX, upY, getSlotId(), jumpResult, requestConfig.getTitle(), 1, backInfo, hasFlag);
             callback.onAdClick();
             reportClick(info, downX, downY, upX, upY, ratioX, ratioY, pageType);
@@ -221,6 +227,11 @@ public abstract class BaseSplashAd extends ad.splash.AbstractSplashAd implements
                 splashView.ᢝ(fromAction);
             }
         }
+    }
+
+    /** The ad's place among the competing sources: a unit ranks its own ad first, -1 without one. */
+    public int getRank() {
+        return adData == null ? -1 : 1;
     }
 
     @Override
@@ -274,6 +285,6 @@ public abstract class BaseSplashAd extends ad.splash.AbstractSplashAd implements
         if (splashView != null) {
             splashView.ᑮ();
         }
-        AdClickTracker.unregister(adData);
+        ExposureManager.unregister(adData);
     }
 }

@@ -35,7 +35,7 @@ public class SplashAdManager extends BaseSplashAd {
         super(activity, params);
         this.callback = listener;
         this.ads = new SparseArray<>();
-        this.adInfos = AdConfigParser.parseAdInfos(this.requestConfig.getPosId());
+        this.adInfos = AdConfigParser.parse(this.requestConfig.getPosId());
         this.adLoader = new AdSelectTask(this.adInfos, this.sessionId, this.requestConfig.getPosId());
     }
 
@@ -189,7 +189,7 @@ public class SplashAdManager extends BaseSplashAd {
                     ad.requestAdDefault();
                 }
             }
-            AdCacheSettings.save(adLoader, AdConfigParser.getCacheCount(2));
+            AdCacheSettings.save(adLoader, AdConfigParser.getCacheLimit(2));
             // Report the requested ad types without the trailing comma
             AdReporter3.reportRequest("3", sb.substring(0, sb.length() - 1), sessionId, requestConfig.getPosId());
         } else {

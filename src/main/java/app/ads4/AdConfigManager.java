@@ -5,6 +5,10 @@ import android.content.Context;
 
 import com.vivo.mobilead.model.VAdConfig;
 
+import app.ad.install.DownloadListeners;
+import app.download.DownloadConfig;
+import app.download.DownloadManager;
+
 /** The vivo ad SDK's start-up state: the application context and the app id it was started with. */
 public class AdConfigManager {
 
@@ -20,6 +24,7 @@ public class AdConfigManager {
     public void init(Application application, String appId) {
         this.context = application.getApplicationContext();
         this.appId = appId;
+        DownloadManager.getInstance().init(context, new DownloadConfig.Builder(null).setInterceptor(DownloadListeners.listener).build());
     }
 
     /** Starts the SDK with the given id, as init does. */

@@ -2,7 +2,7 @@ package app.download;
 
 import android.text.TextUtils;
 
-import app.build3.AppGlobals;
+import app.ads4.AdConfigManager;
 import app.download.callback.DownloadStateQuery;
 import app.download.callback.DownloadTask;
 import app.download.interceptor.Interceptor2;
@@ -434,13 +434,13 @@ public class DownloadConfig {
             // This must run before the connector is wrapped below, because the wrapper takes this
             // database.
             if (database == null) {
-                database = new CallbackDefaults(AppGlobals.getContext());
+                database = new CallbackDefaults(AdConfigManager.getInstance().getContext());
             }
             // Every call wraps whatever connector is current, even a null one, so the built config
             // never holds the raw connector. Calling build() twice on one builder wraps the
             // earlier wrapper a second time. The wrapper is given the database, so the database
             // default must be filled in first.
-            connector = new ConnectorWrapper( AppGlobals.getContext(), connector, database);
+            connector = new ConnectorWrapper( AdConfigManager.getInstance().getContext(), connector, database);
             return new DownloadConfig(this);
         }
     }

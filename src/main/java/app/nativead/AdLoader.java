@@ -30,6 +30,10 @@ public class AdLoader {
         loader.renderAds(adItems);
     }
 
+    public void setDuration(long millis) {
+        loader.setShowTime(millis);
+    }
+
     public void setPosId(String posId) {
         loader.setPosId(posId);
     }

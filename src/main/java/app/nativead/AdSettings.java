@@ -59,11 +59,17 @@ public class AdSettings extends BaseAdLoader {
             items.add(new Item(ad));
         }
         HandlerUtil.postToMain(() -> listener.onADLoaded(items));
+        // In a bid round, the round hears that this source has its ads.
+        if (!adItems.isEmpty()) {
+            ad = adItems.get(0);
+            reportShow();
+        }
     }
 
     @Override
     public void onAdFailed(@NonNull AdError error) {
         super.onAdFailed(error);
+        reportRequestFail(error);
         HandlerUtil.postToMain(() -> listener.onAdError(error));
     }
 

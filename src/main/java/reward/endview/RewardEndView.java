@@ -30,7 +30,7 @@ import virtualview.AdTarget;
 
 import app.archive.ImageCacheManager;
 import app.imageloader.ImageLoader;
-import imagecallback.ImageCallback;
+import listener.ImageCallback;
 
 /**
  * Reward end page manager.
@@ -89,7 +89,7 @@ public class RewardEndView {
             if (isBlur) {
                 BitmapBlur.blur(bitmap, 1.0F, 20, new BitmapBlur.BlurCallback() {
                     @Override
-                    public void onBlurred(Bitmap blurred) {
+                    public void onBlurSuccess(Bitmap blurred) {
                         // The blur finishes asynchronously, so the result is dropped if the
                         // hosting activity is finishing or the bitmap is unusable. A non-Activity
                         // context never counts as finishing.
@@ -103,8 +103,8 @@ public class RewardEndView {
                     }
 
                     @Override
-                    public void onError() {
-                        AdLogger.e(TAG, "fastBlur error");
+                    public void onBlurFailed() {
+                        AdLogger.error(TAG, "fastBlur error");
                     }
                 });
             }
@@ -130,12 +130,12 @@ public class RewardEndView {
         if (item.z()) {
             ImageLoader.getInstance().loadImage(imageUrl, new ImageCallback() {
                 @Override
-                public void onLoaded(String s, Bitmap bitmap) {
+                public void onBitmap(String s, Bitmap bitmap) {
                     blurBackground(bitmap);
                 }
             });
         } else {
-            blurBackground(ImageCacheManager.getInstance().getCachedBitmap(imageUrl));
+            blurBackground(ImageCacheManager.getInstance().getImage(imageUrl));
         }
 
     }
@@ -369,7 +369,7 @@ public class RewardEndView {
         // then the bundled preview asset. An empty URL skips the cache lookup.
         if (blurredBitmap == null || blurredBitmap.isRecycled()) {
             if (!TextUtils.isEmpty(imageUrl)) {
-                bitmap = ImageCacheManager.getInstance().getCachedBitmap(imageUrl);
+                bitmap = ImageCacheManager.getInstance().getImage(imageUrl);
             } else {
                 bitmap = null;
             }

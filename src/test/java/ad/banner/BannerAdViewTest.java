@@ -79,6 +79,15 @@ public class BannerAdViewTest {
     }
 
     @Test
+    public void aBannerRoundOverThePositionsNetworksEndsInTheListenerWithTheChosenNetworksError() {
+        new ConfigAdLoader(activity, new AdParams.Builder("pos-banner").build(), listener).requestAd();
+        idle(2000);
+        new MixedAdLoader(activity, new AdParams.Builder("pos-banner").build(), listener).requestAd();
+        idle(2000);
+        assertEquals(List.of("error 40219", "error 40219"), listener.events);
+    }
+
+    @Test
     public void aShownBannerCountsButtonClicksNotBodyClicksOfAnIncompleteAppAndRotatesAfterTheIntervalSilently() {
         DefaultAdLoader banner = shownBanner(0);
         CardClickListener clicks = (CardClickListener) banner.bannerView.bannerClickListener;

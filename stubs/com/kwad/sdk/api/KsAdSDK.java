@@ -1,4 +1,4 @@
-// Stand-in for Kuaishou: hands out the load manager, whose feed loads answer from the scene alone (no network) on the main thread.
+// Stand-in for Kuaishou: hands out the load manager, whose feed, native and reward-video loads answer from the scene alone (no network) on the main thread.
 package com.kwad.sdk.api;
 
 import android.os.Handler;
@@ -24,9 +24,33 @@ public class KsAdSDK {
             });
         }
 
+        public void loadNativeAd(KsScene scene, NativeAdListener listener) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (scene == null || scene.getPosId() <= 0) {
+                    listener.onError(ERROR_INVALID_POS_ID, "posId is invalid");
+                    return;
+                }
+                List<KsNativeAd> ads = new ArrayList<>();
+                ads.add(new StandInNativeAd(scene));
+                listener.onNativeAdLoad(ads);
+            });
+        }
+
         // The token is the position id: there is no bidding server to sign one.
         public String getBidRequestTokenV2(KsScene scene) {
             return String.valueOf(scene.getPosId());
+        }
+
+        public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (scene == null || scene.getPosId() <= 0) {
+                    listener.onError(ERROR_INVALID_POS_ID, "posId is invalid");
+                    return;
+                }
+                List<KsRewardVideoAd> ads = new ArrayList<>();
+                ads.add(new StandInRewardVideoAd());
+                listener.onRewardVideoAdLoad(ads);
+            });
         }
     };
 

@@ -1,4 +1,4 @@
-// Stand-in for Kuaishou: a self-rendered native ad (no stand-in load yields one).
+// Stand-in for Kuaishou: a self-rendered native ad (the stand-in native load yields StandInNativeAd).
 package com.kwad.sdk.api;
 
 import android.app.Activity;

@@ -35,4 +35,8 @@ public class AdItemInfo extends b {
     public boolean isNativeAd() { return nativeAd; }
     public boolean isVideo() { return videoAd; }
     public void setClickArea(int area) { b(area); }
+    public String getAdId() { return adId; }
+    public String getAdToken() { return token; }
+    public void setClickMode(int mode) { b(mode); }
+    public void setActionType(int type) { b(type); }
 }

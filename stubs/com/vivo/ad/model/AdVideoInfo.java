@@ -7,4 +7,12 @@ public class AdVideoInfo {
 
     public String getUrl() { return url; }
     public int getStyle() { return style; }
+
+    public int orientation;
+
+    public int getOrientation() { return orientation; }
+
+    public Integer type = 0;
+
+    public Integer getType() { return type; }
 }

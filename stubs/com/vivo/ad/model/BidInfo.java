@@ -4,6 +4,7 @@ package com.vivo.ad.model;
 public class BidInfo {
     public String token;
     public int durationSeconds;
+    public int sourceType;
 
     public String ഥ() { return token; }
     public String getBidToken() { return token; }

@@ -4,7 +4,8 @@ package com.vivo.ad.model;
 import java.util.List;
 
 public class t extends j {
-    public String appPackage, iconUrl, name, channelTemplate, description, downloadCount, score, developer;
+    public String appPackage, iconUrl, name, channelTemplate, description, downloadCount, developer;
+    public float score;
     public long size;
     public int status, flags;
     public boolean installChecked;
@@ -17,7 +18,7 @@ public class t extends j {
     public String p() { return description; }
     public String t() { return developer; }
     public String k() { return downloadCount; }
-    public String q() { return score; }
+    public float q() { return score; }
     public long r() { return size; }
     public int i() { return status; }
     public int j() { return flags; }

@@ -18,4 +18,5 @@ public class LottieAnimationView extends ImageView {
     public void playAnimation() { playing = true; }
     public void pauseAnimation() { playing = false; }
     public void cancelAnimation() { playing = false; }
+    public void reset() { cancelAnimation(); setProgress(0); }
 }

@@ -3,7 +3,7 @@ package com.vivo.mobilead.model;
 
 public class f {
     public String a, b, c, f, g, h, i, j;
-    public int d, e;
+    public int d, e = -1; // e: the winning slot, -1 until one is chosen
 
     public f() {
     }

@@ -108,9 +108,9 @@ public class ApiUrlProvider implements WebLauncher {
   }
     @Override
     public String getBaseUrl() {
-        return isBetaEnv() ?
+        return UrlConfig.local(isBetaEnv() ?
                 "https://web.test.app.example/" :
-                "https://web.app.example/";
+                "https://web.app.example/");
     }
   public static double trackEvent(long id, float scale, double value, boolean flag){
     return 0.5384432306604567;

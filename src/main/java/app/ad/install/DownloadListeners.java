@@ -1,6 +1,6 @@
 package app.ad.install;
 
-import app.callback.Interceptor2;
+import app.download.interceptor.Interceptor2;
 import app.download.DownloadInfo;
 import com.vivo.mobilead.c.b;
 

@@ -18,7 +18,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ads4.AdConfigManager;
-import app.ads4.ApiClient;
 
 import ad.privacy.AdReporter3;
 import ad.privacy.DeviceIds;
@@ -27,8 +26,8 @@ import ad.privacy.ToastUtil;
 import app.download.AdDialogManager;
 import app.download.DownloadManager;
 
-import app.thread.HandlerUtil;
-import app.thread.UiTask;
+import thread.HandlerUtil;
+import thread.UiTask;
 
 /**
  * 应用下载
@@ -185,7 +184,7 @@ public class DownloadTask {
         ByteCodec.clearCache();
         this.status = status;
 
-        if (ApiClient.getInstance().isEnabled()) {
+        if (AdConfigManager.getInstance().isEnabled()) {
             startDownload();
         }
 
@@ -295,7 +294,7 @@ public class DownloadTask {
             HandlerUtil.removeCallbacks(checkInstallTask);
 
             b.㵦().ᢝ(apkPath);
-            if (ToastUtil.isApkInstalled(AdConfigManager.getInstance().getContext(), apkPath)) {
+            if (ToastUtil.isAppInstalled(AdConfigManager.getInstance().getContext(), apkPath)) {
                 showOpenButton();
             } else {
                 showInstallPrompt();
@@ -473,7 +472,7 @@ public class DownloadTask {
             b.㵦().ᢝ(apkPath);
 
             // 检测应用是否已安装，显示相应按钮
-            if (ToastUtil.isApkInstalled(AdConfigManager.getInstance().getContext(), apkPath)) {
+            if (ToastUtil.isAppInstalled(AdConfigManager.getInstance().getContext(), apkPath)) {
                 triggerInstall(DownloadTask.this);
             } else {
                 resetInstallPrompt(DownloadTask.this);

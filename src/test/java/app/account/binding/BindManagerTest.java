@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import pay.wechat.PayCallback;
+import plib.core.common_main.ui.dialog.withdraw.WxWithdrawTipDialog;
 
 /** RW19: account binding through the registered pay service. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,7 @@ public class BindManagerTest {
     private final List<String> results = new ArrayList<>();
     private final PayService.ResultCallback record = (ok, msg) -> results.add(ok + " " + msg);
     private final MockWebServer server = new MockWebServer();
+    private boolean configFails;
 
     /** The statistics each step sends go to the local ad server. */
     @Before
@@ -41,16 +43,21 @@ public class BindManagerTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v2/Home/GetAppJsonConfig")) {
+                    return configFails ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"status\":0,\"model\":{\"wechartLoginWin\":true}}");
+                }
                 return new MockResponse().setBody("{\"status\":0}");
             }
         });
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("ad.api.url", "http://127.0.0.1:" + server.getPort() + "/");
+        System.setProperty("app.api.base", "http://127.0.0.1:" + server.getPort() + "/");
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty("ad.api.url");
+        System.clearProperty("app.api.base");
         server.shutdown();
     }
 
@@ -78,5 +85,36 @@ public class BindManagerTest {
 
         assertEquals("[false 请输入绑定平台, false 请联系客服绑定微信APPId, false 暂时不支持获取该平台, "
                 + "false true 请联系客服微信请求异常]", results.toString());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The platform is chosen once the app's config answers: its flag lets the platform's login run (and refuses others). */
+    @Test
+    public void bindWaitsForTheConfigThenPicksThePlatform() throws Exception {
+        SdkManager.getInstance().getAppConfig().setWeChatAppId("wx1");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PayService pay = AbTestManager.getPayService();
+        pay.bindAccount(activity, "wechat", record);
+        assertEquals("[]", results.toString());
+        idle();
+        pay.bindAccount(activity, "qq", record);
+        assertEquals("[true null, false 不支持平台]", results.toString());
+        assertEquals(app.getPackageName() + ".wxapi.WXEntryActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bindWithoutConfigShowsTheWithdrawTip() throws Exception {
+        configFails = true;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AbTestManager.getPayService().bindAccount(activity, "alipay", record);
+        idle();
+        assertEquals(WxWithdrawTipDialog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

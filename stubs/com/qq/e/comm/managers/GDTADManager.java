@@ -11,4 +11,9 @@ public class GDTADManager {
     public boolean isInitialized() {
         return true;
     }
+
+    /** The bidding token of a slot; the stand-in's is the slot id: there is no bidding server to sign one. */
+    public String getSDKInfo(String posId) {
+        return posId;
+    }
 }

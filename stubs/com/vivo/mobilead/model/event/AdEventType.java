@@ -1,6 +1,8 @@
-// Stand-in for vivo ad SDK: the events an interactive ad reports.
+// Stand-in for vivo ad SDK: the events an interactive ad reports, as report kinds.
 package com.vivo.mobilead.model.event;
 
-public enum AdEventType {
-    SHOW, CLICK
+import com.vivo.mobilead.model.a;
+
+public class AdEventType {
+    public static final a.a_2 SHOW = a.a_2.SHOW, CLICK = a.a_2.CLICK;
 }

@@ -23,4 +23,9 @@ public class AdActionButton extends TextView {
         setSingleLine();
         setGravity(android.view.Gravity.CENTER);
     }
+
+    /** 0 idle, 1 pressed, 2 the ad's end page. */
+    public int state;
+
+    public void setState(int state) { this.state = state; }
 }

@@ -21,4 +21,13 @@ public class AdImageView extends ImageView {
     public void bindAd(b ad, Context context) { bind(ad, context); }
 
     public void setDownloadListener(Object l) { downloadListener = l; }
+
+    /** A tap hands the reward listener the view (no touch points are kept). */
+    @Override
+    public boolean performClick() {
+        if (downloadListener instanceof listener.DownloadListener2) {
+            ((listener.DownloadListener2) downloadListener).onClick(this, -999, -999, -999, -999, com.vivo.mobilead.model.event.ClickInfo.CLICK);
+        }
+        return super.performClick();
+    }
 }

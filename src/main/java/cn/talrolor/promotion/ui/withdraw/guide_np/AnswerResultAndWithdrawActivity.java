@@ -66,7 +66,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                 return;
             }
         }
-        String appId = SdkManager.getInstance().getWechatAppId(getApplicationContext());
+        String appId = SdkManager.getInstance().getWeChatAppId(getApplicationContext());
         if (TextUtils.isEmpty(appId)) {
             ToastUtil.showToast(getApplicationContext(), "请联系客服绑定微信APPId");
             QfqStatistics.create("wechatLogin")
@@ -107,7 +107,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
-                        ToastUtil.showToast(getApplicationContext(), "message");
+                        ToastUtil.showToast(getApplicationContext(), message);
                     }
 
                     @Override

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.vivo.ad.model.AdItemInfo;
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import callback.AdCallback;
+import app.ad.multi.AdRecord;
 
 import listener.DownloadListener2;
 import listener.AdConfig2;
@@ -46,7 +46,7 @@ public abstract class AbstractFloatAdView extends RelativeLayout {
 
     abstract public void bindAd(AdItemInfo data, BackUrlInfo backUrlInfo, String uuid, int softPkgDownloadType, int materialStyle);
 
-    abstract public void setRewardVideoAdListener(AdCallback rewardVideoAdListener);
+    abstract public void setRewardVideoAdListener(AdRecord rewardVideoAdListener);
 
     abstract public void setMediaListener(AdConfig2 downloadListener);
 

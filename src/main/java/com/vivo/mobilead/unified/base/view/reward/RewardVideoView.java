@@ -14,14 +14,14 @@ import com.vivo.mobilead.model.report.AdEventType;
 import com.vivo.mobilead.model.report.ClickInfo;
 import com.vivo.mobilead.unified.base.view.widget.AdImageView;
 
-import download.DownloadListener2;
+import listener.DownloadListener2;
 
-import util.AdClickHelper;
+import ad.privacy.AdClickHandler;
 import ad.privacy.AdFlagUtil;
 import ad.privacy.AdReporter2;
 import ad.privacy.AdReporter3;
 import ad.privacy.DensityUtils;
-import util.ToastUtil;
+import ad.privacy.ToastUtil;
 
 /**
  * 奖励视频视图，播放结束或关闭时可切换到结束页
@@ -44,7 +44,7 @@ public class RewardVideoView extends DynamicRewardAdView {
     public void onVideoPlayEnd() {
         if (!adShown) {
             if (mediaListener != null) {
-                mediaListener.play();
+                mediaListener.notifyComplete();
             }
             int duration = mediaView == null ? (int) totalDuration : mediaView.getDuration();
             AdReporter3.reportPlayProgress(adModel, (int) currentPosition, duration, 1, requestId, adToken);
@@ -205,12 +205,12 @@ public class RewardVideoView extends DynamicRewardAdView {
                 addView(videoView, lp);
                 videoView.setDownloadListener(new DownloadListener2() {
                     @Override
-                    public void onDownloadClick(View button, float rawX, float rawY, float touchX, float touchY, ClickInfo info) {
+                    public void onClick(View button, float rawX, float rawY, float touchX, float touchY, com.vivo.mobilead.model.event.ClickInfo info) {
                         boolean deepLink = AdFlagUtil.hasPrimaryFlag(adModel);
                         // Sets the action type to 2 before building the click handler, then
                         // reports the click with area code 5.
                         adModel.setActionType(2);
-                        clickType = AdClickHelper.createClickHandler(getContext(), adModel, deepLink, true, requestId, adToken, backUrlInfo, 1, adPosition);
+                        clickType = AdClickHandler.handleClick(getContext(), adModel, deepLink, true, requestId, adToken, backUrlInfo, 1, adPosition);
                         reportClickWithArea((int) rawX, (int) rawY, (int) touchX, (int) touchY, 0.0, 0.0, 5, 2, false, "", deepLink, -1, info);
                         if (rewardVideoAdListener != null) {
                             rewardVideoAdListener.onAdClick();

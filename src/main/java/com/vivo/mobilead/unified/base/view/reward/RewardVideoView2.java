@@ -20,8 +20,8 @@ import java.util.Map;
 import ad.player.Defaults;
 
 import app.ad.multi.AdRecord;
-import ad.callback.AdConfig2;
-import ad.callback.DownloadListener2;
+import listener.AdConfig2;
+import listener.DownloadListener2;
 
 import ad.privacy.AdClickHandler;
 import ad.privacy.AdFlagUtil;
@@ -76,7 +76,7 @@ public class RewardVideoView2 extends BaseRewardView {
             containerLayout.addView(videoView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
             if (adConfig != null) {
-                adConfig.onError(new VivoAdError2(402129, "视频播放出错，建议重试"));
+                adConfig.onVideoError(new VivoAdError2(402129, "视频播放出错，建议重试"));
             }
         }
         // Set even when the player could not be created, so later close, mute and lifecycle calls
@@ -163,7 +163,7 @@ public class RewardVideoView2 extends BaseRewardView {
 
                 endCardView.setDownloadListener(new DownloadListener2() {
                     @Override
-                    public void onDownloadClick(View view, float x, float y, float rx, float ry, ClickInfo clickInfo) {
+                    public void onClick(View view, float x, float y, float rx, float ry, com.vivo.mobilead.model.event.ClickInfo clickInfo) {
                         boolean isDpDirect = AdFlagUtil.hasFourthFlag(adData);
                         // Click mode 6 is shared with clicks inside the second player view.
                         adData.setClickMode(6);
@@ -389,7 +389,7 @@ public class RewardVideoView2 extends BaseRewardView {
             rewardBarView.reset();
             rewardBarView.setCloseClickable(true);
             if (adConfig != null) {
-                adConfig.onError(new VivoAdError2(402140, "激励视频渲染异常"));
+                adConfig.onVideoError(new VivoAdError2(402140, "激励视频渲染异常"));
             }
 
             AdReporter3.reportStatus(adData, "9", adData.getAdId(), "2",

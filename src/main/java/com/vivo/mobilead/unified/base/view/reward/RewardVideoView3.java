@@ -31,8 +31,8 @@ import ad.privacy.AdFlagUtil;
 import ad.privacy.AdReporter2;
 import ad.privacy.AdReporter3;
 import ad.privacy.AdValidator;
-import util.ClickHandler;
-import util.PackageUtils;
+import ad.privacy.AdClickHandler;
+import ad.privacy.ToastUtil;
 
 import player.VideoPlayerFactory;
 
@@ -129,7 +129,7 @@ public class RewardVideoView3 extends AbstractFloatAdView {
                 boolean hasFourthFlag = AdFlagUtil.hasFourthFlag(adModel);
                 // Player-area clicks and float-view clicks both record click area 6.
                 adModel.setClickArea(6);
-                int clickType = ClickHandler.handleClick(
+                int clickType = AdClickHandler.handleClick(
                         getContext(),
                         adModel,
                         hasFourthFlag,
@@ -374,7 +374,7 @@ public class RewardVideoView3 extends AbstractFloatAdView {
                             AdTypeConstants.AdConstants.AD_SOURCE + "",
                             adType,
                             -999);
-                    AdReporter2.reportEvent(
+                    AdReporter2.report(
                             adModel,
                             AdEventType.SHOW,
                             requestId);
@@ -422,7 +422,7 @@ public class RewardVideoView3 extends AbstractFloatAdView {
             closeCountdown = extra.getCloseDelay();
             totalDuration = extra.getRewardDuration();
             // Bit 2 of the extra flags picks the boolean passed to updateFloatView.
-            if (1 == PackageUtils.getFlagBit(extra.getFlags(), 2)) {
+            if (1 == ToastUtil.getBit(extra.getFlags(), 2)) {
                 updateFloatView(model, true, touchListener);
             } else {
                 updateFloatView(model, false, touchListener);
@@ -552,7 +552,7 @@ public class RewardVideoView3 extends AbstractFloatAdView {
             AppInstallHelper.setAppInfoCallback(adModel, jumpListener);
             boolean hasFourthFlag = AdFlagUtil.hasFourthFlag(adModel);
             adModel.setClickArea(6);
-            int clickType = ClickHandler.handleClick(
+            int clickType = AdClickHandler.handleClick(
                     getContext(),
                     adModel,
                     hasFourthFlag,
@@ -617,12 +617,12 @@ public class RewardVideoView3 extends AbstractFloatAdView {
                 adType,
                 needFeedback);
 
-        AdReporter2.reportTouchEvent(
+        AdReporter2.report(
                 adModel,
                 AdEventType.CLICK,
                 x, y, dX, dY, -999, -999, -999, -999,
                 requestId,
-                clickInfo);
+                null);
     }
 
     private void bindInteractiveListener() {
@@ -662,7 +662,7 @@ public class RewardVideoView3 extends AbstractFloatAdView {
                                     needFeedback = AdFlagUtil.hasFourthFlag(adModel);
                                     adModel.setClickArea(6);
                                 }
-                                int clickType = ClickHandler.handleRetainClick(
+                                int clickType = AdClickHandler.handleRetainClick(
                                         getContext(), adModel,
                                         needFeedback, true,
                                         requestId, adModel.getPositionId(),
@@ -679,7 +679,7 @@ public class RewardVideoView3 extends AbstractFloatAdView {
                                     interactiveView.hideCountdown();
                                 }
 
-                                AdReporter2.reportTouchEvent(
+                                AdReporter2.report(
                                         adModel,
                                         AdEventType.CLICK,
                                         0,
@@ -687,7 +687,7 @@ public class RewardVideoView3 extends AbstractFloatAdView {
                                         x, y,
                                         -999, -999, -999, -999,
                                         requestId,
-                                        clickInfo);
+                                        null);
 
                                 // jumpType is 3 for web or appointment ads. It is 2 when the
                                 // target package is installed, 4 for a mini game that is not
@@ -700,13 +700,13 @@ public class RewardVideoView3 extends AbstractFloatAdView {
                                     AdLinkInfo adLinkInfo = adModel.getLinkInfo();
                                     if (adLinkInfo != null) {
                                         if (adModel.isMiniGameAd()) {
-                                            boolean checkRes = PackageUtils.isAppInstalled(
+                                            boolean checkRes = ToastUtil.isAppInstalled(
                                                     getContext(), adLinkInfo.getMiniGamePackage());
                                             jumpType =
                                                     checkRes ? 2
                                                             : 4;
                                         } else {
-                                            boolean checkRes = PackageUtils.isAppInstalled(
+                                            boolean checkRes = ToastUtil.isAppInstalled(
                                                     getContext(), adLinkInfo.getAppPackage());
                                             if (checkRes) {
                                                 jumpType = 2;

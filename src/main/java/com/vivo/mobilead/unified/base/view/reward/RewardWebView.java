@@ -20,8 +20,8 @@ import java.util.List;
 
 import app.ad.multi.AdRecord;
 import app.ads.listener.AdEventListener;
-import ad.callback.AdConfig2;
-import ad.callback.DownloadListener2;
+import listener.AdConfig2;
+import listener.DownloadListener2;
 
 import ad.privacy.AdClickHandler;
 import ad.privacy.AdFlagUtil;
@@ -70,7 +70,7 @@ public class RewardWebView extends BaseRewardView {
             }
 
             @Override
-            public void onStateChanged(int state, boolean isTrigger, ClickInfo clickInfo) {
+            public void onStateChanged(int state, boolean isTrigger, com.vivo.mobilead.model.a.b clickInfo) {
 
                 // No touch coordinates exist for a web-side trigger, so -999 fills every position
                 // argument.
@@ -200,7 +200,7 @@ public class RewardWebView extends BaseRewardView {
 
                 endCardView.setDownloadListener(new DownloadListener2() {
                     @Override
-                    public void onDownloadClick(View view, float x, float y, float rx, float ry, ClickInfo clickInfo) {
+                    public void onClick(View view, float x, float y, float rx, float ry, com.vivo.mobilead.model.event.ClickInfo clickInfo) {
                         AppVersionProvider.bindAppInfo(adData, pkgName);
                         boolean isDpDirect = AdFlagUtil.hasFourthFlag(adData);
                         // Click mode 2 tags clicks on the end-card image in this view.

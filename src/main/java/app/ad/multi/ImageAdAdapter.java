@@ -1,0 +1,36 @@
+package app.ad.multi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.vivo.ad.model.b;
+
+import ad.loader2.AdParams;
+import app.video.cache.AdCacheManager;
+import constants.AdConstants;
+
+/** The vivo server's own reward video: its ad comes with the aggregate answer, and is whole once it has its video. */
+public class ImageAdAdapter extends AdAdapter {
+
+    public ImageAdAdapter(Context context, AdParams params) {
+        super(context, params, AdConstants.AdSource.TYPE_MAIN);
+    }
+
+    @Override
+    public void loadAd(b info, long wait) {
+        ad = info;
+        if (info.B() == null || TextUtils.isEmpty(info.B().a())) {
+            reportResult(false, 40219, "没有广告素材，建议重试");
+            return;
+        }
+        loaded = true;
+        reportResult(true, 0, null);
+    }
+
+    /** Hands the listener, under the ad's id, to the reward page that plays the video (a page the tree lacks). */
+    @Override
+    public void show(Activity activity) {
+        AdCacheManager.getInstance().putRecord(ad.e(), record);
+    }
+}
