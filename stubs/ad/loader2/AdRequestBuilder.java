@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.vivo.ad.model.AdError;
+import com.vivo.ad.model.AdItemInfo;
 import com.vivo.ad.model.b;
 
 import java.util.Collections;
@@ -50,7 +51,7 @@ public class AdRequestBuilder implements Runnable {
             listener.onAdFailed(new AdError(40212, "广告位ID或应用包名为空", sessionId, null, null));
             return;
         }
-        b ad = new b();
+        b ad = new AdItemInfo();
         ad.adId = UUID.randomUUID().toString();
         ad.requestId = sessionId;
         ad.adType = adType;

@@ -1,38 +1,14 @@
-// Stand-in for the vivo ad SDK's Kuaishou splash source of a multi-source splash: no Kuaishou splash SDK here, so a request answers the selector from the slot alone (an empty slot id is refused with 40212, any other slot has an ad), and the winner shows the unit's empty container.
+// Stand-in for the vivo ad SDK's Kuaishou splash source of a multi-source splash: a StandInSplashSource of the Kuaishou slot type.
 package app.ads2;
 
 import android.app.Activity;
-import android.text.TextUtils;
-
-import com.vivo.ad.model.b;
 
 import ad.loader2.AdParams;
-import ad.privacy.AdRequestOptions;
 import constants.AdConstants;
 
-public class DownloadDatabase extends AbstractSplashAd {
+public class DownloadDatabase extends StandInSplashSource {
 
     public DownloadDatabase(Activity activity, AdParams params) {
-        super(activity, params);
-    }
-
-    @Override
-    public void requestAdDefault() {
-        boolean hasSlot = !TextUtils.isEmpty(requestConfig.getPosId());
-        reportAdInfo(new AdRequestOptions().setSlotType(AdConstants.AdType.DOWNLOAD).setDebug(hasSlot)
-                .setTimeoutMillis(hasSlot ? 0 : 40212).setCodeId(hasSlot ? "" : "广告位ID为空"));
-    }
-
-    @Override
-    public void resetSessionId() {
-        super.resetSessionId();
-        if (callback != null) {
-            callback.onAdShow();
-        }
-    }
-
-    @Override
-    public void setAdData(b adItemInfo, long loadStartTime) {
-        adData = adItemInfo;
+        super(activity, params, AdConstants.AdType.DOWNLOAD);
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.vivo.ad.model.b;
 
 import java.util.List;
 
@@ -23,16 +22,7 @@ public class AdDialogManager extends AppVersionProvider {
     }
 
     @Override
-    public void requestAd() {
-        loadBanner(null);
-    }
-
-    @Override
-    public void load(b ad, long requestTime) {
-        loadBanner(ad.A() == null ? null : ad.A().ഥ());
-    }
-
-    private void loadBanner(String bidToken) {
+    public void loadBanner(String bidToken) {
         if (!CsjBiddingTokens.isInitialized()) {
             reportResult(AdConstants.TYPE_TWO, false, 402114, "\u6682\u65e0\u5e7f\u544a\uff0c\u8bf7\u91cd\u8bd5");
             return;

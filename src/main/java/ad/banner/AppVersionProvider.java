@@ -28,7 +28,21 @@ public abstract class AppVersionProvider extends BannerAdView {
         super(activity, params);
     }
 
-    public abstract void load(b ad, long requestTime);
+    /** Requests this network's banner on its own, without a bid. */
+    @Override
+    public void requestAd() {
+        loadBanner(null);
+    }
+
+    /** Loads the ad the round's vivo request won for this network. */
+    public void load(b ad, long requestTime) {
+        loadBanner(ad.A() == null ? null : ad.A().ഥ());
+    }
+
+    /** Loads this network's express banner, bid with the token (null: none); the vivo banner's is the vivo request. */
+    public void loadBanner(String bidToken) {
+        super.requestAd();
+    }
 
     public void setLoadManager(AdErrorListener loadManager) {
         this.loadManager = loadManager;

@@ -8,7 +8,6 @@ import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.util.AdError;
-import com.vivo.ad.model.b;
 
 import java.util.List;
 
@@ -24,16 +23,7 @@ public class DownloadDatabase extends AppVersionProvider {
     }
 
     @Override
-    public void requestAd() {
-        loadBanner(null);
-    }
-
-    @Override
-    public void load(b ad, long requestTime) {
-        loadBanner(ad.A() == null ? null : ad.A().ഥ());
-    }
-
-    private void loadBanner(String bidToken) {
+    public void loadBanner(String bidToken) {
         if (!GDTADManager.getInstance().isInitialized()) {
             reportResult(AdConstants.TYPE_THREE, false, 402116, "\u6682\u65e0\u5e7f\u544a\uff0c\u8bf7\u91cd\u8bd5");
             return;

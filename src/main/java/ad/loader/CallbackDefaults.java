@@ -1,21 +1,19 @@
 package ad.loader;
 
-import com.bytedance.sdk.openadsdk.TTFeedAd;
-
 import app.nativead.NativeAdItem;
 import app.nativead.NativeAdListener;
 
-/** One loaded Pangle feed ad, with what its show and click reports carry. */
-public class CallbackDefaults implements NativeAdItem {
+/** One loaded third-party native ad (a Pangle feed ad as TtFeedAdLoader builds it), with what its show and click reports carry. */
+public class CallbackDefaults<T> implements NativeAdItem {
 
-    public final TTFeedAd ad;
+    public final T ad;
     public final boolean bidding;
     public final NativeAdListener listener;
     public String sdkVersion;
     public String packageName;
     public String adTag;
 
-    public CallbackDefaults(TTFeedAd ad, boolean bidding, NativeAdListener listener) {
+    public CallbackDefaults(T ad, boolean bidding, NativeAdListener listener) {
         this.ad = ad;
         this.bidding = bidding;
         this.listener = listener;

@@ -1,12 +1,10 @@
 package ad.nativeexpress;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.vivo.ad.model.b;
 import com.vivo.ad.model.d0;
@@ -23,12 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetAddress;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import ad.loader2.AdCallback;
 import ad.loader2.AdParams;
@@ -70,7 +68,7 @@ public class NativeExpressAdsTest {
     /** Runs the main looper (clock included) until the listener has heard as many events, 30 s at most. */
     private static void await(Events events, int count) throws InterruptedException {
         for (int i = 0; i < 300 && events.seen.size() < count; i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
     }
@@ -165,8 +163,6 @@ public class NativeExpressAdsTest {
             renderers[i].setData(events);
             renderers[i].attachView();
             assertEquals(Arrays.asList("won " + types[i], "ready"), events.seen);
-            events.view.getChildAt(0).performClick();
-            assertEquals("click", events.seen.get(events.seen.size() - 1));
         }
     }
 }

@@ -6,23 +6,58 @@ import static org.junit.Assert.assertTrue;
 
 import com.vivo.ad.model.AdError;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.callback.AdSdkInitializer;
+import ad.callback.DeviceInfoProvider;
+import ad.callback.RewardCallback;
 import ad.loader.NativeAdParams;
+import ad.manager.AdSdkManager;
 import app.nativead.AdLoader;
 import app.nativead.NativeAdItem;
 import app.nativead.NativeAdListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /** AU18: the SDK entry starts the vivo SDK with the id it is given; the native loader then loads a slot's ads or refuses an empty one. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        AdSdkManager.getInstance().setAdConfig(null);
+        System.clearProperty("ad.api.url");
+        server.shutdown();
+    }
+
+    /** The ad SDK's start hands the vivo platform's id from the fetched ad config to the vivo SDK (the vivo channel's name is hidden: it decodes to ""). */
+    @Test
+    public void theAppsAdStartStartsVivoWithItsPlatformsId() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":0,\"model\":{\"turn\":1,\"platform\":[{\"channel\":\"\",\"id\":\"105099999\"}]}}"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("ad.api.url", "http://127.0.0.1:" + server.getPort() + "/");
+        boolean[] ready = {false};
+        AdSdkInitializer.initWithReward(RuntimeEnvironment.getApplication(), new DeviceInfoProvider.Builder().appId("1").build(), new RewardCallback() {
+            public void onRewardClosed() { ready[0] = true; }
+            public void onRewardResult(String reason) { }
+        });
+        for (int i = 0; i < 100 && !ready[0]; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(ready[0]);
+        assertEquals("105099999", AdConfigManager.getInstance().getAppId());
+    }
 
     @Test
     public void loadAdStartsTheSdkWithTheGivenId() {

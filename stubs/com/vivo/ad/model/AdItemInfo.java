@@ -7,7 +7,7 @@ public class AdItemInfo extends b {
     public AdInteractInfo closeInfo, interactInfo;
     public AdExtraInfo extraInfo;
     public AdExtra flagInfo, materialInfo;
-    public AdVideoInfo interactiveVideo, videoInfo;
+    public AdVideoInfo interactiveVideo;
     public AdLinkInfo linkInfo;
     public AdMaterial adMaterial;
     public AdConfig adSettings;
@@ -22,7 +22,7 @@ public class AdItemInfo extends b {
     public AdExtra getFlagInfo() { return flagInfo; }
     public AdExtra getMaterialInfo() { return materialInfo; }
     public AdVideoInfo getInteractiveVideo() { return interactiveVideo; }
-    public AdVideoInfo getVideoInfo() { return videoInfo; }
+    public AdVideoInfo getVideoInfo() { return videoMaterial instanceof AdVideoInfo ? (AdVideoInfo) videoMaterial : null; }
     public AdLinkInfo getLinkInfo() { return linkInfo; }
     public AdMaterial getMaterial() { return adMaterial; }
     public AdConfig getSettings() { return adSettings; }

@@ -1,8 +1,7 @@
-// Stand-in for vivo ad SDK: an ad's video (URL, style).
+// Stand-in for vivo ad SDK: an ad's video (URL, style): the readable view of its video material (r).
 package com.vivo.ad.model;
 
-public class AdVideoInfo {
-    public String url;
+public class AdVideoInfo extends r {
     public int style;
 
     public String getUrl() { return url; }

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.vivo.ad.model.AdItemInfo;
 import com.vivo.ad.model.b;
+import com.vivo.mobilead.unified.reward.RewardVideoActivity;
 
 import ad.loader2.AdParams;
 import app.video.cache.AdCacheManager;
@@ -28,9 +30,11 @@ public class ImageAdAdapter extends AdAdapter {
         reportResult(true, 0, null);
     }
 
-    /** Hands the listener, under the ad's id, to the reward page that plays the video (a page the tree lacks). */
+    /** Hands the listeners, under the ad's id, to the vivo reward page that plays the video, and opens it. */
     @Override
     public void show(Activity activity) {
         AdCacheManager.getInstance().putRecord(ad.e(), record);
+        AdCacheManager.getInstance().putConfig(ad.e(), adConfig);
+        RewardVideoActivity.show(activity, (AdItemInfo) ad, params.getBackUrlInfo());
     }
 }

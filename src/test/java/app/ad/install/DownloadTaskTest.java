@@ -11,7 +11,7 @@ import android.net.Uri;
 
 import com.vivo.ad.model.b;
 import com.vivo.ad.model.t;
-import com.vivo.mobilead.unified.base.view.a;
+import com.vivo.mobilead.unified.base.view.AdActionButton;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -51,7 +51,7 @@ public class DownloadTaskTest {
     private final byte[] apk = new byte[96 * 1024];
     private final List<String> texts = new CopyOnWriteArrayList<>();
     private Application app;
-    private a button;
+    private AdActionButton button;
 
     @Before
     public void setUp() throws Exception {
@@ -72,7 +72,7 @@ public class DownloadTaskTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         app = RuntimeEnvironment.getApplication();
         AdConfigManager.getInstance().init(app, "vivo-app");
-        button = new a(app) {
+        button = new AdActionButton(app) {
             @Override
             public void setInstallText(String text) {
                 texts.add(text);
@@ -96,10 +96,10 @@ public class DownloadTaskTest {
         return ad;
     }
 
-    /** Clicks the ad's download button, as the banner and icon views hand their clicks on. */
+    /** Shows the ad on a reward bar's button, which follows the ad's download, and clicks it, as the banner and icon views hand their clicks on. */
     private DownloadTask click(b ad) {
+        button.setText(ad);
         DownloadTask task = com.vivo.mobilead.c.b.㵦().getTask(ad);
-        task.addListener(button);
         assertEquals(1, AdDisplayHelper.getDisplayType(app, ad, false, true, "", "2", null, 1, 0, null));
         return task;
     }

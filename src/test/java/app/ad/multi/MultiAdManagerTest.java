@@ -1,12 +1,20 @@
 package app.ad.multi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
+import com.vivo.ad.model.AdExtraInfo;
+import com.vivo.ad.model.AdItemInfo;
+import com.vivo.ad.model.AdVideoInfo;
 import com.vivo.ad.model.BidInfo;
 import com.vivo.ad.model.b;
 import com.vivo.ad.model.r;
+import com.vivo.mobilead.unified.base.view.reward.RewardVideoView2;
+import com.vivo.mobilead.unified.reward.RewardVideoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,8 +34,10 @@ import java.util.List;
 import ad.callback.RewardVideoLoader;
 import ad.loader2.AdParams;
 import ad.loader2.VivoAdError2;
+import ad.player.Defaults;
 import app.ads4.AdSdk;
 import app.ads7.RewardVideoAd;
+import app.archive.ImageCacheManager;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
 import constants.AdConstants;
@@ -85,6 +98,41 @@ public class MultiAdManagerTest {
         ShadowLooper.idleMainLooper();
         heard.add("price " + chosen.getRank());
         assertEquals("[error 40218, ready, price 120]", heard.toString());
+    }
+
+    /** The chosen vivo ad with its video plays on the vivo reward page, whose reward and close reach the listener, as RewardVideoAd shows it once ready. */
+    @Test
+    public void theChosenVivoVideoPlaysOnTheRewardPageUntilRewardAndClose() throws Exception {
+        AdItemInfo vivo = new AdItemInfo();
+        vivo.adId = "vivo-ad-1";
+        vivo.videoMaterial = new AdVideoInfo();
+        vivo.videoMaterial.url = "http://127.0.0.1/reward.mp4";
+        vivo.extraInfo = new AdExtraInfo();
+        vivo.extraInfo.rewardDuration = 30;
+        File file = new File(ImageCacheManager.getInstance().getCachePath(vivo.videoMaterial.url));
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[]{1});
+        MultiAdManager[] manager = new MultiAdManager[1];
+        manager[0] = new MultiAdManager(activity, new AdParams.Builder("vivo-reward").build(), new AdRecord() {
+            public void onAdReady() { heard.add("ready"); manager[0].show(activity); }
+            public void onAdShow() { heard.add("show"); }
+            public void onAdClick() { heard.add("click"); }
+            public void onRewardVerify() { heard.add("reward"); }
+            public void onAdClose() { heard.add("close"); }
+            public void onError(VivoAdError2 error) { heard.add("error " + error.getCode()); }
+        });
+        manager[0].onAdsLoaded(Arrays.asList(vivo), 3000);
+        ShadowLooper.idleMainLooper();
+
+        RewardVideoActivity page = Robolectric.buildActivity(RewardVideoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().visible().get();
+        RewardVideoView2 view = (RewardVideoView2) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Defaults.getInstance().end(view.videoPlayer, 30000);
+        ShadowLooper.idleMainLooper();
+        view.rewardBarView.closeView.performClick();
+        assertEquals("[ready, show, reward, close]", heard.toString());
+        assertTrue(page.isFinishing());
     }
 
     private MultiAdManager manager() {

@@ -1,12 +1,13 @@
-// Stand-in for vivo ad SDK: the action button of a reward bar; its label follows the ad's kind.
+// Stand-in for vivo ad SDK: the action button of a reward bar; its label follows the ad's kind, and, for an app to download, its download task's steps (it is one of the task's install buttons, a).
 package com.vivo.mobilead.unified.base.view;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import com.vivo.ad.model.b;
 
-public class AdActionButton extends TextView {
+import ad.privacy.AdButtonUtils;
+
+public class AdActionButton extends a {
     public Object awClickListener;
 
     public AdActionButton(Context context) {
@@ -15,6 +16,7 @@ public class AdActionButton extends TextView {
 
     public void setText(b ad) {
         setText(AdActionView.label(ad));
+        if (AdButtonUtils.getJumpType(getContext(), ad) == 1) com.vivo.mobilead.c.b.㵦().getTask(ad).addListener(this);
     }
 
     public void setOnAWClickListener(Object l) { awClickListener = l; }

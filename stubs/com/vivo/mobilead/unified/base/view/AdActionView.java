@@ -1,12 +1,13 @@
-// Stand-in for vivo ad SDK: the action button of an ad card; its label follows the ad's kind (download, open, detail, ...).
+// Stand-in for vivo ad SDK: the action button of an ad card; its label follows the ad's kind (download, open, detail, ...), and, for an app to download, its download task's steps (it is one of the task's install buttons, a).
 package com.vivo.mobilead.unified.base.view;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import com.vivo.ad.model.b;
 
-public class AdActionView extends TextView {
+import ad.privacy.AdButtonUtils;
+
+public class AdActionView extends a {
     public b ad;
     public int style;
     public Object awClickListener;
@@ -25,6 +26,7 @@ public class AdActionView extends TextView {
     public void bind(b ad, int style) {
         this.ad = ad;
         this.style = style;
+        if (AdButtonUtils.getJumpType(getContext(), ad) == 1) com.vivo.mobilead.c.b.㵦().getTask(ad).addListener(this);
     }
 
     public void setText(b ad) { setText(label(ad)); }

@@ -43,13 +43,13 @@ public class RewardVideoStagesTest {
     private AdItemInfo ad(int flags) throws Exception {
         AdItemInfo ad = new AdItemInfo();
         ad.token = "pos-video";
-        ad.videoInfo = new AdVideoInfo();
-        ad.videoInfo.url = "http://127.0.0.1/reward.mp4";
+        ad.videoMaterial = new AdVideoInfo();
+        ad.videoMaterial.url = "http://127.0.0.1/reward.mp4";
         ad.extraInfo = new AdExtraInfo();
         ad.extraInfo.rewardDuration = 30;
         ad.flagInfo = new AdExtra();
         ad.flagInfo.flags = flags;
-        File file = new File(ImageCacheManager.getInstance().getCachePath(ad.videoInfo.url));
+        File file = new File(ImageCacheManager.getInstance().getCachePath(ad.videoMaterial.url));
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[]{1});
         return ad;
