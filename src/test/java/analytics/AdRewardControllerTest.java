@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** AU4: the reward service's server calls, through ServiceRegistry. */
+/** AU4: the reward service's server calls and the SDK config fetch, through ServiceRegistry. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRewardControllerTest {
     private final MockWebServer server = new MockWebServer();
@@ -98,5 +98,14 @@ public class AdRewardControllerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("[error, fail]", heard.toString());
+    }
+
+    @Test
+    public void configFetchHandsTheServersModelToTheCaller() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"model\":{\"channel\":\"c7\"}}"));
+        ServiceRegistry.getConfigAdapter().fetchConfig(model -> heard.add(model.getChannel()));
+        assertEquals("GET", server.takeRequest(5, TimeUnit.SECONDS).getMethod());
+        settle();
+        assertEquals("[c7]", heard.toString());
     }
 }

@@ -1,6 +1,7 @@
 package ad.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.model.b;
+import com.vivo.ad.model.b0;
 import com.vivo.mobilead.i.c;
 
 import org.junit.After;
@@ -25,7 +27,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import ad.loader2.CacheWarmupTask;
 import ad.loader2.MaterialLoadTask;
 import app.ads4.AdConfigManager;
 import app.archive.ImageCacheManager;
@@ -127,5 +131,25 @@ public class AdHttpExecutorTest {
                 .setMaterialUrls(Arrays.asList(server.url("/bad.png").toString())).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("error 40219", "error 40216"), results);
+    }
+
+    @Test
+    public void warmupFetchesBothTemplateUrlsOnceTheSecondInTheBackground() throws Exception {
+        server.enqueue(new MockResponse().setBody("t"));
+        server.enqueue(new MockResponse().setBody("p"));
+        b ad = new b();
+        ad.dynamicInfo = new b0();
+        ad.dynamicInfo.templateUrl = server.url("/t.zip").toString();
+        ad.dynamicInfo.packageUrl = server.url("/p.zip").toString();
+        assertEquals(Boolean.FALSE, CacheWarmupTask.create().setAdModel(ad).call());
+        assertEquals("/t.zip", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/p.zip", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        for (int i = 0; i < 50 && !ImageCacheManager.getInstance().isCached(ad.dynamicInfo.packageUrl); i++) {
+            Thread.sleep(100);
+        }
+        CacheWarmupTask.create().setAdModel(ad).setMode(2).call();
+        Thread.sleep(300);
+        assertEquals(2, server.getRequestCount());
+        assertNull(CacheWarmupTask.create().call());
     }
 }

@@ -1,11 +1,14 @@
 package ad.privacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
 
+import com.vivo.ad.model.Permission;
 import com.vivo.ad.model.b;
 import com.vivo.ad.model.e;
 import com.vivo.ad.model.t;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import app.ads4.AdConfigManager;
 
@@ -60,5 +65,27 @@ public class AdButtonUtilsTest {
         ad.settings.imsiOff = true;
         assertEquals("\u7acb\u5373\u4e0b\u8f7d", AdButtonUtils.getButtonText(app, ad));
         assertEquals("\u5b89\u88c5", AdButtonUtils.getActionLabel(app, ad));
+    }
+
+    @Test
+    public void anAdIsValidOnlyWithItsAppsFullDetailsAndAnOpenStatus() {
+        b ad = appAd("com.example.game");
+        ad.appInfo.title = "Game";
+        ad.appInfo.name = "Game Co";
+        ad.appInfo.description = "d";
+        ad.appInfo.developer = "dev";
+        ad.appInfo.iconUrl = "http://127.0.0.1/i.png";
+        ad.appInfo.size = 1L;
+        ad.appInfo.permissions = List.of(new Permission());
+        assertTrue(AdValidator.isValidAd(ad));
+        ad.appInfo.size = 0L;
+        assertFalse(AdValidator.isValidAd(ad));
+        ad.appInfo.size = 1L;
+        ad.appInfo.permissions = List.of();
+        assertFalse(AdValidator.isValidAd(ad));
+        ad.appInfo.permissions = List.of(new Permission());
+        ad.settings.status = 0;
+        assertFalse(AdValidator.isValidAd(ad));
+        assertFalse(AdValidator.isValidAd(appAd("com.example.game")));
     }
 }

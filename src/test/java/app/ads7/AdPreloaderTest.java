@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads10.LoadResultCallback;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 /** MD12: the preload queue hands a loaded ad to the waiting listener, refills, and reports failures. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +94,39 @@ public class AdPreloaderTest {
             }
         });
         assertEquals(List.of("error 500"), preload);
+    }
+
+    /** MD18's rule in the queue: a GroMore ad of a bid request already loaded is dropped, so the next taker gets a new load. */
+    @Test
+    public void adOfAnAlreadyLoadedBidRequestIsDropped() {
+        GMAdEcpmInfo first = new GMAdEcpmInfo("rit-dup", "12", "dup-req-1");
+        List<GMAdEcpmInfo> bids = List.of(first, first, new GMAdEcpmInfo("rit-dup", "9", "dup-req-2"));
+        int[] loads = {0};
+        AdPreloader.AdLoader<GMNativeAd, List<String>> loader = new AdPreloader.AdLoader<GMNativeAd, List<String>>() {
+            @Override
+            public void show(GMNativeAd ad, List<String> target) {
+                target.add(ad.getBestEcpm().getRequestId());
+            }
+
+            @Override
+            public void load2(AdPreloader.LoadCallback<GMNativeAd> callback) {
+                if (loads[0] == bids.size()) { callback.onError3(500, "no fill"); return; }
+                GMAdEcpmInfo bid = bids.get(loads[0]++);
+                callback.onLoaded("key", new GMNativeAd() {
+                    @Override
+                    public GMAdEcpmInfo getBestEcpm() { return bid; }
+                });
+            }
+
+            @Override
+            public void notifyError(int code, String message, List<String> target) {
+                target.add("error " + code);
+            }
+        };
+        AdPreloader<GMNativeAd, List<String>> preloader = new AdPreloader<>("gm", 5, "slot-3");
+        List<String> shown = new ArrayList<>();
+        preloader.enqueueLoadWithListener(loader, shown);
+        preloader.enqueueLoadWithListener(loader, shown);
+        assertEquals(List.of("dup-req-1", "dup-req-2"), shown);
     }
 }

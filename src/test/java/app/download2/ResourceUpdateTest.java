@@ -103,4 +103,42 @@ public class ResourceUpdateTest {
             server.shutdown();
         }
     }
+
+    @Test
+    public void refusedIndexAsksForARetryAndABadOrEscapingFileFailsTheUpdate() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        server.enqueue(new MockResponse().setResponseCode(500));
+        List<Integer> firstStates = new ArrayList<>();
+        try {
+            Field configure = EgretConfigure.class.getDeclaredField("instance");
+            configure.setAccessible(true);
+            configure.set(null, null);
+            EgretConfigure.init(RuntimeEnvironment.getApplication(), "key", server.url("/game/").toString(), "seed", false);
+            for (String path : new String[]{null, "/js/a.js", "/../evil.js"}) {
+                if (path != null) {
+                    server.enqueue(new MockResponse().setBody("{\"scriptChecksums\":[{\"path\":\"" + path + "\",\"url\":\""
+                            + server.url("/f") + "\",\"hash\":\"00\",\"size\":1}]}"));
+                    server.enqueue(new MockResponse().setBody("x"));
+                }
+                List<Integer> states = new ArrayList<>();
+                ResourceDownloadManager manager = ResourceDownloadManager.getInstance();
+                manager.setProgressListener(new DownloadProgressListener() {
+                    @Override public void onProgressUpdate(int percent) { }
+                    @Override public void onTotalBytes(long bytes) { }
+                    @Override public void onStateChanged(int state) { states.add(state); }
+                });
+                manager.checkResources();
+                for (int i = 0; i < 1000 && states.isEmpty(); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                firstStates.add(states.get(0));
+                manager.release();
+            }
+        } finally {
+            server.shutdown();
+        }
+        assertEquals(List.of(1280, 1025, 1027), firstStates);
+    }
 }

@@ -16,11 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.util.ReflectionHelpers;
+
 import app.activitycheck.ActivityChecker;
 import app.codec.DisplayUtils;
 import app.immersive.WindowInsetsState;
 import app.util5.StatusBarUtils;
 import display.DisplayDelegate;
+import notch.NotchHelper;
 
 /** UT8: screen insets, notch and immersive mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +67,21 @@ public class InsetsTest {
         DisplayUtils.setDelegate(new DisplayDelegate());
         assertFalse(DisplayUtils.hasNotch(activity));
         assertEquals(DisplayUtils.getStatusBarHeight(activity), DisplayUtils.getTopInset(activity));
+    }
+
+    @Test
+    public void aXiaomiIsNotchedOnlyWhenMiuiSaysSo() {
+        ShadowBuild.setManufacturer("Xiaomi");
+        DisplayUtils.setDelegate(new DisplayDelegate());
+        try {
+            ReflectionHelpers.setStaticField(NotchHelper.class, "instance", null);
+            assertFalse(DisplayUtils.hasNotch(activity));
+            ShadowSystemProperties.override("ro.miui.notch", "1");
+            ReflectionHelpers.setStaticField(NotchHelper.class, "instance", null);
+            assertTrue(DisplayUtils.hasNotch(activity));
+            assertEquals(DisplayUtils.getStatusBarHeight(activity), DisplayUtils.getTopInset(activity));
+        } finally {
+            ReflectionHelpers.setStaticField(NotchHelper.class, "instance", null);
+        }
     }
 }

@@ -69,4 +69,15 @@ public class LaunchersTest {
         Intent answer = shadowOf(app).getNextStartedActivity();
         assertEquals(app.getPackageName() + ".wxapi.WXEntryActivity", answer.getComponent().getClassName());
     }
+
+    @Test
+    public void launcherBringsTheMainScreenBackAsALauncherStart() {
+        ActivityLauncher.launchLauncher(app, Activity.class);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, started.getAction());
+        assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
+        assertEquals(Activity.class.getName(), started.getComponent().getClassName());
+        ActivityLauncher.launchLauncher(app, null);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
 }

@@ -1,7 +1,10 @@
-// Stand-in for Huawei Ads (HMS/PPS) SDK: how a native ad's video plays (muted start, auto-play network).
+// Stand-in for Huawei Ads (HMS/PPS) SDK: how a native ad's video plays (muted start, auto-play network) and whether it may play.
 package com.huawei.hms.ads;
 
-public class VideoConfiguration {
+public class VideoConfiguration implements ad.remote.report.VideoConfig {
     public boolean startMuted = true;
     public int autoPlayNetwork;
+    public boolean playable = true;
+
+    public boolean isPlayable() { return playable; }
 }

@@ -2,7 +2,7 @@ package ad.remote.report;
 
 import android.content.Context;
 
-import ad.listener.AdEventListener;
+import app.ad.load.AdEventListener;
 
 import com.huawei.openalliance.ad.inter.data.IAwardAd;
 import com.huawei.openalliance.ad.inter.listeners.INonwifiActionListener;

@@ -24,7 +24,7 @@ import com.ad.sdk.core.popwindow.reward.RewardActivity;
 import nativead.VideoSkipListener;
 import vch.qqf.common.loader.QfqAdLoader;
 
-/** AU1, AU2: the ad facade opens the offer and ad pages, and reports loads that find no ad. */
+/** AU1, AU2, AU3: the ad facade opens the offer and ad pages, shows the content feed, and reports loads that find no ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdHelperTest {
     private final List<String> heard = new ArrayList<>();
@@ -83,5 +83,23 @@ public class AdHelperTest {
             public void onError() { heard.add("splash error"); }
         });
         assertEquals("[404 no adloader, splash error]", heard.toString());
+    }
+
+    @Test
+    public void contentFeedReplacesTheGroupAndReportsItsImpressionOrError() {
+        ComponentActivity activity = activity();
+        FrameLayout group = new FrameLayout(activity);
+        group.addView(new FrameLayout(activity));
+        activity.setContentView(group);
+        QfqAdLoader.QfqCpuAdCallback callback = new QfqAdLoader.QfqCpuAdCallback() {
+            public void onAdShow() { heard.add("cpu show"); }
+            public void onAdError(int code, String message) { heard.add("cpu error " + code); }
+        };
+        AdHelper.loadCpuAd(activity, group, "cpu1", callback);
+        AdHelper.loadCpuAd(activity, new FrameLayout(activity), "", callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, group.getChildCount());
+        assertEquals("cpu1/1022", group.getChildAt(0).getContentDescription());
+        assertEquals("[cpu show, cpu error 0]", heard.toString());
     }
 }
