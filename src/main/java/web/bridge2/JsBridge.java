@@ -22,7 +22,7 @@ import app.client.core.manager.SdkManager;
 import app.codec.ChannelUtils;
 import app.model.AdConfig3;
 import app.service.AbTestManager;
-import app.service.ContextService;
+import adservice.AdLoaderService;
 import app.wechat.share.LoginState;
 
 import analytics.AppBridge;
@@ -381,7 +381,7 @@ public abstract class JsBridge extends app.web.JsBridge {
     }
 
     private void openMixVideoAdInternal(String videoCode, String fullScreenCode,Activity activity) {
-        final ContextService contextService = AbTestManager.getContextService();
+        final AdLoaderService contextService = AbTestManager.getAdManager();
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(activity);
         contextService.loadMixVideo(adRequestBuilder.setTitleInfo(videoCode, fullScreenCode), new AdListenerAdapter(JsBridge.this));
     }

@@ -59,4 +59,17 @@ public class JsBridgeTest {
                 .putExtra("ext_webView_from_url", "https://site.example/a");
         assertTrue(Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().get().isFinishing());
     }
+
+    @Test
+    public void mixVideoGoesThroughTheRegisteredAdService() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class)
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), "{}");
+        BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().get();
+        ShadowWebView web = shadowOf((WebView) ((ViewGroup) page.getWebView()).getChildAt(0));
+        JsBridge bridge = (JsBridge) web.getJavascriptInterface("DRQFQ");
+
+        bridge.openMixVideoAd("", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:openVideoAd(0, \"\")", web.getLastLoadedUrl());
+    }
 }
