@@ -61,10 +61,11 @@ public class MoneyBoxTest {
         server.shutdown();
     }
 
-    private MoneyBoxActivity open(String box) throws Exception {
+    /** Waits for this box's own answer: the manager's live data may still hold an earlier test's box. */
+    private MoneyBoxActivity open(String box, String coins) throws Exception {
         this.box = box;
         MoneyBoxActivity activity = Robolectric.buildActivity(MoneyBoxActivity.class).setup().get();
-        for (int i = 0; i < 300 && "".equals(((TextView) activity.findViewById(R.id.coin_tv)).getText().toString()); i++) {
+        for (int i = 0; i < 300 && !coins.equals(((TextView) activity.findViewById(R.id.coin_tv)).getText().toString()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -77,7 +78,7 @@ public class MoneyBoxTest {
 
     @Test
     public void claimsTheRedPacketThenShowsTheDialogAd() throws Exception {
-        MoneyBoxActivity activity = open("{\"isCanAward\":true,\"savingPot\":1200,\"countDownTime\":0}");
+        MoneyBoxActivity activity = open("{\"isCanAward\":true,\"savingPot\":1200,\"countDownTime\":0}", "1200");
         assertEquals("1200", text(activity, R.id.coin_tv));
         assertEquals("红包可领", text(activity, R.id.get_redpacket_tv));
         activity.findViewById(R.id.get_redpacket_pnl).performClick();
@@ -98,7 +99,7 @@ public class MoneyBoxTest {
 
     @Test
     public void beforeTheCountdownEndsThereIsNothingToClaim() throws Exception {
-        MoneyBoxActivity activity = open("{\"isCanAward\":false,\"savingPot\":800,\"countDownTime\":3725}");
+        MoneyBoxActivity activity = open("{\"isCanAward\":false,\"savingPot\":800,\"countDownTime\":3725}", "800");
         assertEquals("明天可领", text(activity, R.id.get_redpacket_tv));
         assertEquals("01:02:05", text(activity, R.id.remain_time_tv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.get_redpacket_desc_tv).getVisibility());
