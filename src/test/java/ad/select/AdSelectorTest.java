@@ -41,7 +41,8 @@ public class AdSelectorTest {
 
     @Test
     public void noAdWithoutTheServerConfig() {
-        assertNull(AdSdkManager.getInstance().getAdConfig());
+        // The ad SDK is one per process: an earlier test may have left its config.
+        AdSdkManager.getInstance().setAdConfig(null);
         assertNull(AdSelector.getAd("reward", 4));
     }
 }

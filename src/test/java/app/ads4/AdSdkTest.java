@@ -51,7 +51,7 @@ public class AdSdkTest {
             public void onRewardClosed() { ready[0] = true; }
             public void onRewardResult(String reason) { }
         });
-        for (int i = 0; i < 100 && !ready[0]; i++) {
+        for (int i = 0; i < 200 && !ready[0]; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
@@ -82,7 +82,7 @@ public class AdSdkTest {
             loader.setTimeout(3000);
             loader.load();
             int before = heard.size();
-            for (int i = 0; i < 100 && heard.size() == before; i++) {
+            for (int i = 0; i < 200 && heard.size() == before; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(25);
             }

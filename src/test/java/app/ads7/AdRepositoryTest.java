@@ -57,7 +57,7 @@ public class AdRepositoryTest {
     }
 
     private void idle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 50 || (events.isEmpty() && i < 1000); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }

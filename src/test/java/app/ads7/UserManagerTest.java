@@ -31,6 +31,8 @@ public class UserManagerTest {
     public void setUp() throws Exception {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("ad.api.url", server.url("/").toString());
+        // The user is kept by the ad SDK, one per process: an earlier test's login may have left one.
+        AdSdkInitializer.getAccountRepository().logout();
     }
 
     @After

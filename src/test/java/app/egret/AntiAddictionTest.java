@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -87,6 +91,9 @@ public class AntiAddictionTest {
         manager.setAccessible(true);
         manager.set(null, null);
         ConfigLoader.getInstance().clear();
+        // The process lifecycle is one per process and an earlier test may have left it started: a started process
+        // would run the minor's check once more as soon as the check starts watching it.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     @After
@@ -118,7 +125,7 @@ public class AntiAddictionTest {
         serverTime = at(14);
         startGame("{\"antiAddiction\":true}", "{\"isIdentity\":true,\"is18\":false}");
         assertTrue(paths.contains("/api/game/game-time/game-time"));
-        assertEquals(1, started.size());
+        assertEquals(started + " " + paths, 1, started.size());
         assertEquals(AntiAddictionActivity.class.getName(), started.get(0).getComponent().getClassName());
         assertEquals(1, started.get(0).getIntExtra("type", 0));
     }

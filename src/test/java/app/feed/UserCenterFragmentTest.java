@@ -67,11 +67,12 @@ public class UserCenterFragmentTest {
         server.shutdown();
     }
 
-    private void waitFor(String prefix) throws InterruptedException {
-        for (int i = 0; i < 50 && paths.stream().noneMatch(p -> p.startsWith(prefix)); i++) {
+    /** Waits for the request, then runs the main looper until its answer has done what the test looks at (5 s at most each). */
+    private void waitFor(String prefix, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && paths.stream().noneMatch(p -> p.startsWith(prefix)); i++) {
             Thread.sleep(20);
         }
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 10 || (!done.getAsBoolean() && i < 250); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -82,13 +83,13 @@ public class UserCenterFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment mine = new MineModule().createFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        waitFor("/v1/OtherTabs");
+        waitFor("/v1/OtherTabs", () -> ((LinearLayout) mine.getView().findViewById(R.id.taskPnl)).getChildCount() == 2);
 
         LinearLayout tasks = mine.getView().findViewById(R.id.taskPnl);
         assertEquals(2, tasks.getChildCount());
         assertEquals("任务1", ((TextView) tasks.getChildAt(0).findViewById(R.id.titleTv)).getText().toString());
         tasks.getChildAt(0).performClick();
-        waitFor("/home/Recommend2Summary0602");
+        waitFor("/home/Recommend2Summary0602", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("/home/Recommend2Summary0602")));
         assertTrue(shadowOf(activity).getNextStartedActivity().toString().contains("WebView"));
     }

@@ -63,7 +63,7 @@ public class RiskCheckManagerTest {
         RecordedRequest record = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/risk/record", record.getPath());
         assertTrue(record.getBody().readUtf8().contains("osVersion"));
-        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+        for (int i = 0; i < 250 && results.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -82,8 +82,12 @@ public class RiskCheckManagerTest {
     }
 
     @Test
-    public void dailySplashAndFeedLimitsCountTodaysImpressions() {
+    public void dailySplashAndFeedLimitsCountTodaysImpressions() throws Exception {
         WXHandler risk = AdSdkInitializer.getVideoRepository();
+        // The store is one per process and keeps the database an earlier test opened, with that test's impressions.
+        java.lang.reflect.Field db = AdEventStore.class.getDeclaredField("db");
+        db.setAccessible(true);
+        db.set(AdEventStore.getInstance(), null);
         AdEventStore.getInstance().recordImpression("r1", 3, "1", "csj");
         assertFalse(risk.isSupported());
         AdEventStore.getInstance().recordImpression("r2", 3, "1", "csj");

@@ -54,15 +54,21 @@ public class BaseFragmentTest {
         server.enqueue(new MockResponse().setBody("{\"status\":0,\"model\":{\"turn\":1,\"template\":{\"bottomNavigationList\":" + TABS + "}}}"));
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("ad.api.url", "http://127.0.0.1:" + server.getPort() + "/");
+        boolean[] ready = {false};
         AdSdkInitializer.initWithReward(RuntimeEnvironment.getApplication(), new DeviceInfoProvider.Builder().appId("1").build(), new RewardCallback() {
             @Override
             public void onRewardClosed() {
+                ready[0] = true;
             }
 
             @Override
             public void onRewardResult(String reason) {
             }
         });
+        for (int i = 0; i < 250 && !ready[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();

@@ -67,7 +67,7 @@ public class NetworkServiceImplTest {
 
     private RecordedRequest answer(int count) throws InterruptedException {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        for (int i = 0; i < 100 && events.size() < count; i++) {
+        for (int i = 0; i < 250 && events.size() < count; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }

@@ -60,7 +60,7 @@ public class HiAdSetupTest {
 
         String[] reply = new String[1];
         request.execute(context, "{}", (name, code, data) -> reply[0] = name + " " + code + " " + data);
-        for (int i = 0; i < 100 && reply[0] == null; i++) Thread.sleep(10);
+        for (int i = 0; i < 500 && reply[0] == null; i++) Thread.sleep(10);
         assertTrue(reply[0], reply[0].startsWith("pps.test.request -1 IllegalStateException:bad slot"));
     }
 }

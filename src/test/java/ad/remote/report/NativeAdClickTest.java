@@ -71,7 +71,7 @@ public class NativeAdClickTest {
         GifViewPresenter presenter = new GifViewPresenter(RuntimeEnvironment.getApplication(), view);
         presenter.adContentData = new AdContentData();
         presenter.onMaterialLoaded("/no/such/ad.gif");
-        for (int i = 0; i < 100 && errors.isEmpty(); i++) {
+        for (int i = 0; i < 500 && errors.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

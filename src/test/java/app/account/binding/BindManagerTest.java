@@ -87,8 +87,9 @@ public class BindManagerTest {
                 + "false true 请联系客服微信请求异常]", results.toString());
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+    /** Runs the main looper (clock included) until the test's own answer is there, 5 s at most. */
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 30 || (!done.getAsBoolean() && i < 250); i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -102,7 +103,7 @@ public class BindManagerTest {
         PayService pay = AbTestManager.getPayService();
         pay.bindAccount(activity, "wechat", record);
         assertEquals("[]", results.toString());
-        idle();
+        idle(() -> !results.isEmpty());
         pay.bindAccount(activity, "qq", record);
         assertEquals("[true null, false 不支持平台]", results.toString());
         assertEquals(app.getPackageName() + ".wxapi.WXEntryActivity",
@@ -114,7 +115,7 @@ public class BindManagerTest {
         configFails = true;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AbTestManager.getPayService().bindAccount(activity, "alipay", record);
-        idle();
+        idle(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(WxWithdrawTipDialog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

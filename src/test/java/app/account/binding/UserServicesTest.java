@@ -77,7 +77,7 @@ public class UserServicesTest {
                 }
             });
             server.takeRequest(5, TimeUnit.SECONDS);
-            for (int t = 0; t < 50 && seen.size() <= i; t++) {
+            for (int t = 0; t < (i == 0 ? 250 : 50) && seen.size() <= i; t++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -52,6 +52,9 @@ public class WeChatBindTest {
         System.setProperty("ad.api.url", "http://127.0.0.1:" + server.getPort() + "/");
         SdkManager.getInstance().getAppConfig().setWeChatAppId("wx1");
         QfqPreferencesUtil.putString(app, "login_wx_info_detail", "{\"openid\":\"o-1\",\"nickname\":\"Ann\"}");
+        // The manager and the login state are one per process: an earlier test's bind may have used up the retry or logged in.
+        SdkManager.getInstance().logout(app, false);
+        LoginState.getInstance().setLoggedIn(false);
     }
 
     @After
@@ -61,9 +64,9 @@ public class WeChatBindTest {
         server.shutdown();
     }
 
-    private void restore() throws InterruptedException {
+    private void restore(java.util.function.BooleanSupplier done) throws InterruptedException {
         SdkManager.getInstance().restoreWeChatLogin(app);
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 40 || (!done.getAsBoolean() && i < 400); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
@@ -72,7 +75,7 @@ public class WeChatBindTest {
     @Test
     public void refusedBindIsAskedOnceMoreThenShown() throws Exception {
         refusal = "busy";
-        restore();
+        restore(() -> "busy".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, binds.size());
         assertTrue(binds.get(0), binds.get(0).contains("o-1"));
         assertEquals("busy", ShadowToast.getTextOfLatestToast());
@@ -82,7 +85,7 @@ public class WeChatBindTest {
     @Test
     public void alreadyBoundRefusalCountsAsBound() throws Exception {
         refusal = "该微信号已绑定，无需重复绑定";
-        restore();
+        restore(() -> QfqPreferencesUtil.getBoolean(app, "login_wx_info_detail_bind_success", false));
         assertEquals(1, binds.size());
         assertTrue(LoginState.getInstance().isLoggedIn());
         assertTrue(QfqPreferencesUtil.getBoolean(app, "login_wx_info_detail_bind_success", false));

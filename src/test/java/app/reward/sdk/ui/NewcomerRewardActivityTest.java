@@ -67,7 +67,7 @@ public class NewcomerRewardActivityTest {
         checkinSetting = setting;
         UserManager.getInstance().startForResult(home, 7);
         ShadowActivity.IntentForResult next = null;
-        for (int i = 0; i < 30 && next == null; i++) {
+        for (int i = 0; i < 150 && next == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(home).getNextStartedActivityForResult();

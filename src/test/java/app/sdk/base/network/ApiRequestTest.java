@@ -45,14 +45,16 @@ public class ApiRequestTest {
         server.shutdown();
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+    /** Runs the main looper until this test has heard as many events (5 s at most). */
+    private void idle(int count) throws InterruptedException {
+        for (int i = 0; i < 20 || (events.size() < count && i < 250); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
     }
 
     private void post() throws InterruptedException {
+        int count = events.size() + 2;
         ApiRequest.forPostWithPath("http://127.0.0.1:" + server.getPort() + "/", "v1/bindsharecode").addParam("shareCode", "abc")
                 .execute(new ApiRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
@@ -75,7 +77,7 @@ public class ApiRequestTest {
                         events.add("finish " + ok);
                     }
                 });
-        idle();
+        idle(count);
     }
 
     @Test
@@ -107,17 +109,17 @@ public class ApiRequestTest {
         server.enqueue(new MockResponse().setBody("{\"status\":0,\"model\":{\"tab\":\"a\"}}"));
         // The splash config's loader fetches and keeps the config; the manager then serves it and applies its timing.
         ConfigLoader.getInstance().requestRemote(config -> events.add("remote " + config.optInt("splash2Time")));
-        idle();
+        idle(1);
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/v2/Home/PullUpAppConfigConfig2"));
         SplashConfigManager.requestConfig(config -> events.add("splash " + config.getSplash2Time()));
         assertEquals("anchor1", SplashConfigManager.getLabelAnchor());
         assertEquals(45000, SplashLoader.getInstance().getSplashConfig().getMaxTimeout());
 
         ConfigManager.getInstance().fetchConfig(config -> events.add("app " + config.optString("tab")));
-        idle();
+        idle(3);
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/v2/Home/GetAppJsonConfig"));
         ConfigManager.getInstance().fetchConfig(config -> events.add("again " + config.optString("tab")));
-        idle();
+        idle(4);
         assertEquals(2, server.getRequestCount());
         assertEquals("[remote 45, splash 45, app a, again a]", events.toString());
     }

@@ -77,8 +77,9 @@ public class StartFlowTest {
         server.shutdown();
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+    /** Runs the main looper (clock included) until the test's own answer is there, 5 s at most. */
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 30 || (!done.getAsBoolean() && i < 250); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -102,7 +103,7 @@ public class StartFlowTest {
     public void acceptedSplashLogsInAndEndsInTheMainScreen() throws Exception {
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
         PortraitSplashActivity splash = Robolectric.buildActivity(PortraitSplashActivity.class).setup().get();
-        idle();
+        idle(() -> shadowOf(app).peekNextStartedActivity() != null);
         // No splash ad can be built for the slot (SH5 reports the error state), so the splash goes on to the main screen.
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -131,7 +132,7 @@ public class StartFlowTest {
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
         SdkManager.getInstance().registerCallback(recorder());
         SdkManager.getInstance().initSdk(app);
-        idle();
+        idle(() -> results.size() >= 2);
         assertEquals("[error null, result true]", results.toString());
         assertEquals("u1", AdSdkManager.getInstance().getExtraConfig().getModel().getId());
         assertEquals(1, AdSdkManager.getInstance().getAdConfig().getAdTurn());
@@ -142,7 +143,7 @@ public class StartFlowTest {
         QfqService.getInstance().setSdkInfo(null);
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
         SdkManager.getInstance().initSdk(app);
-        idle();
+        idle(() -> QfqService.getInstance().getSdkInfo() != null);
         QfqSdkInfo info = QfqService.getInstance().getSdkInfo();
         info.getQfqNetworkLoader().getQfqDataWithPath("http://127.0.0.1:" + server.getPort() + "/", "v1/task", new JSONObject().put("day", 3),
                 new QfqNetworkLoader.QfqNetworkCallback() {
@@ -156,7 +157,7 @@ public class StartFlowTest {
                         results.add("error " + error);
                     }
                 });
-        idle();
+        idle(() -> !results.isEmpty());
         assertEquals("[response {\"adTurn\":1}]", results.toString());
         assertTrue(paths.contains("/v1/task?day=3"));
     }
@@ -167,7 +168,7 @@ public class StartFlowTest {
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
         SdkManager.getInstance().registerCallback(recorder());
         SdkManager.getInstance().initSdk(app);
-        idle();
+        idle(() -> results.size() >= 2);
         assertEquals(2, results.size());
         assertTrue(results.get(0).startsWith("error 用户登陆失败"));
         assertEquals("result false", results.get(1));
@@ -175,7 +176,7 @@ public class StartFlowTest {
 
         loginFails = false;
         SdkManager.getInstance().initSdk(app);
-        idle();
+        idle(() -> results.size() >= 3);
         assertEquals("result true", results.get(results.size() - 1));
     }
 
@@ -197,7 +198,7 @@ public class StartFlowTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals("splash", started.getStringExtra("splash_code"));
         SplashCoverActivity cover = Robolectric.buildActivity(SplashCoverActivity.class, started).setup().get();
-        idle();
+        idle(() -> !states.isEmpty());
         assertEquals("[2]", states.toString());
         assertTrue(cover.isFinishing());
     }

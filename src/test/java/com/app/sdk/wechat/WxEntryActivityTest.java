@@ -78,7 +78,7 @@ public class WxEntryActivityTest {
     }
 
     private void waitFor(String prefix) throws InterruptedException {
-        for (int i = 0; i < 100 && paths.stream().noneMatch(p -> p.startsWith(prefix)); i++) {
+        for (int i = 0; i < 250 && paths.stream().noneMatch(p -> p.startsWith(prefix)); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -109,7 +109,7 @@ public class WxEntryActivityTest {
         WXApiHolder.sendAuthRequest(app, "wx1");
         Robolectric.buildActivity(WxEntryActivity.class, answerOfWeChat()).setup();
         waitFor("/v2/WeiXin/GetUserInfo");
-        for (int i = 0; i < 20 && !"微信绑定失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 250 && !"微信绑定失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -77,6 +77,10 @@ public class MainScreenTest {
             public void onRewardResult(String reason) {
             }
         });
+        for (int i = 0; i < 250 && !ready[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         idle();
         assertTrue(ready[0]);
 
