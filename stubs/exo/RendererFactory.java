@@ -11,10 +11,7 @@ import text.TextOutput;
 import video.VideoListener;
 
 public class RendererFactory {
-    public final Context context;
-
     public RendererFactory(Context context) {
-        this.context = context;
     }
 
     public AdDialogManager[] buildRenderers(Handler handler, VideoListener video, AudioListener audio,

@@ -1,10 +1,7 @@
-// Stand-in for vivo ExoPlayer fork: the timestamp adjuster of the extractors; it keeps the first sample's timestamp.
+// Stand-in for vivo ExoPlayer fork: the timestamp adjuster of the extractors; the stand-in adjusts nothing.
 package media;
 
 public class TimestampAdjuster {
-    public final long firstSampleTimestampUs;
-
     public TimestampAdjuster(long firstSampleTimestampUs) {
-        this.firstSampleTimestampUs = firstSampleTimestampUs;
     }
 }

@@ -3,11 +3,9 @@ package playback;
 
 public class EmptyTimeline extends Timeline {
     public final long durationUs;
-    public final boolean isSeekable;
 
     public EmptyTimeline(long durationUs, boolean isSeekable) {
         this.durationUs = durationUs;
-        this.isSeekable = isSeekable;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package playback;
 
 public class MediaPeriodId {
-    public final int periodIndex;
-
     public MediaPeriodId(int periodIndex) {
-        this.periodIndex = periodIndex;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for vivo ExoPlayer fork: the default track selector, which adapts tracks through its factory.
+// Stand-in for vivo ExoPlayer fork: the default track selector; the stand-in selects nothing.
 package trackselection;
 
 public class DefaultTrackSelector extends TrackSelector {
-    public final TrackSelection.AdapterFactory adaptiveTrackSelectionFactory;
-
     public DefaultTrackSelector(TrackSelection.AdapterFactory adaptiveTrackSelectionFactory) {
-        this.adaptiveTrackSelectionFactory = adaptiveTrackSelectionFactory;
     }
 }

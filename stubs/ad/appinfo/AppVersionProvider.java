@@ -1,15 +1,9 @@
-// Stand-in for vivo ad SDK: remembers, per ad, the package of the app the ad was shown in, for the app store's answer to a click.
+// Stand-in for vivo ad SDK: tells the app store the package of the app an ad was shown in, for its answer to a click; no app store answers here, so nothing is kept.
 package ad.appinfo;
-
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import com.vivo.ad.model.b;
 
 public class AppVersionProvider {
-    public static final Map<b, String> hosts = new WeakHashMap<>();
-
     public static void bindAppInfo(b ad, String packageName) {
-        if (ad != null) hosts.put(ad, packageName);
     }
 }

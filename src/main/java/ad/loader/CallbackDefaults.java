@@ -3,7 +3,7 @@ package ad.loader;
 import app.nativead.NativeAdItem;
 import app.nativead.NativeAdListener;
 
-/** One loaded third-party native ad (a Pangle feed ad as TtFeedAdLoader builds it), with what its show and click reports carry. */
+/** One loaded third-party native ad (a Pangle or Kuaishou feed ad as TtFeedAdLoader and KsNativeAdLoader build it), with what its show and click reports carry. */
 public class CallbackDefaults<T> implements NativeAdItem {
 
     public final T ad;

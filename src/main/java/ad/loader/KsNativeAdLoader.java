@@ -26,15 +26,6 @@ import errors.AdErrorCodeMapper;
  */
 public class KsNativeAdLoader extends AbstractAdSlot {
 
-    /** One loaded Kuaishou native ad. */
-    public static class Item implements NativeAdItem {
-        public final KsNativeAd ad;
-
-        public Item(KsNativeAd ad) {
-            this.ad = ad;
-        }
-    }
-
     private List<NativeAdItem> adList = new ArrayList<>();
 
     public KsNativeAdLoader(Activity activity, NativeAdParams params, NativeAdListener listener) {
@@ -79,7 +70,7 @@ public class KsNativeAdLoader extends AbstractAdSlot {
                 }
                 adList.clear();
                 for (KsNativeAd ad : ads) {
-                    adList.add(new Item(ad));
+                    adList.add(new CallbackDefaults<>(ad, clickable, listener));
                 }
                 dispatchAdEvent(new AdRequestOptions()
                         .setSlotType(AdConstants.AdType.TYPE_KS)

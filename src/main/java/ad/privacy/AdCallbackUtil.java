@@ -60,15 +60,20 @@ public class AdCallbackUtil {
     }
 
     /** Downloads the ad's icon in the background, so its views find it in the cache. */
-    public static void prepare(final b ad) {
-        if (ad == null || ad.f() == null || ImageCacheManager.getInstance().isCached(ad.f())) {
+    public static void prepare(b ad) {
+        prefetch(ad == null ? null : ad.f());
+    }
+
+    /** Downloads the image at the url in the background into the cache, unless it is there already. */
+    public static void prefetch(final String url) {
+        if (url == null || url.isEmpty() || ImageCacheManager.getInstance().isCached(url)) {
             return;
         }
         AdCacheSettings.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    new AdHttpExecutor(new FetchRequest(ad.f(), null)).execute();
+                    new AdHttpExecutor(new FetchRequest(url, null)).execute();
                 } catch (Exception e) {
                     AdLogger.w("AdCallbackUtil", "icon not loaded: " + e.getMessage());
                 }

@@ -12,21 +12,8 @@ import ad.loader2.MaterialLoadTask;
 public class AdDownloader {
 
     /** Downloads the advertised app's icon in the background, so the app views find it in the cache. */
-    public static void startDownload(final com.vivo.ad.model.b ad) {
-        final String url = ad == null || ad.H() == null ? null : ad.H().b();
-        if (url == null || url.isEmpty() || app.archive.ImageCacheManager.getInstance().isCached(url)) {
-            return;
-        }
-        AdCacheSettings.execute(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    new ad.http.AdHttpExecutor(new ad.http.FetchRequest(url, null)).execute();
-                } catch (Exception e) {
-                    AdLogger.w("AdDownloader", "app icon not loaded: " + e.getMessage());
-                }
-            }
-        });
+    public static void startDownload(com.vivo.ad.model.b ad) {
+        AdCallbackUtil.prefetch(ad == null || ad.H() == null ? null : ad.H().b());
     }
 
     /** Downloads one target of the ad within the timeout, telling the callback on the loading thread. */

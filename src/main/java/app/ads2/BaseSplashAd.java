@@ -229,9 +229,9 @@ public abstract class BaseSplashAd extends ad.splash.AbstractSplashAd implements
         }
     }
 
-    /** The ad's place among the competing sources: a unit ranks its own ad first, -1 without one. */
+    /** The unit's bid, as the managers read it: the ad's price (see {@link #getPrice()}). */
     public int getRank() {
-        return adData == null ? -1 : 1;
+        return getPrice();
     }
 
     @Override

@@ -5,35 +5,34 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 
 public class KsAdSDK {
     /** Code of the stand-in's refusal of a scene without a valid position id. */
     public static final int ERROR_INVALID_POS_ID = 40003;
 
+    private interface ErrorListener {
+        void onError(int code, String message);
+    }
+
+    /** Answers a load on the main thread: a scene without a valid position id is refused, any other gets its ad. */
+    private static void answer(KsScene scene, ErrorListener errors, Runnable load) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (scene == null || scene.getPosId() <= 0) {
+                errors.onError(ERROR_INVALID_POS_ID, "posId is invalid");
+                return;
+            }
+            load.run();
+        });
+    }
+
     private static final KsLoadManager LOAD_MANAGER = new KsLoadManager() {
         public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (scene == null || scene.getPosId() <= 0) {
-                    listener.onError(ERROR_INVALID_POS_ID, "posId is invalid");
-                    return;
-                }
-                List<KsFeedAd> ads = new ArrayList<>();
-                ads.add(new StandInFeedAd(scene));
-                listener.onFeedAdLoad(ads);
-            });
+            answer(scene, listener::onError, () -> listener.onFeedAdLoad(new ArrayList<>(Collections.<KsFeedAd>singletonList(new StandInFeedAd(scene)))));
         }
 
         public void loadNativeAd(KsScene scene, NativeAdListener listener) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (scene == null || scene.getPosId() <= 0) {
-                    listener.onError(ERROR_INVALID_POS_ID, "posId is invalid");
-                    return;
-                }
-                List<KsNativeAd> ads = new ArrayList<>();
-                ads.add(new StandInNativeAd(scene));
-                listener.onNativeAdLoad(ads);
-            });
+            answer(scene, listener::onError, () -> listener.onNativeAdLoad(new ArrayList<>(Collections.<KsNativeAd>singletonList(new StandInNativeAd(scene)))));
         }
 
         // The token is the position id: there is no bidding server to sign one.
@@ -42,15 +41,7 @@ public class KsAdSDK {
         }
 
         public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (scene == null || scene.getPosId() <= 0) {
-                    listener.onError(ERROR_INVALID_POS_ID, "posId is invalid");
-                    return;
-                }
-                List<KsRewardVideoAd> ads = new ArrayList<>();
-                ads.add(new StandInRewardVideoAd());
-                listener.onRewardVideoAdLoad(ads);
-            });
+            answer(scene, listener::onError, () -> listener.onRewardVideoAdLoad(new ArrayList<>(Collections.<KsRewardVideoAd>singletonList(new StandInRewardVideoAd()))));
         }
     };
 

@@ -37,6 +37,4 @@ public class AdItemInfo extends b {
     public void setClickArea(int area) { b(area); }
     public String getAdId() { return adId; }
     public String getAdToken() { return token; }
-    public void setClickMode(int mode) { b(mode); }
-    public void setActionType(int type) { b(type); }
 }

@@ -209,7 +209,7 @@ public class RewardVideoView extends DynamicRewardAdView {
                         boolean deepLink = AdFlagUtil.hasPrimaryFlag(adModel);
                         // Sets the action type to 2 before building the click handler, then
                         // reports the click with area code 5.
-                        adModel.setActionType(2);
+                        adModel.setClickArea(2);
                         clickType = AdClickHandler.handleClick(getContext(), adModel, deepLink, true, requestId, adToken, backUrlInfo, 1, adPosition);
                         reportClickWithArea((int) rawX, (int) rawY, (int) touchX, (int) touchY, 0.0, 0.0, 5, 2, false, "", deepLink, -1, info);
                         if (rewardVideoAdListener != null) {

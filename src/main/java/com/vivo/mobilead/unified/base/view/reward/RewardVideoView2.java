@@ -166,7 +166,7 @@ public class RewardVideoView2 extends BaseRewardView {
                     public void onClick(View view, float x, float y, float rx, float ry, com.vivo.mobilead.model.event.ClickInfo clickInfo) {
                         boolean isDpDirect = AdFlagUtil.hasFourthFlag(adData);
                         // Click mode 6 is shared with clicks inside the second player view.
-                        adData.setClickMode(6);
+                        adData.setClickArea(6);
                         clickHandler = AdClickHandler.handleClick(
                                 getContext(), adData, isDpDirect, true, posId, adData.getAdToken(),
                                 clickSource, 1, clickExtra
@@ -427,7 +427,7 @@ public class RewardVideoView2 extends BaseRewardView {
             // loadParams supplies the position, and a null loadParams is caught here too.
             try {
                 boolean isDpDirect = AdFlagUtil.hasFourthFlag(adData);
-                adData.setClickMode(6);
+                adData.setClickArea(6);
                 AdClickHandler.handleClick(getContext(), adData, isDpDirect, false, posId, adData.getAdToken(), clickSource, clickScene, clickExtra);
                 // The click-position pair comes from the player; the other pair has no value and
                 // uses -999.

@@ -204,7 +204,7 @@ public class RewardWebView extends BaseRewardView {
                         AppVersionProvider.bindAppInfo(adData, pkgName);
                         boolean isDpDirect = AdFlagUtil.hasFourthFlag(adData);
                         // Click mode 2 tags clicks on the end-card image in this view.
-                        adData.setClickMode(2);
+                        adData.setClickArea(2);
                         clickHandler = AdClickHandler.handleClick(
                                 getContext(), adData, isDpDirect, true, posId, adData.getAdToken(),
                                 clickSource, 1, clickExtra
