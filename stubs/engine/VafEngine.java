@@ -1,4 +1,4 @@
-// Stand-in for vivo's dynamic-template (VAF) engine: the template renderer is not part of this app; converts template sizes to px, keeps the widget registry, the height cap and the loaded template's path.
+// Stand-in for vivo's dynamic-template (VAF) engine: the template renderer is not part of this app; converts template sizes to px, takes the widget factories and the height cap, and checks that the template file is there.
 package engine;
 
 public class VafEngine {
@@ -13,16 +13,11 @@ public class VafEngine {
         return (int) Math.round(dp * density);
     }
 
-    public int maxHeight;
-    public String templatePath;
     private final Registry registry = new Registry();
 
-    /** The widget factories by widget id. */
+    /** The widget factories by widget id; with no template rendered, none is asked for a widget. */
     public static class Registry {
-        public final java.util.Map<Integer, virtualview.AdTarget.Creator> factories = new java.util.HashMap<>();
-
         public void register(int id, virtualview.AdTarget.Creator factory) {
-            factories.put(id, factory);
         }
     }
 
@@ -31,7 +26,6 @@ public class VafEngine {
     }
 
     public void setMaxHeight(int maxHeight) {
-        this.maxHeight = maxHeight;
     }
 
     /** Takes the template file; a missing file is refused as the engine refuses a bad argument. */
@@ -39,6 +33,5 @@ public class VafEngine {
         if (path == null || !new java.io.File(path).isFile()) {
             throw new com.vivo.advv.vaf.virtualview.core.ELIllegalArgumentException("template not found: " + path);
         }
-        templatePath = path;
     }
 }

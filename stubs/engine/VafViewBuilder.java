@@ -1,4 +1,4 @@
-// Stand-in for vivo's dynamic-template (VAF) engine: the view builder that holds the engine of one template, its attribute table, image listener and view factory (which renders no template: it makes no view).
+// Stand-in for vivo's dynamic-template (VAF) engine: the view builder that holds the engine of one template, its attribute table and view factory (which renders no template: it makes no view).
 package engine;
 
 import android.content.Context;
@@ -20,7 +20,6 @@ public class VafViewBuilder {
 
     private final Context context;
     private final attrs.AdAttributes attributes = new attrs.AdAttributes();
-    public image.ImageLoader.ImageLoadListener imageListener;
 
     public Context getContext() {
         return context;
@@ -30,8 +29,8 @@ public class VafViewBuilder {
         return attributes;
     }
 
+    /** The host's image loader; no template asks it for an image. */
     public void setImageListener(image.ImageLoader.ImageLoadListener listener) {
-        imageListener = listener;
     }
 
     /** Makes the view of a template id; the stand-in renders none. */

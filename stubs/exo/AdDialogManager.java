@@ -1,16 +1,12 @@
-// Stand-in for vivo ExoPlayer fork: a renderer of one track type (2 video, 1 audio); it reports itself enabled and keeps the values its messages set (surface, volume), rendering nothing.
+// Stand-in for vivo ExoPlayer fork: a renderer of one track type (2 video, 1 audio); it reports itself enabled and takes its messages (surface, volume), rendering nothing.
 package exo;
 
 import android.os.Handler;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class AdDialogManager {
     private final int trackType;
     private final Handler handler;
     private final Runnable enabledEvent;
-    public final Map<Integer, Object> values = new HashMap<>();
 
     public AdDialogManager(int trackType, Handler handler, Runnable enabledEvent) {
         this.trackType = trackType;
@@ -27,6 +23,5 @@ public class AdDialogManager {
     }
 
     public void handleMessage(int messageType, Object message) {
-        values.put(messageType, message);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for vivo's dynamic-template (VAF) engine: an image node: the URL the template gives it, or the drawable or bitmap set on it.
+// Stand-in for vivo's dynamic-template (VAF) engine: an image node: the URL the template gives it (none: no template is rendered); a drawable or bitmap set on it is not drawn.
 package imageview;
 
 import android.graphics.Bitmap;
@@ -10,14 +10,12 @@ import view.JsBridge;
 
 public class ImageWidget extends BaseAdTarget {
     public String url;
-    public Drawable drawable;
-    public Bitmap image;
 
     public ImageWidget(VafViewBuilder builder, JsBridge bridge) {
         super(builder, bridge);
     }
 
     public String getUrl() { return url; }
-    public void setDrawable(Drawable drawable, boolean fit) { this.drawable = drawable; }
-    public void setImage(Bitmap image) { this.image = image; }
+    public void setDrawable(Drawable drawable, boolean fit) { }
+    public void setImage(Bitmap image) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for vivo ExoPlayer fork: the AVI extractor; it keeps its settings and reads nothing.
+// Stand-in for vivo ExoPlayer fork: the AVI extractor; it reads nothing.
 package media;
 
 public class AviExtractor implements Extractor {

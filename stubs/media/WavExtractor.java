@@ -1,4 +1,4 @@
-// Stand-in for vivo ExoPlayer fork: the WAV extractor; it keeps its settings and reads nothing.
+// Stand-in for vivo ExoPlayer fork: the WAV extractor; it reads nothing.
 package media;
 
 public class WavExtractor implements Extractor {

@@ -2,12 +2,10 @@
 package playback;
 
 public class ExtractorReleaseTask implements Runnable {
-    public final ProgressiveMediaPeriod period;
-    public final ProgressiveMediaPeriod.ExtractorHolder holder;
+    private final ProgressiveMediaPeriod period;
 
     public ExtractorReleaseTask(ProgressiveMediaPeriod period, ProgressiveMediaPeriod.ExtractorHolder holder) {
         this.period = period;
-        this.holder = holder;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for vivo ExoPlayer fork: the period of a progressive source: it holds its data source and extractors and a loader thread; the stand-in starts no load.
+// Stand-in for vivo ExoPlayer fork: the period of a progressive source: its extractor holder, loader thread and handler; the stand-in starts no load.
 package playback;
 
 import android.net.Uri;
@@ -13,25 +13,18 @@ import media.source.MediaSource;
 import media.source.ProgressiveMediaSource;
 
 public class ProgressiveMediaPeriod implements MediaPeriod {
-    public final Uri uri;
-    public final DataSource dataSource;
     public final ExtractorHolder extractorHolder;
     public final v5 loader = new v5("Loader:ExtractorMediaPeriod");
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean released;
 
     public static class ExtractorHolder {
-        public final Extractor[] extractors;
-
         public ExtractorHolder(Extractor[] extractors) {
-            this.extractors = extractors;
         }
     }
 
     public ProgressiveMediaPeriod(Uri uri, DataSource dataSource, Extractor[] extractors, int bufferSize, Handler eventHandler,
             ProgressiveMediaSource.ErrorListener errorListener, MediaSource.SourceInfoListener sourceListener, MediaPeriodId id, String customCacheKey) {
-        this.uri = uri;
-        this.dataSource = dataSource;
         this.extractorHolder = new ExtractorHolder(extractors);
     }
 }

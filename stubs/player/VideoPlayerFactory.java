@@ -1,4 +1,4 @@
-// Stand-in for vivo ad SDK: the interactive-video player; its view plays nothing, but reports load (the cached file is there) or load error, clicks and release, and keeps the play and mute state.
+// Stand-in for vivo ad SDK: the interactive-video player; its view plays nothing, but reports load (the cached file is there) or load error, clicks and release, and keeps the play state.
 package player;
 
 import android.app.Activity;
@@ -46,7 +46,6 @@ public class VideoPlayerFactory {
         public final AdCallback callback;
         public final Map context = new HashMap();
         public VideoState state = VideoState.IDLE;
-        public boolean muted;
 
         PlayerView(Activity activity, String path, AdCallback callback) {
             super(activity);
@@ -83,7 +82,6 @@ public class VideoPlayerFactory {
     }
 
     public void setMute(View view, boolean muted) {
-        if (view instanceof PlayerView) ((PlayerView) view).muted = muted;
     }
 
     public void release(View view) {

@@ -1,4 +1,4 @@
-// Stand-in for vivo's VirtualView engine: a template view's base (bounds, layout size and margins, padding, scale, bound data and its JSON, hit test, clicks handed to the click callback, its Android view and the last error it reported).
+// Stand-in for vivo's VirtualView engine: a template view's base (bounds, layout size and margins, padding, scale, bound data and its JSON, hit test, clicks handed to the click callback, its Android view; the errors it reports and a background set on it go nowhere).
 package virtualview;
 
 import android.view.MotionEvent;
@@ -11,16 +11,12 @@ import engine.VafViewBuilder;
 import view.JsBridge;
 
 public abstract class AdTarget {
-    protected final VafViewBuilder builder;
-    protected final JsBridge bridge;
     protected int left, top, innerWidth, innerHeight;
     protected int paddingLeft, paddingTop, paddingRight, paddingBottom;
     protected float scale = 1f;
     protected JSONObject data;
 
     protected AdTarget(VafViewBuilder builder, JsBridge bridge) {
-        this.builder = builder;
-        this.bridge = bridge;
     }
 
     /** The engine places the view in its holder. */
@@ -71,14 +67,12 @@ public abstract class AdTarget {
     }
 
     protected View contentView;
-    public int errorCode;
 
     public View getView() {
         return contentView;
     }
 
     public void reportError(int code) {
-        errorCode = code;
     }
 
     public void refresh() {
@@ -114,8 +108,6 @@ public abstract class AdTarget {
     public final java.util.List<AdTarget> children = new java.util.ArrayList<>();
     /** As the template writes it: 0 invisible, 1 visible, 2 gone. */
     public int visibility = 1;
-    public android.graphics.Paint paint;
-    public android.graphics.Bitmap bitmap;
 
     /** This view or the first one below it with the id; null when there is none. */
     public AdTarget findView(String name) {
@@ -138,10 +130,8 @@ public abstract class AdTarget {
 
     /** The background: a paint (a tiled image) or a plain bitmap. */
     public void setPaint(android.graphics.Paint paint) {
-        this.paint = paint;
     }
 
     public void setBitmap(android.graphics.Bitmap bitmap) {
-        this.bitmap = bitmap;
     }
 }

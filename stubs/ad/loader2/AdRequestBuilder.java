@@ -16,10 +16,8 @@ import callback.AdRequestListener;
 
 public class AdRequestBuilder implements Runnable {
     public String sessionId, posId, packageName, title, url;
-    public int adType, width, height, requestType, timeoutSeconds, osVersion, browserVersion;
+    public int adType;
     public long timeout;
-    public boolean preload, whitelisted;
-    public Map<String, String> extras;
     public AdRequestListener listener;
 
     public static AdRequestBuilder create() {
@@ -28,21 +26,21 @@ public class AdRequestBuilder implements Runnable {
 
     public AdRequestBuilder setSessionId(String sessionId) { this.sessionId = sessionId; return this; }
     public AdRequestBuilder setAdType(int adType) { this.adType = adType; return this; }
-    public AdRequestBuilder setWidth(int width) { this.width = width; return this; }
-    public AdRequestBuilder setHeight(int height) { this.height = height; return this; }
+    public AdRequestBuilder setWidth(int width) { return this; }
+    public AdRequestBuilder setHeight(int height) { return this; }
     public AdRequestBuilder setPosId(String posId) { this.posId = posId; return this; }
     public AdRequestBuilder setPackageName(String packageName) { this.packageName = packageName; return this; }
     public AdRequestBuilder setTimeout(long timeout) { this.timeout = timeout; return this; }
-    public AdRequestBuilder setRequestType(int requestType) { this.requestType = requestType; return this; }
+    public AdRequestBuilder setRequestType(int requestType) { return this; }
     public AdRequestBuilder setTitle(String title) { this.title = title; return this; }
-    public AdRequestBuilder setOsVersion(int osVersion) { this.osVersion = osVersion; return this; }
-    public AdRequestBuilder setPreload(boolean preload) { this.preload = preload; return this; }
-    public AdRequestBuilder setTimeoutSeconds(int timeoutSeconds) { this.timeoutSeconds = timeoutSeconds; return this; }
+    public AdRequestBuilder setOsVersion(int osVersion) { return this; }
+    public AdRequestBuilder setPreload(boolean preload) { return this; }
+    public AdRequestBuilder setTimeoutSeconds(int timeoutSeconds) { return this; }
     public AdRequestBuilder setUrl(String url) { this.url = url; return this; }
-    public AdRequestBuilder setBrowserVersion(int browserVersion) { this.browserVersion = browserVersion; return this; }
-    public AdRequestBuilder setExtras(Map<String, String> extras) { this.extras = extras; return this; }
+    public AdRequestBuilder setBrowserVersion(int browserVersion) { return this; }
+    public AdRequestBuilder setExtras(Map<String, String> extras) { return this; }
     public AdRequestBuilder setListener(AdRequestListener listener) { this.listener = listener; return this; }
-    public AdRequestBuilder setWhitelisted(boolean whitelisted) { this.whitelisted = whitelisted; return this; }
+    public AdRequestBuilder setWhitelisted(boolean whitelisted) { return this; }
 
     @Override
     public void run() {

@@ -1,4 +1,4 @@
-// Stand-in for vivo ad SDK: the reward-video player; its view plays nothing, but reports load and start (the cached file is there) or a render failure, clicks, pause, stop and the end the host reports, and keeps its position, duration and mute state.
+// Stand-in for vivo ad SDK: the reward-video player; its view plays nothing, but reports load and start (the cached file is there) or a render failure, clicks, pause, stop and the end the host reports, and keeps its position and duration.
 package ad.player;
 
 import android.app.Activity;
@@ -56,7 +56,7 @@ public class Defaults {
         public final AdCallback callback;
         public final Map elements = new HashMap();
         public final List stuckList = new ArrayList();
-        public boolean playing, muted, released;
+        public boolean playing, released;
         public int position, duration;
 
         PlayerView(Activity activity, String path, AdCallback callback) {
@@ -106,7 +106,6 @@ public class Defaults {
     }
 
     public void setMute(View view, boolean muted) {
-        if (view instanceof PlayerView) ((PlayerView) view).muted = muted;
     }
 
     /** The host's word that the video played to its end after the given ms. */

@@ -18,8 +18,6 @@ public class BridgeHandlerSet extends BaseAdTarget {
         }
     }
 
-    // The template's button node of a reward end page: keeps the ad it acts for.
-    public com.vivo.ad.model.b item;
-
-    public void bindItem(com.vivo.ad.model.b item) { this.item = item; }
+    // The template's button node of a reward end page: takes the ad it acts for; the stand-in engine draws no button.
+    public void bindItem(com.vivo.ad.model.b item) { }
 }

@@ -18,29 +18,22 @@ public class CloseBridge extends BaseAdTarget {
         }
     }
 
-    // The template's web node of a reward end page: it keeps the page it is asked to load and its state.
+    // The template's web node of a reward end page: it keeps the page it is asked to load and whether it was shown; it loads nothing.
     public com.vivo.ad.model.b page;
-    public String source;
-    public com.vivo.mobilead.model.BackUrlInfo backUrlInfo;
-    public Object callback;
-    public int progress, alpha = 255, loads;
-    public boolean enabled = true, touchable = true, autoPlay, paused, shown;
+    public boolean shown;
 
     public void loadPage(com.vivo.ad.model.b page, String source, com.vivo.mobilead.model.BackUrlInfo backUrlInfo, int position, int index) {
         this.page = page;
-        this.source = source;
-        this.backUrlInfo = backUrlInfo;
-        loads++;
     }
 
-    public void reload() { if (page != null) loads++; }
-    public void setProgress(int progress) { this.progress = progress; }
-    public void setCallback(Object callback) { this.callback = callback; }
-    public void setEnabled(boolean enabled) { this.enabled = enabled; }
-    public void setTouchable(boolean touchable) { this.touchable = touchable; }
-    public void setAutoPlay(boolean autoPlay) { this.autoPlay = autoPlay; }
-    public void setAlpha(int alpha) { this.alpha = alpha; }
+    public void reload() { }
+    public void setProgress(int progress) { }
+    public void setCallback(Object callback) { }
+    public void setEnabled(boolean enabled) { }
+    public void setTouchable(boolean touchable) { }
+    public void setAutoPlay(boolean autoPlay) { }
+    public void setAlpha(int alpha) { }
     public void show() { shown = true; }
-    public void pause() { paused = true; }
-    public void resume() { paused = false; }
+    public void pause() { }
+    public void resume() { }
 }

@@ -149,9 +149,6 @@ public class NativeExpressAd extends AbstractSplashAd {
             // Slides reuse the touch path with zero size and no trigger, tagged as a SLIDE source.
             interactionListener.onTouch(view, absX, absY, relX, relY, 0.0, 0.0, false, a.b.SLIDE);
         }
-
-        public void onSlideEnd(double xRatio, double yRatio) {
-        }
     };
 
 

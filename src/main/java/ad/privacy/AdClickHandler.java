@@ -13,7 +13,7 @@ public class AdClickHandler {
         return AdDisplayHelper.getDisplayType(context, adItemInfo, deepLink, touch, requestId, positionId, backUrlInfo, adType, position, null);
     }
 
-    /** A click from a retain dialog: handled as any click; the extra data goes to its report. */
+    /** A click from a retain dialog: handled as any click; the extra data is not used. */
     public static int handleRetainClick(Context context, b adItemInfo, boolean deepLink, boolean touch, String requestId,
                                         String positionId, BackUrlInfo backUrlInfo, int adType, int position, Object extra) {
         return handleClick(context, adItemInfo, deepLink, touch, requestId, positionId, backUrlInfo, adType, position);

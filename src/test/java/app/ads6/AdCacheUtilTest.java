@@ -25,11 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.time.Duration;
-import java.util.Map;
 
 import ad.manager.AdSdkInitializer;
 import ad.manager.AdSdkManager;
-import app.ads7.AdPreloader;
+import app.ads7.AdFormatsTest;
 import app.model.AdConfig3;
 import app.sdk.core.splash.PortraitSplashActivity;
 import app.service.AbTestManager;
@@ -43,7 +42,7 @@ public class AdCacheUtilTest {
 
     @Before
     public void setUp() throws Exception {
-        clearCache();
+        AdFormatsTest.clearPreloadCache();
         // The server's ad config as the SDK hands it over: ads on, one native feed slot.
         AdSdkManager.getInstance().setAdConfig(new Gson().fromJson("{\"model\":{\"adTurn\":1,\"position\":[{\"code\":\"np_feed\","
                 + "\"csj\":\"9001\",\"priority2020\":{\"csj\":1}}]}}", AdConfig3.class).getModel());
@@ -55,14 +54,7 @@ public class AdCacheUtilTest {
     public void tearDown() throws Exception {
         AdSdkManager.getInstance().setAdConfig(null);
         AdCacheUtil.setRetryDelay(3000);
-        clearCache();
-    }
-
-    /** The cache's key format is hidden, so all slots share one entry: each test starts it empty. */
-    private static void clearCache() throws Exception {
-        Field cache = AdPreloader.class.getDeclaredField("cache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        AdFormatsTest.clearPreloadCache();
     }
 
     private static void idle(long millis) {

@@ -50,7 +50,7 @@ public class AdFormatsTest {
     }
 
     /** The cache's key format is hidden, so every slot shares one entry: each test starts it empty. */
-    static void clearPreloadCache() throws Exception {
+    public static void clearPreloadCache() throws Exception {
         java.lang.reflect.Field cache = AdPreloader.class.getDeclaredField("cache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();

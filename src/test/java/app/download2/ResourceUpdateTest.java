@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.progress.DownloadProgressListener;
 import okhttp3.mockwebserver.Dispatcher;
@@ -76,9 +76,7 @@ public class ResourceUpdateTest {
         final List<Integer> states = new ArrayList<>();
         final long[] total = new long[1];
         try {
-            Field configure = EgretConfigure.class.getDeclaredField("instance");
-            configure.setAccessible(true);
-            configure.set(null, null);
+            ReflectionHelpers.setStaticField(EgretConfigure.class, "instance", null);
             EgretConfigure.init(RuntimeEnvironment.getApplication(), "key", server.url("/game/").toString(), "seed", false);
             ResourceDownloadManager manager = ResourceDownloadManager.getInstance();
             manager.setProgressListener(new DownloadProgressListener() {
@@ -111,9 +109,7 @@ public class ResourceUpdateTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         List<Integer> firstStates = new ArrayList<>();
         try {
-            Field configure = EgretConfigure.class.getDeclaredField("instance");
-            configure.setAccessible(true);
-            configure.set(null, null);
+            ReflectionHelpers.setStaticField(EgretConfigure.class, "instance", null);
             EgretConfigure.init(RuntimeEnvironment.getApplication(), "key", server.url("/game/").toString(), "seed", false);
             for (String path : new String[]{null, "/js/a.js", "/../evil.js"}) {
                 if (path != null) {

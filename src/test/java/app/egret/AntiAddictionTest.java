@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.home.config.ConfigLoader;
 import ad.manager.AdSdkManager;
@@ -83,13 +83,9 @@ public class AntiAddictionTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("app.api.base", "http://127.0.0.1:" + server.getPort() + "/");
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), AdSdkManager.getInstance().sdkConfig);
-        Field configure = EgretConfigure.class.getDeclaredField("instance");
-        configure.setAccessible(true);
-        configure.set(null, null);
+        ReflectionHelpers.setStaticField(EgretConfigure.class, "instance", null);
         EgretConfigure.init(RuntimeEnvironment.getApplication(), "key", server.url("/game/").toString(), "seed", false);
-        Field manager = AntiAddictionManager.class.getDeclaredField("instance");
-        manager.setAccessible(true);
-        manager.set(null, null);
+        ReflectionHelpers.setStaticField(AntiAddictionManager.class, "instance", null);
         ConfigLoader.getInstance().clear();
         // The process lifecycle is one per process and an earlier test may have left it started: a started process
         // would run the minor's check once more as soon as the check starts watching it.

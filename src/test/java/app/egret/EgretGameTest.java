@@ -3,7 +3,6 @@ package app.egret;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.provider.Settings;
 import android.util.Base64;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import ad.manager.AdSdkManager;
 import okhttp3.mockwebserver.Dispatcher;
@@ -110,9 +109,7 @@ public class EgretGameTest {
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
-        Field instance = EgretConfigure.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ReflectionHelpers.setStaticField(EgretConfigure.class, "instance", null);
         EgretConfigure.init(RuntimeEnvironment.getApplication(), "key", server.url("/game/").toString(), "seed", false);
         System.setProperty("app.api.base", "http://127.0.0.1:" + server.getPort() + "/");
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), AdSdkManager.getInstance().sdkConfig);

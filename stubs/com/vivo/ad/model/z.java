@@ -7,14 +7,8 @@ public class z {
 
     public z(d touch) { this.touch = touch; }
 
-    /** A click at (x, y) in an area of width × height; fromShake tells a shake from a touch. */
-    public boolean fromShake;
-    public int width, height;
-
+    /** A click at (x, y) in an area of width × height, from a shake or a touch. */
     public z(boolean fromShake, int width, int height, double x, double y) {
-        this.fromShake = fromShake;
-        this.width = width;
-        this.height = height;
         this.x = x;
         this.y = y;
     }

@@ -11,15 +11,13 @@ public class RoundImageView extends ImageView {
     public int overlayColor;
     public Object widgetClickListener;
 
-    public int cornerRadius;
-
     public RoundImageView(Context context) {
         super(context);
     }
 
+    /** The corners are drawn square: the stand-in does not round them. */
     public RoundImageView(Context context, int cornerRadius) {
         super(context);
-        this.cornerRadius = cornerRadius;
     }
 
     public void setGifData(byte[] bytes, File file) {

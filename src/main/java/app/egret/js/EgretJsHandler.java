@@ -51,8 +51,8 @@ import app.listener.GameEventListener;
 
 import app.eventbus.EventBus;
 
-import app.toast.DefaultToastBuilder;
-import app.toast.ToastBuilder;
+import toast.ToastBuilder;
+import toast.ToastImpl;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -307,9 +307,9 @@ public class EgretJsHandler extends BaseBridge {
                 if (rootView == null) {
                     break;
                 }
-                ToastBuilder builder = new DefaultToastBuilder();
-                builder.setParentView(rootView);
-                builder.setType(Integer.valueOf(toastType));
+                ToastBuilder builder = new ToastImpl();
+                builder.attachTo(rootView);
+                builder.show(Integer.valueOf(toastType));
                 break;
             }
             default:

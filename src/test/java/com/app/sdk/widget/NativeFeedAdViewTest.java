@@ -46,9 +46,7 @@ public class NativeFeedAdViewTest {
     @After
     public void tearDown() throws Exception {
         AdSdkManager.getInstance().setAdConfig(null);
-        java.lang.reflect.Field cache = app.ads7.AdPreloader.class.getDeclaredField("cache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        app.ads7.AdFormatsTest.clearPreloadCache();
     }
 
     /** The view as a layout declares it: its ad code and the layout it shows the ad in. */

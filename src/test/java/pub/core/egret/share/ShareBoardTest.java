@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import ad.manager.AdSdkManager;
 import app.feed.UserInfo;
@@ -56,9 +56,7 @@ public class ShareBoardTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("app.api.base", "http://127.0.0.1:" + server.getPort() + "/");
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), AdSdkManager.getInstance().sdkConfig);
-        Field configure = EgretConfigure.class.getDeclaredField("instance");
-        configure.setAccessible(true);
-        configure.set(null, null);
+        ReflectionHelpers.setStaticField(EgretConfigure.class, "instance", null);
         EgretConfigure.init(RuntimeEnvironment.getApplication(), "key", "http://127.0.0.1/game/", "seed", false);
         UserInfo user = new UserInfo();
         user.nickname = "小明";

@@ -21,6 +21,8 @@ import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.tt.advert.PubFeedAdView;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
+import analytics.AppBridge;
+
 import app.ads3.AdRequestBuilder;
 
 import app.ads9.AdCallbacks;
@@ -422,6 +424,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
         if (!TextUtils.isEmpty(adCode)) {
             request.addParam("adcode", adCode);
             request.addParam("adtype", playVideo ? 5 : 4);
+            request.addParam("tadc", AppBridge.getStringResource(playVideo ? 5 : 4));
         }
         traceFlag(false);
         request.addParam("checkinType", isAutoCheckin ? 0 : 1);

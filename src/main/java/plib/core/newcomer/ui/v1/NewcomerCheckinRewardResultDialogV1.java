@@ -25,9 +25,9 @@ import plib.core.tt.advert.PubFeedAdView;
 import app.ads3.AdRequestBuilder;
 import app.ads3.RewardDialogConfig;
 
-import app.loader.ResultCallback;
+import nativead.ResultCallback;
 
-import bridge.JsBridge;
+import popup.PopupResultStore;
 
 import adlistener.AdManager2;
 
@@ -58,7 +58,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
     private void dispatchResultAndFinish(String data) {
         String key = getIntent() != null ? getIntent().getStringExtra("ext_popwindow_from") : "";
         if (!TextUtils.isEmpty(key)) {
-            JsBridge.dispatch(key, data);
+            PopupResultStore.dispatchResult(key, data);
         }
         finish();
     }
@@ -112,8 +112,8 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
      * The callback is registered under from before launching, so dispatchResultAndFinish can find
      * it by the same key.
      */
-    public static void startWithSource(Activity activity, RewardDialogConfig config, String from, ResultCallback<String> callback) {
-        JsBridge.register(from, callback);
+    public static void startWithSource(Activity activity, RewardDialogConfig config, String from, ResultCallback callback) {
+        PopupResultStore.registerCallback(from, callback);
         Intent intent = new Intent(activity, NewcomerCheckinRewardResultDialogV1.class);
         intent.putExtra("ext_popwindow_model", config.toString());
         intent.putExtra("ext_popwindow_from", from);

@@ -20,7 +20,6 @@ public class InteractiveAdView extends FrameLayout {
     public TextView countdownView, tipsView, muteView, closeView, appInfoView;
     public AlertDialog retainDialog;
     public b ad;
-    public String requestId;
     private InteractiveCallback callback;
     private DialogInterface.OnShowListener retainShowListener;
     private DialogActionListener retainClickListener;
@@ -55,7 +54,7 @@ public class InteractiveAdView extends FrameLayout {
         this.callback = callback;
     }
 
-    public void setRequestId(String requestId) { this.requestId = requestId; }
+    public void setRequestId(String requestId) { }
 
     public void setTips(String tips) { tipsView.setText(tips); }
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 
 import com.vivo.ad.model.AdExtraInfo;
 import com.vivo.ad.model.AdItemInfo;
