@@ -1,5 +1,5 @@
-// Stand-in for the WeChat/Alipay pay module: answers every payment unpaid unless a test's own call to setPaid
-// says otherwise; a paid answer carries the request's trade number.
+// Stand-in for the WeChat/Alipay pay module: answers every payment unpaid (the channel's app is not installed)
+// unless a test's own call to setPaid says otherwise; a paid answer carries the request's trade number.
 package pay.wechat;
 
 import android.app.Activity;
@@ -22,7 +22,10 @@ public class PayManager {
         if (paid) {
             callback.onResult(true, extra.get(PayCallback.tradeNoKey), null);
         } else {
-            callback.onResult(false, PayCallback.tradeNoKey, channel + " unpaid");
+            // Neither app is on this machine: the channel's "not installed" code, or no such channel.
+            String code = "wechat".equals(channel) ? PayCallback.currencyKey
+                    : "alipay".equals(channel) ? PayCallback.nonceKey : PayCallback.partnerKey;
+            callback.onResult(false, code, channel + " unpaid");
         }
     }
 }

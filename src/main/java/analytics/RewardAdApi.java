@@ -64,10 +64,6 @@ public interface RewardAdApi {
         return hasTurns();
     }
 
-    default boolean isAdEnabled() {
-        return hasTurns();
-    }
-
     default boolean getAdService() {
         return hasTurns();
     }

@@ -6,8 +6,6 @@ package api;
 public final class ApiClient {
     private static final ApiClient INSTANCE = new ApiClient();
 
-    private volatile long lastTouch;
-
     private ApiClient() {
     }
 
@@ -16,10 +14,5 @@ public final class ApiClient {
     }
 
     public void touch() {
-        lastTouch = System.currentTimeMillis();
-    }
-
-    public long getLastTouch() {
-        return lastTouch;
     }
 }

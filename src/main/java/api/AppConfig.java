@@ -85,11 +85,6 @@ public class AppConfig {
         return checkedPrivacyChannel;
     }
 
-    public AppConfig setCheckedPrivacyChannel(String checkedPrivacyChannel) {
-        this.checkedPrivacyChannel = checkedPrivacyChannel;
-        return this;
-    }
-
     public String getChannelId() {
         return channelId;
     }
@@ -144,11 +139,6 @@ public class AppConfig {
 
     public boolean isAutoLogin() {
         return autoLogin;
-    }
-
-    public AppConfig setAutoLogin(boolean autoLogin) {
-        this.autoLogin = autoLogin;
-        return this;
     }
 
     public boolean getLoginStage2() {

@@ -8,7 +8,6 @@ public class TokenInfo {
     private String accessKeySecret;
     private long expiredTime;
     private String stsToken;
-    private String bizToken;
     private String umengAppKey;
 
     public String getAccessKeyId() {
@@ -39,12 +38,7 @@ public class TokenInfo {
         this.stsToken = stsToken;
     }
 
-    public String getBizToken() {
-        return bizToken;
-    }
-
     public void setBizToken(String bizToken) {
-        this.bizToken = bizToken;
     }
 
     public void setUmengAppKey(String umengAppKey) {

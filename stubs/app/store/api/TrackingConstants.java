@@ -1,4 +1,4 @@
-// Stand-in for the app-store tracking (device id) SDK: keeps the ids it is started with and reports its version once started.
+// Stand-in for the app-store tracking (device id) SDK: reports its version once started.
 package app.store.api;
 
 import android.content.Context;
@@ -10,9 +10,6 @@ public final class TrackingConstants {
         private static Builder started;
 
         public static void initWith(Context context, Builder builder) {
-            if (context == null || builder == null || builder.appKey == null || builder.appKey.isEmpty()) {
-                throw new IllegalArgumentException("app key required");
-            }
             started = builder;
         }
 
@@ -22,28 +19,19 @@ public final class TrackingConstants {
         }
 
         public static final class Builder {
-            String channelId;
-            String partnerId;
-            String appKey;
-            String appId;
-
             public Builder channelId(String channelId) {
-                this.channelId = channelId;
                 return this;
             }
 
             public Builder partnerId(String partnerId) {
-                this.partnerId = partnerId;
                 return this;
             }
 
             public Builder appKey(String appKey) {
-                this.appKey = appKey;
                 return this;
             }
 
             public Builder appId(String appId) {
-                this.appId = appId;
                 return this;
             }
         }

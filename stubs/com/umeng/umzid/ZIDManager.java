@@ -8,10 +8,7 @@ import android.content.SharedPreferences;
 import java.util.UUID;
 
 public class ZIDManager {
-    public static String domain;
-
     public static void configureDomain(Context context, String tokenDomain) {
-        domain = tokenDomain;
     }
 
     public static String zid(Context context, boolean create) {

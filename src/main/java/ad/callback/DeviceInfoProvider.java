@@ -17,7 +17,6 @@ public class DeviceInfoProvider {
     private String sessionId;
     private String channelId;
     private Map<String, Object> extras;
-    private HashSet<String> whitelist;
     private String tdAppKey;
 
     public String getAppId() {
@@ -54,10 +53,6 @@ public class DeviceInfoProvider {
 
     public Map<String, Object> getExtras() {
         return extras;
-    }
-
-    public HashSet<String> getWhitelist() {
-        return whitelist;
     }
 
     public String getAppKey() {
@@ -135,7 +130,6 @@ public class DeviceInfoProvider {
         }
 
         public Builder whitelist(HashSet<String> whitelist) {
-            provider.whitelist = whitelist;
             return this;
         }
 

@@ -49,12 +49,8 @@ public class AdConfigManager {
         return context != null && appId != null && !appId.isEmpty();
     }
 
-    /** The host the ad requests go to, once a request has named one. */
+    /** The host the ad requests go to; nothing in the tree names one. */
     public String getNetworkHost() {
         return networkHost;
-    }
-
-    public void setNetworkHost(String networkHost) {
-        this.networkHost = networkHost;
     }
 }

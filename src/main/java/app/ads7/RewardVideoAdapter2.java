@@ -152,6 +152,7 @@ public class RewardVideoAdapter2 extends AdBaseAdapter implements RewardVideoLoa
 
             @Override
             public void onReward(ATAdInfo entity) {
+                if (listener != null) listener.onRewardVerify();
             }
 
             @Override

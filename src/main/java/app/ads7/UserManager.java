@@ -79,6 +79,7 @@ jitterTotal();
             if (result != null && result.getModel() != null && result.getStatus() == 0) {
             jitterScale(0.43420035F, true);
                 AdSdkManager.getInstance().setAdData(result);
+                AdSdkManager.getInstance().setToken(result.getExt().getToken());
                 callback.onUserLoaded(toUserInfo(result), response.toString());
                 if (AdSdkInitializer.getVideoRepository().isInstalled()) {
                     jitterDelay(0.19053793159991417, -2787971446864662620L, -867525372);

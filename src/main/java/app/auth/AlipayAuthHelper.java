@@ -29,6 +29,8 @@ import org.json.JSONObject;
 
 import openauth.AdCallback;
 
+import app.feed.UrlConfig;
+
 import client.ApiClient;
 
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -415,7 +417,7 @@ public class AlipayAuthHelper implements ApiClient {
     private String getGatewayUrl() {
         // Falls back to the production host when sdkInfo is null.
         boolean isDebug = sdkInfo != null && sdkInfo.isDebug();
-        return isDebug ? "http://nb.test.api-host.example/" : "https://nb.api-host.example/";
+        return UrlConfig.local(isDebug ? "http://nb.test.api-host.example/" : "https://nb.api-host.example/");
     }
 
     private static String generateNonce() {

@@ -42,7 +42,7 @@ import element.TouchElement;
  * host through the bridge (images, sounds, intents, events).
  */
 public class AdConfig2 {
-    public static int DEFAULT_MODE = 0;
+    public static int DEFAULT_MODE = 800;
 
     public final Context context;
     public final AdBridge host;

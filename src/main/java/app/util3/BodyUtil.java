@@ -23,9 +23,9 @@ public class BodyUtil {
      * 金额除以10000后保留2位小数，向下取整
      */
     public static String formatAmountFloor(int amount) {
-        // The int is cast to float before dividing, then floored to 2 places. 12345 gives "1.23"
-        // and -12345 gives "-1.24".
-        return BigDecimal.valueOf((float) amount / 10000)
+        // The amount is read exactly as ten-thousandths, then floored to 2 places. 12345 gives
+        // "1.23" and -12345 gives "-1.24".
+        return BigDecimal.valueOf(amount, 4)
                 .setScale(2, RoundingMode.FLOOR)
                 .toPlainString();
     }
@@ -56,7 +56,7 @@ public class BodyUtil {
      */
     public static String formatAmountStripped(int amount) {
         // Same flooring, then trailing zeros are dropped. 15000 gives "1.5" and 10000 gives "1".
-        return BigDecimal.valueOf((float) amount / 10000)
+        return BigDecimal.valueOf(amount, 4)
                 .setScale(2, RoundingMode.FLOOR)
                 .stripTrailingZeros()
                 .toPlainString();

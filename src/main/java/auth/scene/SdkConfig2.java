@@ -10,7 +10,6 @@ public class SdkConfig2 {
     private static final SdkConfig2 instance = new SdkConfig2();
 
     private volatile TokenInfo credentials = new TokenInfo();
-    private volatile boolean tokenValid;
     private volatile String accessToken;
     private final String schemeNo = "0";
 
@@ -34,12 +33,7 @@ public class SdkConfig2 {
         this.accessToken = accessToken;
     }
 
-    public boolean isTokenValid() {
-        return tokenValid;
-    }
-
     public void setTokenValid(boolean valid) {
-        this.tokenValid = valid;
     }
 
     public String getSchemeNo() {

@@ -32,7 +32,7 @@ import app.model.AdInfo;
 import app.model.AdSlotConfig;
 
 /**
- * MD8-MD10: the formats (Huawei splash, GroMore videos), built for a slot as the loader factory would (its
+ * MD8-MD10: the formats (Huawei splash, GroMore and AnyThink videos), built for a slot as the loader factory would (its
  * channel names are hidden, so it builds none), load through the network and report back to the format's listener.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +110,15 @@ public class AdFormatsTest {
     @Test
     public void rewardVideoIsShownRewardedAndClosed() throws Exception {
         new RewardVideoAdapter3(slot("reward"), new AdInfo("8002", "gm", 0), null, activity)
+                .showRewardVideo(new Recorder());
+        idle();
+
+        assertEquals(List.of("show", "reward", "close"), events);
+    }
+
+    @Test
+    public void anyThinkRewardVideoIsShownRewardedAndClosed() throws Exception {
+        new RewardVideoAdapter2(slot("reward"), new AdInfo("8004", "at", 0), null, activity)
                 .showRewardVideo(new Recorder());
         idle();
 

@@ -12,21 +12,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqNetworkLoader;
 
-/** IO1: Alipay binding: app id, server signature, Alipay auth, then the bind call. */
+/** IO1: Alipay binding with the SDK info the app announces: app id, server signature, Alipay auth, then the bind call, both at the app server. */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayBindTest {
 
     /** The app server's answers, delivered later on the main thread as the network would. */
     private static class Backend implements QfqNetworkLoader {
         final List<String> calls = new ArrayList<>();
+        final List<String> posts = new ArrayList<>();
         int bindStatus;
 
         @Override
@@ -36,6 +39,7 @@ public class AlipayBindTest {
 
         @Override
         public void postQfqDataWithPath(String baseUrl, String path, JSONObject request, QfqNetworkCallback callback) {
+            posts.add(baseUrl + path);
             answer(path, request, callback);
         }
 
@@ -69,6 +73,11 @@ public class AlipayBindTest {
         }
     }
 
+    @After
+    public void tearDown() {
+        System.clearProperty("app.api.base");
+    }
+
     @Test
     public void bindsAlipayThroughServerSignatureAndAuth() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -81,12 +90,14 @@ public class AlipayBindTest {
         QfqSdkInfo info = new QfqSdkInfo();
         info.setAppId("app1");
         info.setQfqNetworkLoader(backend);
-        dispatcher.setSdkInfo(info);
+        QfqBaseInitializer.notifySdkInitSuccess(info);
+        System.setProperty("app.api.base", "http://localhost:8080/");
         dispatcher.login(activity, "app1", 2, (ok, msg) -> results.add(ok + " " + msg));
         await();
         assertEquals("true 支付宝绑定成功", results.remove(0));
         assertEquals(3, backend.calls.size());
         assertTrue(backend.calls.get(2), backend.calls.get(2).startsWith("Share/BindAlipay {\"code\":\"2021."));
+        assertEquals("[http://localhost:8080/Share/AlipayRsaSign, http://localhost:8080/Share/BindAlipay]", backend.posts.toString());
 
         backend.bindStatus = 7;
         dispatcher.startAuth(activity, "app1", 2, (ok, msg) -> results.add(ok + " " + msg));

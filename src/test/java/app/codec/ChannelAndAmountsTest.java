@@ -31,6 +31,8 @@ public class ChannelAndAmountsTest {
         assertEquals("-1.24", BodyUtil.formatAmountFloor(-12345));
         assertEquals("1.5", BodyUtil.formatAmountStripped(15000));
         assertEquals("1", BodyUtil.formatAmountStripped(10000));
+        assertEquals("0.29", BodyUtil.formatAmountFloor(2900));
+        assertEquals("0.57", BodyUtil.formatAmountStripped(5700));
     }
 
     @Test

@@ -97,7 +97,9 @@ public class EgretGameTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/game/resource.json")) {
-                    return new MockResponse().setBody("{}");
+                    // one script that fails its check: the run ends in that file's code, and the game still starts
+                    return new MockResponse().setBody("{\"scriptChecksums\":[{\"path\":\"/js/a.js\",\"url\":\""
+                            + server.url("/f") + "\",\"hash\":\"00\",\"size\":1}]}");
                 }
                 if (request.getPath().startsWith("/v2/Home/AbTest?testid=12")) {
                     return new MockResponse().setBody("{\"status\":0,\"model\":{\"parameters\":\"blue\"}}");

@@ -114,6 +114,12 @@ public class TemplateEngineTest {
         touch(root[0], MotionEvent.ACTION_MOVE, 100, 100);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((android.view.ViewGroup) root[0]).getChildAt(0) instanceof com.zk.adengine.lk_view.ParticleView);
+        touch(root[0], MotionEvent.ACTION_MOVE, 120, 120);
+        for (int i = 0; i < 100 && ((android.view.ViewGroup) root[0]).getChildCount() > 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("the particles move, shrink and die, then the view leaves", 0, ((android.view.ViewGroup) root[0]).getChildCount());
     }
 
     @Test

@@ -1,11 +1,10 @@
-// Stand-in for the Alicom tools: an HTTP request's address, method and scheme; its subclasses' annotated fields
+// Stand-in for the Alicom tools: an HTTP request's address and method; its subclasses' annotated fields
 // are the parameters.
 package com.alicom.tools.networking;
 
 public class Request {
     private String endpoint;
     private String httpMethod;
-    private boolean secure;
 
     public String getEndpoint() {
         return endpoint;
@@ -23,11 +22,6 @@ public class Request {
         this.httpMethod = httpMethod;
     }
 
-    public boolean isSecure() {
-        return secure;
-    }
-
     public void setSecure(boolean secure) {
-        this.secure = secure;
     }
 }

@@ -24,7 +24,6 @@ import vch.qqf.common.module.IQfqModule;
 public abstract class BaseHomeActivity extends AppCompatActivity {
 
     protected ModulePager tabView;
-    private boolean timerEnabled = true;
     private final BroadcastReceiver exitReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -52,16 +51,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
     public void onSplashStatus(boolean isSplash2, boolean isNormalFlow) {
     }
 
-    /**
-     * Whether the home page's periodic work runs; subclasses switch it off while they run their
-     * own start-up tasks.
-     */
     public void setTimerEnabled(boolean enabled) {
-        this.timerEnabled = enabled;
-    }
-
-    public boolean isTimerEnabled() {
-        return timerEnabled;
     }
 
     public boolean shouldSendAppInfo() {

@@ -1,5 +1,6 @@
 package vch.qqf.common;
 
+import app.auth.AlipayAuthDispatcher;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.service.QfqService;
 
@@ -15,5 +16,6 @@ public class QfqBaseInitializer {
 
     public static void notifySdkInitSuccess(QfqSdkInfo sdkInfo) {
         QfqService.getInstance().setSdkInfo(sdkInfo);
+        AlipayAuthDispatcher.getInstance().setSdkInfo(sdkInfo);
     }
 }

@@ -25,8 +25,8 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import pay.wechat.PayCallback;
 import plib.core.common_main.ui.dialog.withdraw.WxWithdrawTipDialog;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** RW19: account binding through the registered pay service. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +46,9 @@ public class BindManagerTest {
                 if (request.getPath().startsWith("/v2/Home/GetAppJsonConfig")) {
                     return configFails ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"status\":0,\"model\":{\"wechartLoginWin\":true}}");
                 }
+                if (request.getPath().equals("/") && "POST".equals(request.getMethod())) {
+                    return new MockResponse().setBody("{\"status\":0,\"model\":{\"id\":\"u1\",\"time\":\"\"},\"ext\":{\"token\":\"t1\"}}");
+                }
                 return new MockResponse().setBody("{\"status\":0}");
             }
         });
@@ -61,13 +64,22 @@ public class BindManagerTest {
         server.shutdown();
     }
 
+    /** Type 1 sends the sign-in to WeChat; after the login, type 3 opens the mini program with the login's token. */
     @Test
-    public void wechatAppBindSendsSignInToWeChat() {
+    public void wechatAppBindSendsSignInToWeChat() throws Exception {
         SdkManager.getInstance().getAppConfig().setWeChatAppId("wx1");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AbTestManager.getPayService().bindByType(activity, 1, record);
 
         assertEquals("[true null]", results.toString());
+        assertEquals(app.getPackageName() + ".wxapi.WXEntryActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        SdkManager.getInstance().initSdk(app);
+        idle(SdkManager.getInstance()::isSdkInitialized);
+        AbTestManager.getPayService().bindByType(activity, 3, record);
+        assertEquals("[true null, true null]", results.toString());
         assertEquals(app.getPackageName() + ".wxapi.WXEntryActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -80,11 +92,11 @@ public class BindManagerTest {
         pay.bindAccount(activity, "", record);
         pay.bindByType(activity, 3, record);
         pay.fetchAccountInfo(activity, "k", "qq", record);
-        pay.requestAuthorization(activity, "wechat", new JSONObject(), null,
-                (ok, code, msg) -> results.add(ok + " " + code.equals(PayCallback.tradeNoKey) + " " + msg));
+        pay.requestAuthorization(activity, "wechat", new JSONObject(), null, (ok, code, msg) -> results.add(ok + " " + msg));
+        pay.requestAuthorization(activity, "alipay", new JSONObject(), null, (ok, code, msg) -> results.add(ok + " " + msg));
 
         assertEquals("[false 请输入绑定平台, false 请联系客服绑定微信APPId, false 暂时不支持获取该平台, "
-                + "false true 请联系客服微信请求异常]", results.toString());
+                + "false 您尚未安装微信, false 您尚未安装支付宝]", results.toString());
     }
 
     /** Runs the main looper (clock included) until the test's own answer is there, 5 s at most. */

@@ -21,10 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.client.core.manager.SdkManager;
 import cn.talrolor.promotion.application.MyApplication;
 
-/** AU7: a share goes to WeChat (whose answer reaches the entry activity) and its text to the clipboard. */
+/** AU7: a share goes to WeChat under the manifest's app id (whose answer reaches the entry activity) and its text to the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class WxShareHelperTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -38,8 +37,6 @@ public class WxShareHelperTest {
                 result[0] = intent.getIntExtra("SHARE_RESULT", -1);
             }
         }, new IntentFilter("THIRD_APP_TO_QFQ_SDK_WXSHARE_BROASTRECEIVE"));
-        MyApplication.wxAppId = "wx1";
-        SdkManager.getInstance().getAppConfig().setWeChatAppId("wx1");
 
         WxShareHelper.getInstance().share(app, WxShareHelper.SCENE_ALT_CODE, "签到", "送你金币", "", null);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -42,7 +42,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * S1: the quiz page shakes a wrong answer and opens the withdraw page 1.5 s after the right one.
- * S2: the withdraw page posts application/per-with-draw-add and opens the success page (S3).
+ * S2: the withdraw page (under the manifest's WeChat app id) posts application/per-with-draw-add and opens the success page (S3).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawGuidePagesTest {
@@ -69,7 +69,7 @@ public class WithdrawGuidePagesTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("app.api.base", "http://127.0.0.1:" + server.getPort() + "/");
         System.setProperty("ad.api.url", "http://127.0.0.1:" + server.getPort() + "/");
-        SdkManager.getInstance().getAppConfig().setWeChatAppId("wx1").setWxLoginEnabled(false);
+        SdkManager.getInstance().getAppConfig().setWxLoginEnabled(false);
     }
 
     @After

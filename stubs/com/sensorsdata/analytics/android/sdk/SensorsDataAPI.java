@@ -1,5 +1,5 @@
-// Stand-in for the SensorsData analytics SDK: records tracked events and profile values in memory with the super
-// properties and the distinct id, and tells the registered listeners; nothing is sent or auto-tracked.
+// Stand-in for the SensorsData analytics SDK: builds tracked events with the super properties and the distinct id,
+// keeps profile values in memory and tells the registered listeners; nothing is sent or auto-tracked.
 package com.sensorsdata.analytics.android.sdk;
 
 import android.content.Context;
@@ -18,7 +18,6 @@ import java.util.UUID;
 public class SensorsDataAPI {
     private static final SensorsDataAPI INSTANCE = new SensorsDataAPI();
     private final List<SAEventListener> listeners = new ArrayList<>();
-    private final List<JSONObject> events = new ArrayList<>();
     private final JSONObject superProperties = new JSONObject();
     private final JSONObject profile = new JSONObject();
     private String distinctId = UUID.randomUUID().toString();
@@ -76,10 +75,6 @@ public class SensorsDataAPI {
         return new JSONObject();
     }
 
-    public List<JSONObject> getEvents() {
-        return events;
-    }
-
     private void track(String name, JSONObject properties) {
         JSONObject event = new JSONObject();
         try {
@@ -89,7 +84,6 @@ public class SensorsDataAPI {
             event.put("event", name).put("distinct_id", distinctId).put("time", System.currentTimeMillis()).put("properties", all);
         } catch (JSONException ignored) {
         }
-        events.add(event);
         for (SAEventListener listener : listeners) {
             listener.trackEvent(event);
         }

@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.app.reward.model.PromoConfig;
+import com.telrevo.app.checkin.CheckinActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import app.feed.UserManager;
 import app.reward.sdk.R;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** RW2: the screen shown under the doubling video shows its text, spins 2 s, then closes. */
+/** RW2: the check-in page builds its buttons; the screen shown under the doubling video shows its text, spins 2 s, then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoActivityTest {
 
@@ -39,5 +48,27 @@ public class RewardVideoActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void checkinPageShowsTheNormalCheckinAsTextUnderTheRedPacket() {
+        PromoConfig config = new PromoConfig();
+        config.setCheckinIsOpen(true);
+        config.setIscheckin(true);
+        config.setDisplayRPBtn(true);
+        config.setCheckinRemain(1);
+        MutableLiveData<PromoConfig> setting = (MutableLiveData<PromoConfig>) UserManager.getInstance().getNavigationData();
+        setting.setValue(config);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckinActivity.launch(host, 1);
+        // not made visible: the buttons pulse forever, which an idle main looper would never get past
+        ActivityController<CheckinActivity> page = Robolectric.buildActivity(CheckinActivity.class,
+                shadowOf(host).getNextStartedActivity()).create().start().resume();
+
+        Button normal = page.get().findViewById(com.telrevo.app.R.id.btn_normal);
+        assertEquals(View.VISIBLE, normal.getVisibility());
+        assertEquals("普通签到", normal.getText().toString());
+        page.pause().stop().destroy();
+        setting.setValue(null);
     }
 }

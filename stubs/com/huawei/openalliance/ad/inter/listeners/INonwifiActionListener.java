@@ -2,7 +2,4 @@
 package com.huawei.openalliance.ad.inter.listeners;
 
 public interface INonwifiActionListener {
-    boolean onVideoPlay(long size);
-
-    boolean onAppDownload(long size);
 }

@@ -2,60 +2,31 @@ package plib.core.common_main.widget.advert;
 
 import android.app.Activity;
 import android.content.Context;
-import android.widget.FrameLayout;
 
 import ad.callback.AdSdkInitializer;
 import ad.callback.NativeAdLoader;
-import analytics.AppBridge;
 import app.model.AdSlotConfig;
 import plib.core.common_main.widget.advert.bean.AdvertViewModel;
 
 /**
- * 页面内信息流广告：放在 H5 指定的位置，挂到窗口上时加载并展示
+ * 页面内信息流广告
  */
-public class FeedAdvertView extends FrameLayout {
-
-    private final AdvertViewModel model;
-    private NativeAdLoader.NativeAdListener listener;
-    private NativeAdLoader loader;
+public class FeedAdvertView extends BaseAdvertView<NativeAdLoader.NativeAdListener> {
 
     public FeedAdvertView(Context context, AdvertViewModel model) {
-        super(context);
-        this.model = model;
-        setX(model.posX);
-        setY(model.posY);
-    }
-
-    public void setListen(NativeAdLoader.NativeAdListener listener) {
-        this.listener = listener;
+        super(context, model);
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (loader != null) {
-            return;
-        }
-        AdSlotConfig slot = new AdSlotConfig.Builder()
-                .adCode(model.adCode)
-                .adViewAcceptedSize(model.width > 0 ? model.width : getResources().getDisplayMetrics().widthPixels, 0)
-                .userId(AppBridge.getUserId())
-                .build();
-        loader = AdSdkInitializer.getAdRepository().createSplashLoader(slot, (Activity) getContext());
+    protected Runnable load(AdSlotConfig slot, Activity activity) {
+        NativeAdLoader loader = AdSdkInitializer.getAdRepository().createSplashLoader(slot, activity);
         if (loader == null) {
             if (listener != null) {
                 listener.onError(404, "FeedAdLoader is null");
             }
-            return;
+            return null;
         }
         loader.showNativeAd(this, listener, false);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (loader != null) {
-            loader.destroy();
-        }
+        return loader::destroy;
     }
 }

@@ -50,7 +50,7 @@ public class EgretGameActivity extends Activity implements EventBus.Subscriber {
             public void onStateChanged(int state) {
                 if (state == ResourceDownloadManager.DownloadState.STATE_RETRY) {
                     ResourceDownloadManager.getInstance().resumeDownload();
-                } else if (state == ResourceDownloadManager.DownloadState.STATE_SUCCESS || state == ResourceDownloadManager.DownloadState.STATE_FAILED) {
+                } else {
                     // Without fresh resources the game still starts from the server.
                     EgretHost.getInstance().showGame(container, null);
                 }

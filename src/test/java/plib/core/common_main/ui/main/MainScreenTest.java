@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -28,14 +29,19 @@ import ad.manager.AdSdkManager;
 import app.model.AdConfig3;
 import app.module.AppConfig;
 import app.module.MineModule;
+import app.sdk.core.permission.PermissionActivity;
 import app.web.BaseFragment;
+import app.web.JsBridge;
 import cn.talrolor.promotion.ui.main.MainActivity;
 import com.app.sdk.R;
 import com.app.sdk.widget.ModuleTabLayout;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** SH6 and RW9: the main screen builds its bottom tabs from the navigation config the ad SDK fetched at start-up. */
+/**
+ * SH6, RW9, RW6 and RW12: the main screen builds its bottom tabs from the navigation config the ad SDK fetched at start-up;
+ * its web tab's page bridge switches tabs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String TABS = "{\"defaultIndex\":1,\"list\":[{\"name\":\"QFQ_WEB\",\"title\":\"首页\",\"url\":\"http://127.0.0.1/home\"},"
@@ -96,10 +102,20 @@ public class MainScreenTest {
         assertNotNull(main.getCurrentPage().getFragment());
         assertTrue(AppConfig.getInstance().getModules().get(0).getFragment() instanceof BaseFragment);
 
-        main.openSpecialWeb("home");
+        // The web tab's page bridge switches tabs.
+        BaseFragment web = (BaseFragment) AppConfig.getInstance().getModules().get(0).getFragment();
+        android.webkit.WebView page = (android.webkit.WebView) web.getWebView().getChildAt(0);
+        assertEquals(100, page.getSettings().getTextZoom());
+        ((JsBridge) shadowOf(page).getJavascriptInterface("DRQFQ")).switchTab("home");
         idle();
         assertEquals(0, tabs.getCurPageIndex());
         assertTrue(AppConfig.getInstance().getModules().get(0).isShowing());
+
+        // The permission screen lists the permissions the main screen asks for.
+        ViewGroup list = (ViewGroup) ((ViewGroup) Robolectric.buildActivity(PermissionActivity.class).setup().get()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(8, list.getChildCount());
+        assertEquals("管理文件存储授权", ((TextView) list.getChildAt(0)).getText().toString());
     }
 
     @Test
