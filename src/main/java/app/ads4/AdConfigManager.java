@@ -15,7 +15,6 @@ public class AdConfigManager {
     private static final AdConfigManager INSTANCE = new AdConfigManager();
     private Context context;
     private String appId;
-    private String networkHost;
 
     public static AdConfigManager getInstance() {
         return INSTANCE;
@@ -51,6 +50,6 @@ public class AdConfigManager {
 
     /** The host the ad requests go to; nothing in the tree names one. */
     public String getNetworkHost() {
-        return networkHost;
+        return null;
     }
 }
