@@ -30,10 +30,6 @@ public class FragmentFactory {
         }
 
         @Override
-        public void onCreateView(Bundle savedInstanceState) {
-        }
-
-        @Override
         public void initView() {
             UserManager.getInstance().buildMenu(getContext());
         }

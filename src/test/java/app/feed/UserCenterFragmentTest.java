@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** RW7: the "Mine" tab shows at most two server task entries; a click opens the page and is reported. */
+/** RW7: the "Mine" tab keeps MineModule's ad gaps and shows at most two server task entries; a click opens the page and is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
     private final MockWebServer server = new MockWebServer();
@@ -84,6 +85,10 @@ public class UserCenterFragmentTest {
         Fragment mine = new MineModule().createFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         waitFor("/v1/OtherTabs", () -> ((LinearLayout) mine.getView().findViewById(R.id.taskPnl)).getChildCount() == 2);
+        Bundle saved = new Bundle();
+        mine.onSaveInstanceState(saved);
+        assertEquals(65000, saved.getInt(UserCenterFragment.FEED_AD_GAP_TIME));
+        assertEquals(65000, saved.getInt(UserCenterFragment.DIALOG_AD_GAP_TIME));
 
         LinearLayout tasks = mine.getView().findViewById(R.id.taskPnl);
         assertEquals(2, tasks.getChildCount());

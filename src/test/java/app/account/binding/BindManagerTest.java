@@ -14,6 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +25,8 @@ import java.util.List;
 import app.client.core.manager.SdkManager;
 import app.service.AbTestManager;
 import app.service.PayService;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -30,6 +36,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** RW19: account binding through the registered pay service. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BindManagerTest.MiniProgramPath.class)
 public class BindManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> results = new ArrayList<>();
@@ -82,6 +89,21 @@ public class BindManagerTest {
         assertEquals("[true null, true null]", results.toString());
         assertEquals(app.getPackageName() + ".wxapi.WXEntryActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("pages/xnkad2/a?a=1&_token=t1", MiniProgramPath.path);
+    }
+
+    /** Notes the path of the mini program that WeChat is asked to open. */
+    @Implements(WXLaunchMiniProgram.Req.class)
+    public static class MiniProgramPath {
+        static String path;
+        @RealObject
+        private WXLaunchMiniProgram.Req req;
+
+        @Implementation
+        protected int getType() {
+            path = req.path;
+            return ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM;
+        }
     }
 
     @Test
