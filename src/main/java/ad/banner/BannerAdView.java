@@ -124,8 +124,7 @@ public class BannerAdView extends AbstractSplashAd
 		@Override
 		public void onViewAttachedToWindow(View v)
 		{
-			// The listeners are added on every attach. Detaching also removes this attach
-			// listener, so after the first detach they are not added again.
+			// The listeners are added on every attach and removed again on every detach.
 			bannerView.getViewTreeObserver().addOnWindowFocusChangeListener(getWindowFocusListener(BannerAdView.this));
 			bannerView.getViewTreeObserver().addOnPreDrawListener(getPreDrawListener(BannerAdView.this));
 		}
@@ -133,7 +132,6 @@ public class BannerAdView extends AbstractSplashAd
 		@Override
 		public void onViewDetachedFromWindow(View v)
 		{
-			bannerView.removeOnAttachStateChangeListener(this);
 			bannerView.getViewTreeObserver().removeOnWindowFocusChangeListener(getWindowFocusListener(BannerAdView.this));
 			bannerView.getViewTreeObserver().removeOnPreDrawListener(getPreDrawListener(BannerAdView.this));
 		}
@@ -335,10 +333,9 @@ public class BannerAdView extends AbstractSplashAd
 		int[] location = ScreenUtils.getLocation(parent);
 		if (location != null && location.length > 1 && size != null && size.length > 1)
 		{
-			// The width and height are taken as the absolute difference between the location and
-			// size arrays, not the size alone.
-			int containerWidth = Math.abs(location[0] - size[0]);
-			int containerHeight = Math.abs(location[1] - size[1]);
+			// The width and height are taken from the size array alone.
+			int containerWidth = size[0];
+			int containerHeight = size[1];
 			// A zero side means there is nothing measurable yet, so the container is treated as
 			// matching.
 			if (containerHeight == 0 || containerWidth == 0)

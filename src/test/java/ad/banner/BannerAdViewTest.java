@@ -101,6 +101,18 @@ public class BannerAdViewTest {
     }
 
     @Test
+    public void aBannerScrolledOutAndBackStillShowsItsNextAd() {
+        DefaultAdLoader banner = shownBanner(0);
+        FrameLayout content = activity.findViewById(android.R.id.content);
+        content.removeView(listener.container);
+        content.addView(listener.container);
+        idle(31000);
+        banner.onDownloadSuccess(banner.ad);
+        banner.bannerView.getViewTreeObserver().dispatchOnPreDraw();
+        assertEquals(List.of("ready", "show", "show"), listener.events);
+    }
+
+    @Test
     public void theIntervalIsTheLargerOfTheConfiguredSecondsAndTheWidth() {
         assertEquals(30000, BannerAdView.getRefreshInterval(new DefaultAdLoader(activity, new AdParams.Builder("p").setWidth(1000).build(), listener)));
         assertEquals(45000, BannerAdView.getRefreshInterval(new DefaultAdLoader(activity, new AdParams.Builder("p").setWidth(45000).build(), listener)));
