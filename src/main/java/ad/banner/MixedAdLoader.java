@@ -164,6 +164,20 @@ public class MixedAdLoader extends BannerAdView {
         return null;
     }
 
+    private boolean hasAdapterFor(int type) {
+        if (adConfigs.get(type) == null) {
+            return false;
+        }
+        if (type == AdConstants.TYPE_ONE) {
+            return true;
+        } else if (type == AdConstants.TYPE_TWO) {
+            return AdFeatureFlags.isTypeTwoEnabled();
+        } else if (type == AdConstants.TYPE_THREE) {
+            return AdFeatureFlags.isTypeThreeEnabled();
+        }
+        return false;
+    }
+
     @Override
     public void onAdLoaded(@NonNull List<b> adItems, long requestTime) {
         // An empty list or a null first item fails at once with 40218 before any reporting.
@@ -175,9 +189,14 @@ public class MixedAdLoader extends BannerAdView {
         reportAdList(adItems);
         // callback
         loadManager.setListener(adListener2);
-        // Remaining is the full item count, including items later skipped because no adapter was
-        // built.
-        loadManager.setRemaining(adItems.size());
+        // Remaining counts only the items an adapter will be built for; skipped items are left out.
+        int remaining = 0;
+        for (b item : adItems) {
+            if (hasAdapterFor(AdButtonUtils.getAdSourceType(item))) {
+                remaining++;
+            }
+        }
+        loadManager.setRemaining(remaining);
         for (int i = 0; i < adItems.size(); i++) {
             b adItemInfo = adItems.get(i);
             int type = AdButtonUtils.getAdSourceType(adItemInfo);

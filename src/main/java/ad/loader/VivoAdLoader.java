@@ -212,12 +212,19 @@ public class VivoAdLoader extends BaseAdLoader implements AdCallback {
         }
         reportLoadedAds(ads, true);
         requestHelper.setListener(this);
-        // Set before any slot is bound so the shared request helper knows how many ads to expect.
-        requestHelper.setRemaining(ads.size());
+        // Set before any slot is bound so the shared request helper knows how many ads to expect;
+        // ads that get no slot never report and are left out.
+        AbstractAdSlot[] slots = new AbstractAdSlot[ads.size()];
+        int count = 0;
+        for (int i = 0; i < ads.size(); i++) {
+            slots[i] = createLoader(AdButtonUtils.getAdSourceType(ads.get(i)));
+            if (slots[i] != null) count++;
+        }
+        requestHelper.setRemaining(count);
         for (int i = 0; i < ads.size(); i++) {
             b ad = ads.get(i);
             int adSourceType = AdButtonUtils.getAdSourceType(ad);
-            AbstractAdSlot nativeAd = createLoader(adSourceType);
+            AbstractAdSlot nativeAd = slots[i];
             if (nativeAd != null) {
                 // Records the ad's position in the list under its type; a second ad of the same
                 // type overwrites both this and the slot stored next.

@@ -226,13 +226,19 @@ public class BatchExpressAdLoader extends NativeExpressAd {
         }
         reportAdList(data);
         adRequester.setListener(callback);
-        // The remaining count equals the full list size, even for items whose type produces no
-        // view.
-        adRequester.setRemaining(data.size());
+        // The remaining count is the number of items a view is built for; skipped items never
+        // report.
+        BaseExpressAd[] views = new BaseExpressAd[data.size()];
+        int count = 0;
+        for (int i = 0; i < data.size(); i++) {
+            views[i] = createAdView(AdButtonUtils.getAdType(data.get(i)));
+            if (views[i] != null) count++;
+        }
+        adRequester.setRemaining(count);
         for (int i = 0; i < data.size(); i++) {
             b adItemInfo = data.get(i);
             int type = AdButtonUtils.getAdType(adItemInfo);
-            BaseExpressAd adLoader = createAdView(type);
+            BaseExpressAd adLoader = views[i];
             if (adLoader != null) {
                 // The item's position in the list is passed together with its type.
                 adRequester.setRetryCount(type, i);

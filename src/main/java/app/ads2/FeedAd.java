@@ -252,13 +252,19 @@ public class FeedAd extends BaseSplashAd {
         if (list.size() != 0 && list.get(0) != null) {
             reportAdList(list);
             this.adLoader.setListener(this.adListener);
-            // The loader is told how many items to expect before any unit is created, so it waits
-            // on the full list size even when some types yield no unit.
-            this.adLoader.setRemaining(list.size());
+            // The loader is told how many items to expect before any unit starts: the items a unit
+            // is created for, as the others never report.
+            AbstractSplashAd[] units = new AbstractSplashAd[list.size()];
+            int count = 0;
+            for (int i = 0; i < list.size(); i++) {
+                units[i] = createAd(AdTypeUtils.getAdType(list.get(i)));
+                if (units[i] != null) count++;
+            }
+            this.adLoader.setRemaining(count);
             for (int i = 0; i < list.size(); i++) {
                 b adItemInfo = list.get(i);
                 int adType = AdTypeUtils.getAdType(adItemInfo);
-                AbstractSplashAd createAd = createAd(adType);
+                AbstractSplashAd createAd = units[i];
                 if (createAd != null) {
                     // The list index is recorded per type so the loader can relate each type to
                     // its position in the response.
