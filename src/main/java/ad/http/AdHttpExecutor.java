@@ -74,6 +74,9 @@ public class AdHttpExecutor extends BaseAdapter2 {
         }
         // For params a=1 and b=x y this gives "a=1&b=x%20y".
         String parameterString = builder.build().getEncodedQuery();
+        if (parameterString == null) {
+            parameterString = "";
+        }
         AdLogger.d("AdHttpExecutor", "url: " + url);
         HttpURLConnection connection = null;
         InputStream is = null;
