@@ -136,8 +136,12 @@ public class AdSelectTask extends UiTask implements AdErrorListener {
                 }
                 // Weights are scaled by 100 and truncated, for example e values 0.3 and 0.7 give a
                 // draw from 0 to 99 against running sums 30 and 100; a total weight below 0.01
-                // makes nextInt throw.
-                int nextInt = new Random().nextInt((int) (weightSum * 100.0f));
+                // picks the first of them.
+                int bound = (int) (weightSum * 100.0f);
+                if (bound <= 0) {
+                    return ((v) top.get(0)).a;
+                }
+                int nextInt = new Random().nextInt(bound);
                 int sum = 0;
                 Iterator it = top.iterator();
                 while (true) {
