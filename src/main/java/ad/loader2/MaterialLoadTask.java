@@ -116,8 +116,10 @@ public class MaterialLoadTask extends UiTask {
                         // Adds this URL's cache time to the model's running value; adModel must be
                         // non-null on this path.
                         adModel.d(adModel.F() + ImageCacheManager.getInstance().getCacheTime(url));
-                        // loadedCount is incremented from worker threads without synchronization.
-                        loadedCount++;
+                        // loadedCount is incremented from worker threads under the task's lock.
+                        synchronized (MaterialLoadTask.this) {
+                            loadedCount++;
+                        }
                     } catch (c e) {
                         loadError = e;
                     } finally {
