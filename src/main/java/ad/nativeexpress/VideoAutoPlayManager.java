@@ -241,6 +241,6 @@ public class VideoAutoPlayManager {
 
 
     private void sendRefreshMessage() {
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(2);
     }
 }

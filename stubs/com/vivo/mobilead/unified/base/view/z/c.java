@@ -1,4 +1,4 @@
-// Stand-in for vivo ad SDK: a feed video view; plays nothing, and tells its callback when it starts and when it is released.
+// Stand-in for vivo ad SDK: a feed video view; plays nothing, and tells its callback when it is released (a play asked for through ധ() is not reported back as a start).
 package com.vivo.mobilead.unified.base.view.z;
 
 import android.content.Context;
@@ -21,7 +21,6 @@ public class c extends VivoNativeExpressView {
 
     public void ധ() {
         playing = true;
-        report("onVideoStarted");
     }
 
     public void 㝟() {
