@@ -57,13 +57,13 @@ public class TextWidthUtils
             for (char c : text.toCharArray())
             {
                 double charWidth;
-                // UTF-8 下占 3 字节的字符按全宽计
-                if (String.valueOf(c).getBytes("UTF-8").length == 3)
-                {
-                    charWidth = 1;
-                } else
+                // 非 ASCII 字符按全宽计，与 getDisplayWidth 一致
+                if (isSingleByte(c))
                 {
                     charWidth = 0.5;
+                } else
+                {
+                    charWidth = 1;
                 }
                 width += charWidth;
                 // Stops at the first character that would exceed the limit. For example, "中中中"
@@ -73,6 +73,10 @@ public class TextWidthUtils
                     buffer.append(c);
                 } else
                 {
+                    if (buffer.length() > 0 && Character.isHighSurrogate(buffer.charAt(buffer.length() - 1)))
+                    {
+                        buffer.setLength(buffer.length() - 1);
+                    }
                     break;
                 }
             }
