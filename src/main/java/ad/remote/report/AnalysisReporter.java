@@ -227,8 +227,8 @@ public class AnalysisReporter {
         report.I(pkgName);
         report.Z(apiName);
         report.B(resultCode);
-        // One result code switches the event name; all others share the generic API-called event.
-        String evt = "reqAgPendingIntent".equals(resultCode) ? "rptReqAgPendingIntent" : "rptAgApiCalledEvt";
+        // One API name switches the event name; all others share the generic API-called event.
+        String evt = "reqAgPendingIntent".equals(apiName) ? "rptReqAgPendingIntent" : "rptAgApiCalledEvt";
         sendReport(ctx, evt, u.V(report), null, null);
     }
     /**

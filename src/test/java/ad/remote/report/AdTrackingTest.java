@@ -24,7 +24,7 @@ public class AdTrackingTest {
         Context context = RuntimeEnvironment.getApplication();
         g channel = g.V(context);
         channel.sent.clear();
-        AnalysisReporter.reportAgApiCalled(context, 1, "com.example", "open", "reqAgPendingIntent");
+        AnalysisReporter.reportAgApiCalled(context, 1, "com.example", "reqAgPendingIntent", "0");
         AnalysisReporter.reportAgApiCalled(context, 1, "com.example", "open", "0");
         assertEquals("rptReqAgPendingIntent", channel.sent.get(0)[0]);
         assertEquals("rptAgApiCalledEvt", channel.sent.get(1)[0]);
