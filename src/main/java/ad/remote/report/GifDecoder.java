@@ -168,7 +168,9 @@ public class GifDecoder {
             globalColorTable = readColorTable(globalColorTableSize);
             // Not bounds-checked here: the table array always has 256 entries, so any index from
             // readByte below 256 fits.
-            backgroundColor = globalColorTable[backgroundColorIndex];
+            if (!hasError()) {
+                backgroundColor = globalColorTable[backgroundColorIndex];
+            }
         }
     }
 
@@ -197,12 +199,18 @@ public class GifDecoder {
 
         int bytesRead = 0;
         try {
-            bytesRead = inputStream.read(tableBuffer);
+            while (bytesRead < tableBuffer.length) {
+                int readCount = inputStream.read(tableBuffer, bytesRead, tableBuffer.length - bytesRead);
+                if (readCount == -1) {
+                    break;
+                }
+                bytesRead += readCount;
+            }
         } catch (Exception e) {
             AdLogger.error(TAG, "read color table fail");
         }
 
-        // A short read, including the -1 returned at end of stream, marks the decode as failed and
+        // A short read, including one cut off by end of stream, marks the decode as failed and
         // leaves the table all zero.
         if (bytesRead < tableBuffer.length) {
             status = 1;
