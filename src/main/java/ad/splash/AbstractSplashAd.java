@@ -684,6 +684,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
             } else {
                 OpenLog.verbose(TAG, "Invalid value for parameter 'price'. Current is " + price + ".");
                 onAdRendered();
+                return;
             }
         } else if (ad.q() == 1) {
             price = ad.M();

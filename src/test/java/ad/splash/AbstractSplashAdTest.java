@@ -2,6 +2,7 @@ package ad.splash;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -123,7 +124,7 @@ public class AbstractSplashAdTest {
         tooHigh.setBidPrice(501);
         assertEquals(1, tooHigh.rendered);
         assertEquals(0, tooHigh.bidPrice);
-        assertTrue(tooHigh.reported);
+        assertFalse(tooHigh.reported);
     }
 
     private static b bid() {
