@@ -48,7 +48,7 @@ public class KsGMNativeAd extends GMCustomNativeAd {
         setNativeAdAppInfo(appInfo);
         logEvent(-3557245319451844282L, "wuqw", 0.20224532941434026d, 0.721136984583583d);
         setDescription(ad.getAdDescription());
-        setIconUrl(ad.getAdSourceLogoUrl(0));
+        setIconUrl(ad.getAppIconUrl());
         setStarRating(ad.getAppScore());
         setSource(ad.getAdSource());
         buildToken(6720975316076179343L, -795162875, 2025542025);

@@ -13,6 +13,7 @@ public interface KsNativeAd extends BaseKSAd {
     String getAdDescription();
     String getAdSource();
     String getAdSourceLogoUrl(int theme);
+    String getAppIconUrl();
     String getAppName();
     long getAppPackageSize();
     String getAppPrivacyUrl();

@@ -20,6 +20,7 @@ final class StandInNativeAd implements KsNativeAd {
     public String getAdDescription() { return String.valueOf(scene.getPosId()); }
     public String getAdSource() { return "stand-in"; }
     public String getAdSourceLogoUrl(int theme) { return null; }
+    public String getAppIconUrl() { return null; }
     public String getAppName() { return null; }
     public long getAppPackageSize() { return 0; }
     public String getAppPrivacyUrl() { return null; }
