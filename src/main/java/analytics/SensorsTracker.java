@@ -137,6 +137,8 @@ public class SensorsTracker {
                 final String distinctId = appId +  StringDecoder.decode(new byte[]{46}, new byte[]{ 113,26 }) + deviceId;
                 String distinctId1 = api.getDistinctId();
                 if (TextUtils.equals(distinctId, distinctId1)) {
+                    registerBaseProperties();
+                    trackFragmentScreen();
                     notifyIdentify(callback);
                     return;
                 }
