@@ -315,6 +315,7 @@ public abstract class PrivacyInfoDialog extends Dialog implements DialogInterfac
         // The selection is taken from the field at click time, so the tab handler must set it
         // before opening details.
         handler.setSelectedItem(selectedItem);
+        handler.execute(selectedItem);
     }
 
     public Drawable createRoundedBackground(int color, float[] corners) {

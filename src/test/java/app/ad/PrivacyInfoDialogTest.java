@@ -2,11 +2,14 @@ package app.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.vivo.ad.model.AdItemInfo;
 import com.vivo.ad.model.Permission;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,5 +62,29 @@ public class PrivacyInfoDialogTest {
         assertEquals(View.VISIBLE, dialog.bottomCloseButton.getVisibility());
         dialog.bottomCloseButton.performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aTapOnTheTabColumnOpensTheAdsDetails() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdItemInfo ad = new AdItemInfo();
+        ad.settings = new e();
+        ad.appInfo = new t();
+        ad.appInfo.title = ad.appInfo.name = ad.appInfo.description = ad.appInfo.developer = "Game";
+        ad.appInfo.iconUrl = "http://127.0.0.1/i.png";
+        ad.appInfo.size = 1L;
+        ad.appInfo.permissions = List.of(new Permission());
+        PrivacyInfoDialog dialog = new PrivacyInfoDialog(activity, ad, null, null, "pos-1", null, null, 0) {
+            public void initContent() { }
+
+            public void initSubViews() {
+                adContainer = new AdContainer(getContext());
+                setContentView(rootLayout);
+            }
+        };
+        dialog.show();
+        ((ViewGroup) dialog.rootLayout.getChildAt(0)).getChildAt(0).performClick();
+        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
