@@ -317,6 +317,7 @@ public class DownloadTask {
 
         DownloadManager.getInstance().restart(downloadId);
         ByteCodec.cleanApk(apkPath);
+        HandlerUtil.removeCallbacks(downloadListener);
         // After 15000 ms the retry listener runs; if nothing resets the counter, this becomes
         // recreate or final failure.
         HandlerUtil.postDelayed(downloadListener, 15000L);
@@ -328,6 +329,7 @@ public class DownloadTask {
 
     public void resetAndRetry() {
         retryCounter.set(0);
+        HandlerUtil.removeCallbacks(downloadListener);
         HandlerUtil.runInBackground(new UiTask() {
             @Override
             public void runSafely() {
