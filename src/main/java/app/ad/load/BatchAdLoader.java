@@ -136,6 +136,7 @@ public class BatchAdLoader extends AbstractSplashAd {
         // The stored list is the trimmed one, so the dialog and all later reports see 8 ads at
         // density level 2.
         this.ads = ads;
+        this.dialog = null;
         b ad = ads.get(0);
         if (ad != null && ad.c() != null) {
             e config = ad.c();
