@@ -286,14 +286,19 @@ public class MultiAdManager extends BaseAdManager {
         reportAdList(ads);
 
         adRequest.setListener(adListener);
-        // Set to the full list size, including entries that later get no adapter and never report
-        // back.
-        adRequest.setRemaining(ads.size());
+        AdAdapter[] created = new AdAdapter[ads.size()];
+        int count = 0;
+        for(int i=0; i<ads.size(); i++){
+            created[i] = createAdapter(AdButtonUtils.getAdType(ads.get(i)));
+            if (created[i] != null) count++;
+        }
+        // Set to the number of entries that got an adapter and will report back.
+        adRequest.setRemaining(count);
 
         for(int i=0; i<ads.size(); i++){
             b info = ads.get(i);
             int adType = AdButtonUtils.getAdType(info);
-            AdAdapter adapter = createAdapter(adType);
+            AdAdapter adapter = created[i];
             if (adapter == null) continue;
             // Records the list position of each source type; a duplicated type overwrites both
             // this and its adapter in the map.

@@ -100,6 +100,20 @@ public class MultiAdManagerTest {
         assertEquals("[error 40218, ready, price 120]", heard.toString());
     }
 
+    /** An item of a source not offered gets no adapter and is not waited for. */
+    @Test
+    public void anItemWithoutAdapterDoesNotHoldBackTheVivoOneAfterIt() {
+        b pangle = new b();
+        pangle.bidInfo = new BidInfo();
+        pangle.bidInfo.sourceType = AdConstants.AdSource.TYPE_JS;
+        b vivo = new b();
+        vivo.videoMaterial = new r();
+        vivo.videoMaterial.url = "http://127.0.0.1/v.mp4";
+        manager().onAdsLoaded(Arrays.asList(pangle, vivo), 3000);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[ready]", heard.toString());
+    }
+
     /** The chosen vivo ad with its video plays on the vivo reward page, whose reward and close reach the listener, as RewardVideoAd shows it once ready. */
     @Test
     public void theChosenVivoVideoPlaysOnTheRewardPageUntilRewardAndClose() throws Exception {
