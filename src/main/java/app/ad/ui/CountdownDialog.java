@@ -3,6 +3,7 @@ package app.ad.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -102,9 +103,15 @@ public class CountdownDialog {
             this.dialog.getWindow().setBackgroundDrawable(AdDownloader.getDialogBackground(context));
         }
         this.dialog.setContentView(this.contentView, new ViewGroup.LayoutParams(DensityUtils.dpToPx(context, 304.0f), -2));
-        // An outside tap closes the dialog without calling dismiss(), so the tick task keeps
-        // running and may still report a timeout.
+        // An outside tap or back press closes the dialog without calling dismiss(), so the tick
+        // task is removed when the dialog is canceled.
         this.dialog.setCanceledOnTouchOutside(true);
+        this.dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                HandlerUtil.removeCallbacks(CountdownDialog.getTickTask(CountdownDialog.this));
+            }
+        });
         // The countdown starts here, not in show, so it runs even before or without the dialog
         // being shown.
         HandlerUtil.postDelayed(this.tickTask, 1000L);
