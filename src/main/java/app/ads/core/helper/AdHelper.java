@@ -436,9 +436,11 @@ public class AdHelper {
                 }
                 unusedLong();
                 // The loaded ad is cast to GMNativeAd, so this path expects that ad type from the
-                // loader. The listener is used here without a null check.
+                // loader. The listener may be null.
                 NativeAdBinder.bindAd(activity, type, group, (GMNativeAd) bidAd, listener);
-                listener.onAdShow();
+                if (listener != null) {
+                    listener.onAdShow();
+                }
                 if (listener instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     ((QfqAdLoader.QfqNativeFeedCallback) listener).onAdShow(bidAd);
                 }
@@ -461,7 +463,9 @@ public class AdHelper {
 
             @Override
             public void onError(int i, String s) {
-                listener.onAdError(i, s);
+                if (listener != null) {
+                    listener.onAdError(i, s);
+                }
                 unusedLong();
             }
 
@@ -1039,25 +1043,33 @@ public class AdHelper {
         adLoader.showAd(group, new AdLifecycleLoader.AdLifecycleListener() {
             @Override
             public void onAdClicked() {
-                callback.onClick();
+                if (callback != null) {
+                    callback.onClick();
+                }
                 unusedAction("cluybfbnq", 1132619380397558948L);
             }
 
             @Override
             public void onTimeout() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
                 unusedInt(0.6386494f, -8525638672311750882L);
             }
 
             @Override
             public void onAdDismiss() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
                 unusedAction("humhhkjob", 5134881414718892973L);
             }
 
             @Override
             public void onError(int code, String msg, String rspInfo) {
-                callback.onError();
+                if (callback != null) {
+                    callback.onError();
+                }
                 unusedFlag(0.24444030985399878, 0.034924709649142294);
             }
 
