@@ -100,14 +100,14 @@ public class AdCacheUtil {
             // original value, null included.
             if (activity != null && !isFeedCached(activity, pid)) {
                 // A null pid becomes an empty string for the load call and for the listener's
-                // retries, which also always pass an empty id.
+                // retries, which reuse the same id.
                 if (pid == null) {
                     pid = "";
                 }
 
                 AdManager2 cacheManager = getCacheManager(activity);
                 if (cacheManager != null) {
-                    cacheManager.loadFullScreen(pid, new CacheListener(activity, "feed", maxRetries));
+                    cacheManager.loadFullScreen(pid, new CacheListener(activity, "feed", pid, maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -167,7 +167,7 @@ public class AdCacheUtil {
 
                 AdManager2 cacheManager = getCacheManager(activity);
                 if (cacheManager != null) {
-                    cacheManager.loadSplash(pid, new CacheListener(activity, "video", maxRetries));
+                    cacheManager.loadSplash(pid, new CacheListener(activity, "video", pid, maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -279,7 +279,7 @@ public class AdCacheUtil {
 
                 AdManager2 cacheManager = getCacheManager(activity);
                 if (cacheManager != null) {
-                    cacheManager.loadInteractionAd(pid, new CacheListener(activity, "interaction", maxRetries));
+                    cacheManager.loadInteractionAd(pid, new CacheListener(activity, "interaction", pid, maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -337,7 +337,7 @@ public class AdCacheUtil {
 
                 AdManager2 cacheManager = getCacheManager(activity);
                 if (cacheManager != null) {
-                    cacheManager.loadRewardVideo(pid, new CacheListener(activity, "fullscreen", maxRetries));
+                    cacheManager.loadRewardVideo(pid, new CacheListener(activity, "fullscreen", pid, maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -396,7 +396,7 @@ public class AdCacheUtil {
                 }
                 AdManager2 cacheManager = getCacheManager(activity);
                 if (cacheManager != null) {
-                    cacheManager.loadDraw(pid, new CacheListener(activity, "splash", maxRetries));
+                    cacheManager.loadDraw(pid, new CacheListener(activity, "splash", pid, maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -458,7 +458,7 @@ public class AdCacheUtil {
      */
     public static class CacheListener implements AdManager2.AdLoadListener {
         /**
-         * adId is set only for nativeFeed listeners; every other type stores an empty string.
+         * adId holds the slot id of the original load; listeners built without one store an empty string.
          */
         private final String adId;
         /**
@@ -518,19 +518,19 @@ public class AdCacheUtil {
             // nothing.
             switch (this.cacheType) {
                 case "splash":
-                    cacheManager.loadDraw("", this);
+                    cacheManager.loadDraw(this.adId, this);
                     break;
                 case "feed":
-                    cacheManager.loadFullScreen("", this);
+                    cacheManager.loadFullScreen(this.adId, this);
                     break;
                 case "video":
-                    cacheManager.loadSplash("", this);
+                    cacheManager.loadSplash(this.adId, this);
                     break;
                 case "interaction":
-                    cacheManager.loadInteractionAd("", this);
+                    cacheManager.loadInteractionAd(this.adId, this);
                     break;
                 case "fullscreen":
-                    cacheManager.loadRewardVideo("", this);
+                    cacheManager.loadRewardVideo(this.adId, this);
                     break;
                 case "nativeFeed":
                     cacheManager.loadInterstitial(this.adId, this);
