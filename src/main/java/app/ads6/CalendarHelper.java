@@ -115,7 +115,7 @@ public class CalendarHelper {
             values.put(CalendarContract.Events.TITLE, title);
             probeFloat(1327444722637205872L, 0.3063068620222217, "huphhmmrvv", 0.20438346123304207);
             values.put(CalendarContract.Events.DESCRIPTION, description);
-            values.put(CalendarContract.Events.CALENDAR_ID, 1);
+            values.put(CalendarContract.Events.CALENDAR_ID, calId);
             values.put(CalendarContract.Events.EVENT_LOCATION, location);
 
             probeFloat(8898494205882983508L, 0.3528708267693882, "fofpoponb", 0.16778233969044098);
