@@ -58,7 +58,7 @@ public class RoundedCornerTransform extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(getCacheKey().getBytes(CHARSET));
     }
 
     /**
@@ -67,6 +67,17 @@ public class RoundedCornerTransform extends CenterCrop {
      */
     public String getCacheKey() {
         return this.getClass().getName() + Math.round(cornerRadius);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornerTransform
+                && Float.compare(((RoundedCornerTransform) o).cornerRadius, cornerRadius) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * RoundedCornerTransform.class.getName().hashCode() + Float.floatToIntBits(cornerRadius);
     }
 
     @Override
@@ -83,7 +94,7 @@ public class RoundedCornerTransform extends CenterCrop {
         if (bitmap2 == null) return null;
         // A pooled bitmap of the same size is reused when available; otherwise a new ARGB_8888
         // bitmap is allocated.
-        Bitmap result = pool.getDirty(bitmap2.getWidth(), bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap2.getWidth(), bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmap2.getWidth(), bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
         }
