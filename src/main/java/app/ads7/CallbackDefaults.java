@@ -122,7 +122,7 @@ public class CallbackDefaults implements AdFactory {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(finalUserId)
                 .build();
-        // Only three events reach the VideoCallback: show, close (including skip) and onAdEvent;
+        // Only four events reach the VideoCallback: show, close (including skip), onAdEvent and onError;
         // reward verification, clicks, installs and downloads are ignored.
         AdSdkInitializer.getAdRepository()
                 .createRewardVideoLoader(config, activity)
@@ -164,11 +164,10 @@ public class CallbackDefaults implements AdFactory {
                         callback.onVideoClosed();
                     }
 
-                    // onError leaves the callback untouched, so a failure arriving here produces
-                    // no onVideoError.
+                    // onError is reported to the callback as a video error.
                     @Override
                     public void onError(int code, String message) {
-
+                        callback.onVideoError();
                     }
                 });
     }
