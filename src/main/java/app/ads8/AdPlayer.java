@@ -258,7 +258,7 @@ public class AdPlayer implements AdBridge {
             int i = 0;
             // SoundPool treats -1 as loop forever and 0 as play once.
             if (loop) i = -1;
-            Integer soundId = soundIds.get(path);
+            Integer soundId = soundIds == null ? null : soundIds.get(path);
 
             // An unknown path is loaded on demand; SoundPool loads asynchronously, so this first
             // play may produce no sound.
