@@ -113,6 +113,8 @@ public class FileUtils {
                         }
                         out.write(buf, 0, n);
                     }
+                    closeQuietly(out);
+                    out = null;
                 }
             }
             return true;
