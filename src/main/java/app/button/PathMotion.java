@@ -60,10 +60,10 @@ public class PathMotion {
 		} else {
 			Position2 mid1 = null;
 			Position2 mid2 = null;
-			if (targetY <= start && forward) {
+			if (forward && (first == positions.get(0) ? targetY <= start : targetY >= end)) {
 				mid1 = positions.get(0);
 				mid2 = positions.get(1);
-			} else if (targetY >= end && forward) {
+			} else if (forward && (first == positions.get(0) ? targetY >= end : targetY <= start)) {
 				mid1 = positions.get(positions.size() - 2);
 				mid2 = positions.get(positions.size() - 1);
 			} else {
@@ -110,10 +110,10 @@ public class PathMotion {
 		} else {
 			Position2 mid1 = null;
 			Position2 mid2 = null;
-			if (targetX <= start && forward) {
+			if (forward && (first == positions.get(0) ? targetX <= start : targetX >= end)) {
 				mid1 = positions.get(0);
 				mid2 = positions.get(1);
-			} else if (targetX >= end && forward) {
+			} else if (forward && (first == positions.get(0) ? targetX >= end : targetX <= start)) {
 				mid1 = positions.get(positions.size() - 2);
 				mid2 = positions.get(positions.size() - 1);
 			} else {
