@@ -88,10 +88,9 @@ public class ClickHelper {
                     case MotionEvent.ACTION_MOVE:
                         int moveX = (int) event.getX();
                         int moveY = (int) event.getY();
-                        double distance = Math.sqrt(Math.pow(moveX - lastX, 2) + Math.pow(moveY - lastY, 2));
-                        // The distance is measured from the previous event, not from the down
-                        // point, so steps that each stay under the slop never cancel the long
-                        // press.
+                        double distance = Math.sqrt(Math.pow(moveX - downX, 2) + Math.pow(moveY - downY, 2));
+                        // The distance is measured from the down point, so small steps that add
+                        // up past the slop also cancel the long press.
                         if (distance > VafViewBuilder.touchSlop) {
                             // 发生的移动，取消长按事件
                             hostView.removeCallbacks(longPressTask);
