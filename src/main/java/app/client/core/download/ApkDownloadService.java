@@ -144,7 +144,7 @@ public class ApkDownloadService extends Service {
 
                     }
                     fileOutputStream.flush();
-                    if (contentLength < readCount) {
+                    if (contentLength >= 0 && readCount != contentLength) {
                         downloadTaskResult = RESULT_ERROR;
                     }
 

@@ -17,8 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.HashMap;
+
+import androidx.core.content.FileProvider;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -33,6 +37,8 @@ public class ApkDownloadServiceTest {
 
     private static Intent download(MockWebServer server, MockResponse response) throws Exception {
         server.enqueue(response);
+        // FileProvider keeps the roots of the first test's directories; each test has its own.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         Application app = RuntimeEnvironment.getApplication();
         ShadowStatFs.registerStats(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 1000, 1000, 1000);
@@ -55,6 +61,11 @@ public class ApkDownloadServiceTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().startsWith("content://cn.talrolor.promotion.component.fileprovider/"));
+    }
+
+    @Test
+    public void downloadWithoutContentLengthOpensTheInstaller() throws Exception {
+        assertNotNull(download(new MockWebServer(), new MockResponse().setChunkedBody(new Buffer().write(new byte[10000]), 1024)));
     }
 
     @Test
