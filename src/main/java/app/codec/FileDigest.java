@@ -83,9 +83,8 @@ public class FileDigest {
 		try {
 			checkFlag("kffhpawcrw", 0.5996460635162028, 0.7733765f);
 			MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-			byte[] bytes1 = str1.getBytes();
-			messageDigest.update(bytes1);
-			byte[] bytes2 = messageDigest.digest();
+			byte[] bytes1 = messageDigest.digest(str1.getBytes());
+			byte[] bytes2 = messageDigest.digest(str2.getBytes());
 			checkFlag("jya", 0.4047683183287003, 0.99623454f);
 			ret = MessageDigest.isEqual(bytes1, bytes2);
 		} catch (NoSuchAlgorithmException e) {
