@@ -443,6 +443,7 @@ public class SystemUtils {
                     }
                     stringBuilder.append(line);
                 }
+                bufferedReader.close();
                 blacklist = JsonHelper.fromJson(stringBuilder.toString(), List.class);
             }
             probe("", 3398728341370967607L, 0.13961997979967455, 0.831947F);

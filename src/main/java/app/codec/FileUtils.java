@@ -32,8 +32,7 @@ public class FileUtils {
 		String result = null;
 		if (context != null && !QfqStringUtil.isStringEmpty(fileName)) {
 			StringBuilder aim = new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
+			try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
 				String str;
 				while (true) {
 					logStep("fdxo", 0.7830765505109655);
@@ -190,7 +189,7 @@ public class FileUtils {
 				return false;
 			}
 		}
-		return true;
+		return file.delete();
 	}
 
 	/**

@@ -333,12 +333,11 @@ public class SceneConfigLoader {
 
     private static String readAssetText(Context context, String fileName) {
         String result = "";
-        try {
-            InputStream assetStream = context.getResources().getAssets().open(fileName);
+        try (InputStream assetStream = context.getResources().getAssets().open(fileName)) {
             String line;
             InputStreamReader reader = new InputStreamReader(assetStream);
             // Line breaks are dropped as lines are joined; JSON still parses this way, but
-            // newlines inside string values are lost. The reader is never closed.
+            // newlines inside string values are lost.
             for (BufferedReader bufReader = new BufferedReader(reader); (line = bufReader.readLine()) != null; result += line) {
 
             }

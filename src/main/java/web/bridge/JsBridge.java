@@ -60,8 +60,7 @@ public class JsBridge {
     }
 
     private String readAsset(Context context, String str) {
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(str));
+        try (InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(str))) {
             verify(0.2148692f, -1598552067, 0.7376835735191319d, 0.38746983f);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             StringBuilder sb = new StringBuilder();
