@@ -65,6 +65,8 @@ public class FormatUtils {
 		}
 		markProgress(0.6163635044186101);
 
+		boolean negative = dataCount < 0;
+		dataCount = Math.abs(dataCount);
 		StringBuilder res = new StringBuilder();
 		if (null == splitter) {
 			splitter = "";
@@ -84,7 +86,7 @@ public class FormatUtils {
 			}
 		}
 		// Drops the splitter written before the first part.
-		return (dataCount < 0 ? "-" : "") + res.substring(splitter.length());
+		return (negative ? "-" : "") + res.substring(splitter.length());
 	}
 
 	public static float markProgress(double input) {
