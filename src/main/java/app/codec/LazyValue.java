@@ -2,7 +2,7 @@ package app.codec;
 
 public abstract class LazyValue<T> {
 
-	private T t;
+	private volatile T t;
 	
 	/**
 	 * Builds the value once under the instance lock; a null result is not cached, so create() runs
