@@ -161,9 +161,8 @@ public final class RecordCodec {
     }
     
     public static String formatLength(int len) {
-        // With the default locale the digits may not be ASCII, which parseLength cannot read;
-        // Locale.ROOT would keep them ASCII.
-        return String.format(Locale.getDefault(), "%05d", len);
+        // Locale.ROOT keeps the digits ASCII, so the prefix is the five bytes the decoder reads.
+        return String.format(Locale.ROOT, "%05d", len);
     }
     
     public static int parseLength(String str) {
