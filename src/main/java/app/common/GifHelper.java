@@ -264,6 +264,7 @@ public class GifHelper {
             view.requestLayout();
             invalidateView(view);
         } else {
+            targetWidth = targetHeight = 0;
             view.requestLayout();
             //使无效的View视图,有效,重绘View
             invalidateView(view);
@@ -291,8 +292,8 @@ public class GifHelper {
         if (movie != null && !useImageDecoder) {
             computeOffset(view);
         } else if (gifFile != null && useImageDecoder) {
-            // Decodes again only when the size actually changes, because repeated layouts of the
-            // same size would otherwise redo the work.
+            // Decodes again only when the size changes or setSource cleared it, because repeated
+            // layouts of the same size would otherwise redo the work.
             if (targetWidth != width || targetHeight != height) {
                 targetWidth = width;
                 targetHeight = height;
@@ -381,7 +382,7 @@ public class GifHelper {
                     scaleX = viewRealWidth / videoWidth;
                     scaleY = viewRealHeight / videoHeight;
                 } else if (scaleType == ScaleType.FIT_START || scaleType == ScaleType.FIT_CENTER || scaleType == ScaleType.FIT_END) {
-                    scaleY = scaleX = viewRealHeight / videoHeight;
+                    scaleY = scaleX = Math.min(viewRealWidth / videoWidth, viewRealHeight / videoHeight);
                     //如果是 原图大小
                 } else if (scaleType == ScaleType.CENTER) {
                     scaleY = scaleX = 1.0f;
@@ -428,11 +429,11 @@ public class GifHelper {
                 } else if (scaleType == ScaleType.FIT_CENTER) {
                     //水平居中显示，即 赘余的宽度／2
                     offsetX = (int) (paddingLeft + (viewRealWidth - videoWidth * scaleX) / 2.0f);
-                    offsetY = paddingTop;
+                    offsetY = (int) (paddingTop + (viewRealHeight - videoHeight * scaleY) / 2.0f);
                 } else if (scaleType == ScaleType.FIT_END) {
                     //control的宽度-movie缩放后的宽度   即 为 剩余出来的部分
                     offsetX = (int) (paddingLeft + viewRealWidth - videoWidth * scaleX);
-                    offsetY = paddingTop;
+                    offsetY = (int) (paddingTop + viewRealHeight - videoHeight * scaleY);
                 } else if (scaleType == ScaleType.CENTER) {
                     // Unscaled centring. For example, a 200 px Movie in a 100 px view gives -(200
                     // - 100) / 2 = -50.
