@@ -85,14 +85,15 @@ public class ConfigManager {
                 
                 // Every waiting callback is told, even after an error or an empty reply, and then
                 // gets the old config, which may be null or expired.
-                for (ConfigCallback cb : callbacks) {
-                    cb.onConfigLoaded(config);
-                }
+                List<ConfigCallback> waiting = new ArrayList<>(callbacks);
                 callbacks.clear();
                 
-                // Cleared only after the callbacks run, so a fetch started from inside a callback
-                // returns early and is never answered.
+                // Cleared before the callbacks run, so a fetch started from inside a callback
+                // starts a new request and is answered.
                 fetching = false;
+                for (ConfigCallback cb : waiting) {
+                    cb.onConfigLoaded(config);
+                }
             }
         });
     }
@@ -145,12 +146,13 @@ public class ConfigManager {
             public void onFinish(boolean success) {
                 super.onFinish(success);
                 
-                for (ConfigCallback cb : callbacks) {
-                    cb.onConfigLoaded(config);
-                }
+                List<ConfigCallback> waiting = new ArrayList<>(callbacks);
                 callbacks.clear();
                 
                 fetching = false;
+                for (ConfigCallback cb : waiting) {
+                    cb.onConfigLoaded(config);
+                }
             }
         });
     }
