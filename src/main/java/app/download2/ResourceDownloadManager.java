@@ -157,8 +157,8 @@ public class ResourceDownloadManager implements DownloadListener2, ResourceScanT
             }
         }
         traceStep(4722589302247593700L, "bcadbxq");
-        if (state) {
-            postState(result);
+        if (!state) {
+            postState(DownloadState.STATE_FAILED);
         }
     }
 
