@@ -149,10 +149,10 @@ public class NativeCallHandler implements INativePlayer.INativeInterface {
             }
 
             Class<?> cls = handler.getClass();
-            // The cache is keyed by method name only, across all namespaces. The first miss caches
+            // The cache is keyed by namespace and method name. The first miss caches
             // every annotated method of this handler, and with overloads the last one scanned
             // wins.
-            Method foundMethod = methodCache.get(funName);
+            Method foundMethod = methodCache.get(nameSpace + "." + funName);
             if (foundMethod == null) {
                 Method[] methods = cls.getMethods();
                 for (Method method : methods) {
@@ -161,7 +161,7 @@ public class NativeCallHandler implements INativePlayer.INativeInterface {
                         if (method.getName().equals(funName)) {
                             foundMethod = method;
                         }
-                        methodCache.put(method.getName(), method);
+                        methodCache.put(nameSpace + "." + method.getName(), method);
                     }
                 }
             }
