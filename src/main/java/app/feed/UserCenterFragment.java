@@ -225,6 +225,8 @@ public abstract class UserCenterFragment extends BaseLazyFragment {
             // destroyed view.
             handler.removeCallbacksAndMessages(null);
         }
+        feedAdReady = true;
+        dialogAdPending = dialogAdGapTime >= 0;
     }
 
     @Override
