@@ -14,6 +14,7 @@ public class FlingAnimator {
   private float friction;
   private float drag;
   private float[] positions;
+  private Handler upDataHandler;
 
   /**
    * 启动 Fling Animation
@@ -47,7 +48,10 @@ public class FlingAnimator {
     this.friction = 0.036f;
     this.drag = 0.0006f;
     final long startTime = SystemClock.uptimeMillis();
-    Handler upDataHandler =
+    if (this.upDataHandler != null) {
+      this.upDataHandler.removeCallbacksAndMessages(null);
+    }
+    upDataHandler =
         new Handler(Looper.getMainLooper()) {
           @Override
           public void handleMessage(Message msg) {
