@@ -158,9 +158,8 @@ public class HttpRequestTask extends BaseHttpRequest {
         // one.
         boolean needAuthHeader = !TextUtils.isEmpty(authInfo) && !requestHeaders.containsKey("Authorization");
         if (needAuthHeader) {
-            // Base64.DEFAULT ends the output with a newline, and that newline is kept in the
-            // header value.
-            String encoded = "Basic " + Base64.encodeToString(authInfo.getBytes(), Base64.DEFAULT);
+            // Base64.NO_WRAP keeps line breaks out of the encoded header value.
+            String encoded = "Basic " + Base64.encodeToString(authInfo.getBytes(), Base64.NO_WRAP);
             connection.setRequestProperty("Authorization", encoded);
         }
         if (requestHeaders.size() > 0) {
