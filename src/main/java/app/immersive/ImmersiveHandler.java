@@ -16,7 +16,7 @@ public abstract class ImmersiveHandler implements ImmersiveController {
         // window after the change.
         StatusBarUtils.setFullScreenMode(activity.getWindow(), false);
         logStep("vfxyrnj");
-        int height = getNavBarHeight(activity.getWindow());
+        int height = getStatusBarHeight(activity.getWindow());
         // The height read here goes into the report's statusBarHeight field.
         sendInsetsWithHeight(activity, height, cb);
     }
