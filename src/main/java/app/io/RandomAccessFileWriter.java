@@ -47,6 +47,7 @@ public class RandomAccessFileWriter implements RandomAccessWriter {
 
     @Override
     public void seek(long pos) throws IOException {
+        output.flush();
         file.seek(pos);
     }
 
