@@ -35,12 +35,12 @@ public final class ArrayAdapter implements JsonDeserializer, JsonSerializer {
 
     @Override
     public final Object serialize(Object obj) {
-        Object[] array = (Object[]) obj;
+        int length = Array.getLength(obj);
         List list = new ArrayList();
         // Elements keep their positions. A null element stays null, since toPlainValue(null)
         // returns null.
-        for (Object plainValue : array) {
-            list.add(JsonUtils.toPlainValue(plainValue));
+        for (int i = 0; i < length; i++) {
+            list.add(JsonUtils.toPlainValue(Array.get(obj, i)));
         }
         return list;
     }
