@@ -1,6 +1,7 @@
 package app.json2;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -28,7 +29,7 @@ public final class ObjectTypeAdapter implements JsonDeserializer, JsonSerializer
                         type = field.getGenericType();
                         // Fields are matched by exact name. A missing key leaves the field at its
                         // constructed value.
-                        if (jSONObject.b(name)) {
+                        if (jSONObject.b(name) && !Modifier.isStatic(field.getModifiers())) {
                             field.setAccessible(true);
                             field.set(newInstance, JsonMapper.convert(jSONObject.a(name), type));
                         }
@@ -58,7 +59,8 @@ public final class ObjectTypeAdapter implements JsonDeserializer, JsonSerializer
                         Object plainValue = null;
                         // this$0 is the hidden reference an inner class keeps to its enclosing
                         // instance. Skipping it avoids serializing the outer object.
-                        if (field != null && obj != null && !"this$0".equals(field.getName())) {
+                        if (field != null && obj != null && !"this$0".equals(field.getName())
+                                && !Modifier.isStatic(field.getModifiers())) {
                             boolean isAccessible = field.isAccessible();
                             field.setAccessible(true);
                             Object value = field.get(obj);
