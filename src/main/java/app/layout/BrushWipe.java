@@ -74,7 +74,11 @@ public class BrushWipe implements BrushParam.ParamListener
                 
                 int[] pixels = new int[width * height];
                 Bitmap bitmap = mask;
-                bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+                synchronized (this) {
+                    if(bitmap.isRecycled())
+                        return;
+                    bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+                }
                 int i, j;
                 //循环处理每个像素点，统计完全透明的像素
                 for (i = 0; i < width; i++) {
@@ -137,8 +141,10 @@ public class BrushWipe implements BrushParam.ParamListener
     private boolean released = false;
     public void release(){
         if(released) return;
-        if(mask != null && !mask.isRecycled()){
-            mask.recycle();
+        synchronized (wipeTask) {
+            if(mask != null && !mask.isRecycled()){
+                mask.recycle();
+            }
         }
         canvas = null;
         thread.quit();
