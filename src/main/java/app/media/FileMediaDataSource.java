@@ -36,7 +36,7 @@ public class FileMediaDataSource implements MediaDataSource {
             return 0;
         }
         // Returns -1 at end of file, as RandomAccessFile.read does.
-        return this.file.read(buffer, 0, size);
+        return this.file.read(buffer, offset, size);
     }
 
     @Override
