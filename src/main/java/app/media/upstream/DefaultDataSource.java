@@ -31,6 +31,7 @@ public class DefaultDataSource implements DataSource {
     private String scheme;
     private Uri uri;
     private long bytesRemaining;
+    private boolean opened;
 
     public DefaultDataSource(Context context, TransferListener<? super DataSource> listener, DataSource upstream) {
         this.context = context.getApplicationContext();
@@ -66,6 +67,7 @@ public class DefaultDataSource implements DataSource {
         } catch (IOException e) {
             throw localError(e);
         }
+        opened = true;
         if (listener != null) {
             listener.onTransferStart(this, dataSpec);
         }
@@ -117,13 +119,18 @@ public class DefaultDataSource implements DataSource {
             return;
         }
         try {
-            local.close();
+            if (local != null) {
+                local.close();
+            }
         } catch (IOException e) {
             throw localError(e);
         } finally {
             local = null;
-            if (listener != null) {
-                listener.onTransferEnd(this);
+            if (opened) {
+                opened = false;
+                if (listener != null) {
+                    listener.onTransferEnd(this);
+                }
             }
         }
     }
