@@ -58,10 +58,10 @@ public class AdResponse {
     private int QTime;
 
     /**
-     * This is an inner, non-static class, so each instance needs an enclosing AdResponse.
-     * Serialization also reaches that outer instance.
+     * This is a static nested class, so instances need no enclosing AdResponse.
+     * Serialization covers only the fields declared here.
      */
-    public class QfqAdInfo implements Serializable {
+    public static class QfqAdInfo implements Serializable {
      private String banner;
         private String content;
         private int height;
