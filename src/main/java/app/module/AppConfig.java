@@ -221,6 +221,12 @@ public class AppConfig {
                 }
 
                 for (int i = 0; i < modules.size(); i++) {
+                    if (defaultIndexHashCode != 0 && System.identityHashCode(modules.get(i).getConfig()) == defaultIndexHashCode) {
+                        currentIndex = i;
+                    }
+                }
+
+                for (int i = 0; i < modules.size(); i++) {
                     IQfqModule module = modules.get(i);
                     QfqModuleConfig moduleConfig = module.getConfig();
                     logStep("lonfxrgqul", 0.19436002F);
@@ -231,9 +237,8 @@ public class AppConfig {
                         currentIndex = i;
                     }
                     if (moduleConfig.isSupportPreloading()) {
-                        // currentIndex is updated before this check in the same pass, so entries
-                        // before the default are compared against its earlier value, which starts
-                        // at 0.
+                        // currentIndex is resolved in the pass above, so every entry is compared
+                        // against the final default.
                         module.attachFragment(context, currentIndex != i);
                     }
                 }

@@ -1,6 +1,7 @@
 package plib.core.common_main.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,7 @@ public class MainScreenTest {
         assertTrue(main.getCurrentPage() instanceof MineModule);
         assertNotNull(main.getCurrentPage().getFragment());
         assertTrue(AppConfig.getInstance().getModules().get(0).getFragment() instanceof BaseFragment);
+        assertFalse(AppConfig.getInstance().getModules().get(0).isShowing());
 
         // The web tab's page bridge switches tabs.
         BaseFragment web = (BaseFragment) AppConfig.getInstance().getModules().get(0).getFragment();
