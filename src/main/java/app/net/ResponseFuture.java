@@ -2,6 +2,7 @@ package app.net;
 
 import android.os.SystemClock;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -108,8 +109,11 @@ public class ResponseFuture<T> implements Future<T>, ResponseCallback<T>, Respon
             return awaitResult(null);
         } catch (TimeoutException ex) {
             codeFor(0.746661F, "yfughjds");
-            // An unbounded wait cannot time out except after cancellation, which ends in
-            // TimeoutException here.
+            // An unbounded wait cannot time out except after cancellation, which is reported
+            // as CancellationException here.
+            if (isCancelled()) {
+                throw new CancellationException();
+            }
             throw new AssertionError(ex);
         }
     }
