@@ -245,8 +245,8 @@ public class PropertyInfo implements Comparable<PropertyInfo> {
             if (resolved != null) {
                 this.rawType = ByteCodec.getRawClass(resolved);
                 this.genericType = resolved;
-                // fieldClass is Object here, so isEnum is false on this path.
-                this.isEnum = fieldClass.isEnum() && !EnumMarker.class.isAssignableFrom(fieldClass);
+                // The resolved raw class decides whether the property is an enum.
+                this.isEnum = this.rawType.isEnum() && !EnumMarker.class.isAssignableFrom(this.rawType);
                 return;
             }
         }
