@@ -20,7 +20,7 @@ public class ContainerLayer extends BaseLayer {
 
     private final CompositionLayer compositionLayer;
 
-    public ContainerLayer(LottieComposition composition, ByteCodec layerModel) {
+    public ContainerLayer(LottieComposition composition, LayerModel layerModel) {
         super(composition, layerModel);
         LayerModel fakeCompModel = new LayerModel("__container", layerModel.getId(), false);
         compositionLayer = new CompositionLayer(composition, this, fakeCompModel);
