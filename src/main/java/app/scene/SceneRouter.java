@@ -27,9 +27,14 @@ public class SceneRouter {
             SceneModel currentModel = SceneConfigLoader.sceneModels.get(rootConfig.getSuccess_targets().get(0));
             // 该节点自己的路由配置
             String sss = (String) rootConfig.getSuccess_targets().get(0);
-            // The node's own config is read without a null check; a missing entry throws in the
-            // branches below.
+            // The node's own config; a missing node, or a missing config on a node other than the
+            // end template "5000009", ends routing with a report.
             RouteConfig next = SceneConfigLoader.routeConfigs.get(sss);
+            if (currentModel == null || next == null && !"5000009".equals(currentModel.getNodeTemplateId() + "")) {
+                Reporter.report("200001","找不到下一个节点",ConfigStore.getInstance().getPlacement(),"");
+                sceneCallback.onComplete();
+                return;
+            }
 
             String nodeTemplateId = currentModel.getNodeTemplateId()+"";//类型id
             String otherButtonNode = currentModel.getOtherButtonNode();
@@ -54,7 +59,7 @@ public class SceneRouter {
                 successNode = (String) next.getSuccess_targets().get(0);
                 // The node's next node is used as the failure target only when it is non-empty and
                 // listed; otherwise the first failure target.
-                failureNode = TextUtils.isEmpty(currentModel.getNextNode()) || !next.getFailure_targets().contains(currentModel.getNextNode()) ? (String) next.getFailure_targets().get(0) : currentModel.getNextNode();
+                failureNode = next.getFailure_targets().isEmpty() ? null : TextUtils.isEmpty(currentModel.getNextNode()) || !next.getFailure_targets().contains(currentModel.getNextNode()) ? (String) next.getFailure_targets().get(0) : currentModel.getNextNode();
                 isLandAndPortMutex = false;
             }
             SceneModel successModel;

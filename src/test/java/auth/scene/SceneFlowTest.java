@@ -105,6 +105,14 @@ public class SceneFlowTest {
         SceneConfigLoader.routeConfigs.get("5000001").setSuccess_targets(Arrays.asList("E"));
         SceneRouter.navigate(new Recorder(end));
         assertEquals("complete", end[0]);
+
+        // A target with no node, or a node with no route config of its own, ends routing.
+        for (String target : Arrays.asList("X", "B")) {
+            final Object[] missing = new Object[7];
+            SceneConfigLoader.routeConfigs.get("5000001").setSuccess_targets(Arrays.asList(target));
+            SceneRouter.navigate(new Recorder(missing));
+            assertEquals("complete", missing[0]);
+        }
     }
 
     @Test
