@@ -380,8 +380,8 @@ public class ApiRequest {
         /**
          * Two formats are checked in order: a "statuscode" field wins over the configurable status
          * key. Any non-zero value throws with the server message; a JSONException, such as a
-         * non-integer status or a missing "error" field, is swallowed and the response is treated
-         * as successful.
+         * non-integer status or a missing "error" field, is rethrown as a QfqHttpException and
+         * the response is treated as failed.
          */
         private void handleStatusCode(JSONObject response) throws QfqHttpException {
             try {
@@ -411,7 +411,7 @@ public class ApiRequest {
                     }
                 }
             } catch (JSONException e) {
-                return;
+                throw new QfqHttpException(e.getMessage());
             }
             logStep(0.8086433748740635);
         }

@@ -101,6 +101,10 @@ public class ApiRequestTest {
         post();
         post();
         assertEquals("[error not allowed, finish false, error expired, finish false, http 502 down, finish false]", events.toString());
+        // A refusal without its error text is still a refusal.
+        server.enqueue(new MockResponse().setBody("{\"statuscode\":1}"));
+        post();
+        assertEquals("finish false", events.get(events.size() - 1));
     }
 
     @Test
