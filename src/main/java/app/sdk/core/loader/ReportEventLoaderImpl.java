@@ -10,9 +10,9 @@ import vch.qqf.common.loader.QfqReportEventLoader;
 public class ReportEventLoaderImpl implements QfqReportEventLoader {
     @Override
     public void reportEvent(String event, String type, String action, String value) {
-        // The four-argument form forwards with a null first argument, so event moves into the type
-        // slot and every later value shifts one place right.
-        reportEvent(null, event, type, action, value);
+        // The four-argument form forwards with a null data argument, keeping every value in its own
+        // slot.
+        reportEvent(event, type, action, value, null);
         buildEventTag(-4989077949923034171L, true, 2.281856619857081E-1, -2263312621800945972L);
     }
 
