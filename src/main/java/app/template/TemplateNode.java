@@ -49,23 +49,23 @@ public class TemplateNode implements ValueListener, BrushParam.ParamListener {
                     for (int i = 0, last = list.size() - 1; i < last; i += 2) {
                         conditions.add(new BrushParam(this.owner, null, list.get(i), 0f, this, false));
                         String item = list.get(i + 1);
-                        if (item.contains("'")) {
+                        if (item.startsWith("'")) {
                             branches.add(item.substring(1, item.length() - 1));
                         } else {
                             branches.add(new TemplateNode(this.owner, item, childDone));
                         }
                     }
                     String last = list.get(list.size() - 1);
-                    if (last.contains("'")) {
+                    if (last.startsWith("'")) {
                         branches.add(last.substring(1, last.length() - 1));
                     } else {
                         branches.add(new TemplateNode(this.owner, last, childDone));
                     }
                 }
-            } else if (template.contains("+")) {
+            } else if (template.contains("+") && !(leading == '\'' && template.indexOf('\'', 1) == template.length() - 1)) {
                 mode = 4;
-                //任意个数字符串连接, +号前后包含空格
-                parts = parseParts(template.replace(" ", "").replace("+", "~"));
+                //任意个数字符串连接, +号前后包含空格; 单个引号字符串里的+不算
+                parts = parseParts(template);
             } else if (leading == '\'') {
                 mode = 1;
                 //字符串, 默认单引号
@@ -133,10 +133,22 @@ public class TemplateNode implements ValueListener, BrushParam.ParamListener {
 
     private ArrayList<TemplateNode> parseParts(String tpl) {
         ArrayList<TemplateNode> list = new ArrayList<>();
-        String[] values = tpl.split("~");
-        for (int i = 0; i < values.length; ++i) {
-            list.add(new TemplateNode(owner, values[i], childDone));
+        StringBuilder sb = new StringBuilder();
+        boolean quoted = false;
+        for (int i = 0; i < tpl.length(); ++i) {
+            char c = tpl.charAt(i);
+            if (c == '\'') {
+                quoted = !quoted;
+            } else if (!quoted && c == ' ') {
+                continue;
+            } else if (!quoted && c == '+') {
+                list.add(new TemplateNode(owner, sb.toString(), childDone));
+                sb.setLength(0);
+                continue;
+            }
+            sb.append(c);
         }
+        list.add(new TemplateNode(owner, sb.toString(), childDone));
         return list;
     }
 

@@ -178,6 +178,11 @@ public class TemplateEngineTest {
         new TemplateNode(engine, "'Hi'+@name", out::add);
         engine.setProperty("name", "Bo");
         assertEquals("HiBo", out.get(out.size() - 1));
+
+        new TemplateNode(engine, "ifelse(#n>5,'all',ifelse(#n>1,'many','one'))", out::add);
+        assertEquals("many", out.get(out.size() - 1));
+        new TemplateNode(engine, "'Hi, ' + @name + ' (a+b)'", out::add);
+        assertEquals("Hi, Bo (a+b)", out.get(out.size() - 1));
     }
 
     @Test
