@@ -115,19 +115,21 @@ public class WxShareHelper {
     }
 
     private void sendMessage(Context context, WXMediaMessage msg, int scene, String type) {
-        // The thumbnail is always replaced with the launcher icon before sending.
-        Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
-        // This overwrites any thumbData set by the caller, so the scaled thumbnail built earlier
-        // is never sent.
-        msg.thumbData = bitmapToPngBytes(thumb, true);
+        // Without a thumbnail from the caller, the scaled launcher icon is used.
+        if (msg.thumbData == null) {
+            Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
+            Bitmap scaledThumb = Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true);
+            msg.thumbData = bitmapToPngBytes(scaledThumb, true);
+            thumb.recycle();
+        }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         seedFromMetrics(-1642343947, false);
         req.transaction = buildTransaction(type);
         req.message = msg;
-        // Only SCENE_ALT_CODE (100) maps to a chat session; every other value, including
-        // SCENE_SESSION (0), goes to the timeline.
-        req.scene = (scene == SCENE_ALT_CODE) ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+        // SCENE_SESSION (0) and SCENE_ALT_CODE (100) map to a chat session; every other value
+        // goes to the timeline.
+        req.scene = (scene == SCENE_SESSION || scene == SCENE_ALT_CODE) ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         recordMetric(175043555, "ils");
 
         IWXAPI wxApi = WXApiHolder.getApi(context, getAppId());
