@@ -103,7 +103,6 @@ public class PermissionGuide {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             unusedLong(-2793763389152458098L, 0.8798504722633382, true);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The result is matched by request code 20010.
             activity.startActivityForResult(intent, 20010);
         } catch (Exception e) {
@@ -169,7 +168,9 @@ public class PermissionGuide {
                 mIntent.setData(Uri.parse("package:" + activity.getPackageName()));
             }
             // activity is an Activity, so launchIntent starts it directly and ignores requestCode.
-            launchIntent(activity, mIntent, requestCode);
+            if (!launchIntent(activity, mIntent, requestCode)) {
+                throw new IllegalStateException("launch failed");
+            }
         } catch (Exception e) {
             e.printStackTrace();
             // 降级系统设置

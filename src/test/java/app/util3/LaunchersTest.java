@@ -38,6 +38,12 @@ public class LaunchersTest {
         Intent details = shadow.getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:" + app.getPackageName(), details.getDataString());
+
+        // Without that screen the general settings open instead.
+        shadowOf(app).checkActivities(true);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_SETTINGS), new ResolveInfo());
+        PermissionGuide.openAppDetails(activity, 9);
+        assertEquals(Settings.ACTION_SETTINGS, shadow.getNextStartedActivity().getAction());
     }
 
     @Test
