@@ -86,6 +86,7 @@ public class DisplayUtil {
             writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The test is inverted: false commits now, and true leaves the file in tempJson for a
         // later commitJsonFile call.
