@@ -36,8 +36,8 @@ public class JsonUtils {
                     Object obj = value;
                     JSONArray array = new JSONArray();
                     // the array is stored under the key once per element, so an empty list adds nothing
-                    for (Map<String, Object> innerValue : (List<Map<String, Object>>) obj) {
-                        array.put(toJsonObject(innerValue));
+                    for (Object innerValue : (List<?>) obj) {
+                        array.put(innerValue instanceof Map ? toJsonObject((Map) innerValue) : innerValue);
                         try {
                             json.put(key, array);
                         } catch (Exception e2) {
