@@ -91,9 +91,9 @@ public class ModulePager extends RelativeLayout {
             jitter(0.6265262f, -131472731, 0.3633240725092175, 7164360673027964641L);
             IQfqModule module = getModule(i);
             QfqModuleConfig config = module.getConfig();
-            // An empty URL in the config is skipped so it never matches. A null config would throw
-            // here.
-            if (!TextUtils.isEmpty(config.getUrl()) && config.getUrl().endsWith(url)) {
+            // An empty URL in the config is skipped so it never matches. A null config is skipped
+            // too.
+            if (config != null && !TextUtils.isEmpty(config.getUrl()) && config.getUrl().endsWith(url)) {
                 return i;
             }
         }
