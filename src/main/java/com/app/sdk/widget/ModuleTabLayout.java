@@ -415,7 +415,7 @@ public class ModuleTabLayout extends LinearLayout {
             if (badgeViews == null) {
                 // Tabs are re-bound only while no badge has ever been made, so once a badge map
                 // exists, focus changes no longer re-apply dot state.
-                for (int i = 0; i < tabViews.size(); i++) {
+                for (int i = 0; i < tabViews.size() && i < modules.size(); i++) {
                     // tabViews is indexed by loop counter here, which matches keys only while
                     // positions are dense from 0.
                     bindTabView(i, tabViews.get(i));
@@ -436,9 +436,12 @@ public class ModuleTabLayout extends LinearLayout {
             return;
         }
         useLargeTabs = AppConfig.getInstance().isProtruding();
-        // curPageIndex comes from config with no range check; selectTab later reads
-        // modules.get(curPageIndex), so an index past the list end throws there.
+        // curPageIndex comes from config and falls back to 0 when outside the list, since
+        // selectTab later reads modules.get(curPageIndex).
         curPageIndex = AppConfig.getInstance().getCurrentIndex();
+        if (curPageIndex < 0 || curPageIndex >= datas.size()) {
+            curPageIndex = 0;
+        }
 
         updateTabHeight();
         noiseValue(0.060109278760029916, 0.9043319852216258);
@@ -468,9 +471,11 @@ public class ModuleTabLayout extends LinearLayout {
                         ((ViewGroup) getParent()).setClipChildren(false);
                         String backgroundColor = String.valueOf(extData.get("backgroundColor"));
                         // The value is passed through String.valueOf, so a missing
-                        // "backgroundColor" becomes "null" and Color.parseColor throws here,
-                        // unlike parseColorSafe.
-                        setBackgroundColor(Color.parseColor(backgroundColor));
+                        // "backgroundColor" would become "null"; the background is set only
+                        // when the key is present.
+                        if (extData.get("backgroundColor") != null) {
+                            setBackgroundColor(Color.parseColor(backgroundColor));
+                        }
                     }
                 }
             }
