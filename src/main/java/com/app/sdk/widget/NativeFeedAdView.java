@@ -53,7 +53,9 @@ public class NativeFeedAdView extends FrameLayout {
         this.layoutId = arr.getResourceId(R.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);
         this.removeIfClicked = arr.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         arr.recycle();
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
         // An explicit padding, or the 5dp default, is applied to all four sides; with zero, each
         // axis takes the larger of its two existing values.
         if (padding > 0) {
@@ -63,7 +65,7 @@ public class NativeFeedAdView extends FrameLayout {
             int vPadding = Math.max(getPaddingTop(), getPaddingBottom());
             setPadding(hPadding, vPadding, hPadding, vPadding);
         }
-        if (autoLoadAd) {
+        if (autoLoadAd && layoutId != 0) {
             loadAd();
         }
     }
