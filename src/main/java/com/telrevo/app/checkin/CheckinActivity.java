@@ -276,6 +276,7 @@ public class CheckinActivity extends AppCompatActivity {
                 if (data != null) {
                     int coin = data.optInt("coin");
                     JSONObject multipleData = data.optJSONObject("mutiple");
+                    if (multipleData == null) multipleData = new JSONObject();
                     int mutiple = multipleData.optInt("mutiple");
                     String key = multipleData.optString("key");
 

@@ -23,10 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.InetAddress;
 import java.time.Duration;
 
 import app.feed.UserManager;
 import app.reward.sdk.R;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +54,7 @@ public class RewardVideoActivityTest {
     }
 
     @Test
-    public void checkinPageShowsTheNormalCheckinAsTextUnderTheRedPacket() {
+    public void checkinPageShowsTheNormalCheckinAsTextUnderTheRedPacket() throws Exception {
         PromoConfig config = new PromoConfig();
         config.setCheckinIsOpen(true);
         config.setIscheckin(true);
@@ -68,6 +71,26 @@ public class RewardVideoActivityTest {
         Button normal = page.get().findViewById(com.telrevo.app.R.id.btn_normal);
         assertEquals(View.VISIBLE, normal.getVisibility());
         assertEquals("普通签到", normal.getText().toString());
+
+        // A check-in answer without the doubling data still shows the reward, under which the page hides.
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"status\":0,\"model\":{\"coin\":10}}"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("app.api.base", "http://127.0.0.1:" + server.getPort() + "/");
+        View panel = page.get().findViewById(com.telrevo.app.R.id.ll_parent);
+        page.get().findViewById(com.telrevo.app.R.id.btn_red_packet).clearAnimation(); // its endless pulse would keep idle() busy
+        try {
+            normal.performClick();
+            for (int i = 0; i < 250 && panel.getVisibility() == View.VISIBLE; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            System.clearProperty("app.api.base");
+            server.shutdown();
+        }
+        assertEquals("/v2/Home/Checkin", server.takeRequest().getPath());
+        assertEquals(View.INVISIBLE, panel.getVisibility());
         page.pause().stop().destroy();
         setting.setValue(null);
     }
