@@ -429,7 +429,7 @@ public class AdCardView extends BaseAdView {
 
         RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         textLayoutParams.leftMargin = DensityUtils.dpToPx(context, 24f);
-        float verticalPadding = DensityUtils.dpToPx(context, 27f);
+        float verticalPadding = 27f;
         textLayoutParams.topMargin = DensityUtils.dpToPx(context, verticalPadding);
         textLayoutParams.bottomMargin = DensityUtils.dpToPx(context, verticalPadding);
         textLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -694,7 +694,7 @@ public class AdCardView extends BaseAdView {
 
         RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         textLayoutParams.leftMargin = DensityUtils.dpToPx(context, 24f);
-        float verticalPadding = DensityUtils.dpToPx(context, 27f);
+        float verticalPadding = 27f;
         textLayoutParams.topMargin = DensityUtils.dpToPx(context, verticalPadding);
         textLayoutParams.bottomMargin = DensityUtils.dpToPx(context, verticalPadding);
         textLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
