@@ -258,9 +258,20 @@ public class RewardBarView extends LinearLayout {
     }
 
     /**
-     * Written by onTouchEvent and read by the icon and panel click handlers.
+     * Written by dispatchTouchEvent and onTouchEvent and read by the icon and panel click handlers.
      */
     public int rawX, rawY, x, y;
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            rawX = (int) event.getRawX();
+            rawY = (int) event.getRawY();
+            x = (int) event.getX();
+            y = (int) event.getY();
+        }
+        return super.dispatchTouchEvent(event);
+    }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
