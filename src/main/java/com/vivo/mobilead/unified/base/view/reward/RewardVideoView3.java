@@ -92,9 +92,9 @@ public class RewardVideoView3 extends AbstractFloatAdView {
                     rewardVideoAdListener.onRewardVerify();
                 }
                 interactiveView.hideCountdown();
-                // Once rewarded, cancelCountdown nulls the handler, so this tick does not
-                // reschedule itself and every later handler call in this class is skipped.
-                cancelCountdown();
+                // Once rewarded and the close button is shown, cancelCountdown nulls the handler,
+                // so the tick does not reschedule itself and every later handler call in this
+                // class is skipped.
             } else {
                 // Ticks after the reward, such as the one from a retain-dialog click, only keep
                 // the countdown hidden.
@@ -110,9 +110,12 @@ public class RewardVideoView3 extends AbstractFloatAdView {
             if (elapsedSeconds >= closeCountdown) {
                 InteractiveAdView view = interactiveView;
                 view.showCloseButton();
+                if (rewarded) {
+                    cancelCountdown();
+                }
             }
-            // Self-rescheduling keeps the one-second tick going until the reward is reached or
-            // refresh clears the queue.
+            // Self-rescheduling keeps the one-second tick going until the reward is reached and
+            // the close button shown, or refresh clears the queue.
             if (handler != null) {
                 handler.postDelayed(countdownRunnable, 1000);
             }

@@ -109,6 +109,15 @@ public class RewardVideoView3Test {
     }
 
     @Test
+    public void theCloseButtonStillComesAfterAnEarlierReward() throws Exception {
+        show(true, 5, 2);
+        seconds(3);
+        assertEquals(List.of("show", "reward"), events);
+        seconds(3);
+        assertTrue(overlay().isCloseButtonShown());
+    }
+
+    @Test
     public void closingBeforeTheRewardAsksFirstAndTheCountdownWaitsWhileAsked() throws Exception {
         show(true, 1, 5);
         seconds(2);
