@@ -48,7 +48,7 @@ public class LkView extends ViewGroup implements AdElement {
         super.dispatchDraw(canvas);
 
         // 渲染图片
-        if (!player.videoActive && imagePath != null) {
+        if (player != null && !player.videoActive && imagePath != null) {
             if (cachedBitmap == null) {
                 // Decoded at most once per cached bitmap: the file is read again only after
                 // onRecycle clears the cache. If decoding fails, the field stays null and the next
