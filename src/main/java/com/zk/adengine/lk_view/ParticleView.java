@@ -42,7 +42,7 @@ public class ParticleView extends View implements TouchElement, BrushParam.Param
     public BrushParam moveRadius;
     private float touchX;
     private float touchY;
-    private boolean running = false;
+    private volatile boolean running = false;
     private boolean attached = false;
     public AdConfig2 adContext;
     public int mode;
@@ -198,7 +198,7 @@ public class ParticleView extends View implements TouchElement, BrushParam.Param
         this.reduceSize = new BrushParam(this.adContext, "reduce_size", reduceSize, 3, this, true);
         this.setPath = new BrushParam(this.adContext, "set_path", setPath, 0, this, false);
 
-        // With no src the image stays null, and onDraw would then throw on its first call.
+        // With no src the image stays null, and onDraw then draws nothing.
         if (!TextUtils.isEmpty(src)) {
             // A leading '@' marks a reference that is resolved through the resources
             if (src.charAt(0) == '@') {
@@ -230,7 +230,7 @@ public class ParticleView extends View implements TouchElement, BrushParam.Param
         synchronized (this.particles) {
             // The bitmap is checked for recycling because the image can be released while the view
             // is still drawing.
-            Bitmap bitmap = this.image.getBitmap();
+            Bitmap bitmap = this.image != null ? this.image.getBitmap() : null;
             if (bitmap != null && !bitmap.isRecycled()) {
                 for (int i = 0; i < particles.size(); i++) {
                     Particle particle = this.particles.get(i);
@@ -290,6 +290,8 @@ public class ParticleView extends View implements TouchElement, BrushParam.Param
                             adContext.container.removeParticleView(ParticleView.this);
                             attached = false;
                         }
+                        postInvalidate();
+                        return;
                     }
                 }
                 // postInvalidate is used because this runs off the UI thread.
