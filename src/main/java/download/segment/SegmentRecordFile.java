@@ -96,6 +96,8 @@ public class SegmentRecordFile {
         raf.write(buffer.array(), 0, buffer.limit());
         ((Buffer) buffer).clear();
         raf.seek(0);
+        raf.close();
+        raf = null;
     }
 
     public void setSegmentType(int type) {
