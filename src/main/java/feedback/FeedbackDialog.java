@@ -396,9 +396,9 @@ public class FeedbackDialog extends Dialog {
 
         public void show() {
             Context context = this.context;
-            // Nothing is shown for a missing context, a finishing Activity, a missing ad model, or
-            // an ad model whose y() list is null or empty. The top level needs that list.
-            if (context != null && (!(context instanceof Activity) || !((Activity) context).isFinishing()) && this.adModel != null && this.adModel.y() != null && this.adModel.y().size() != 0) {
+            // Nothing is shown for a missing or non-Activity context, a finishing Activity, a missing
+            // ad model, or an ad model whose y() list is null or empty. The top level needs that list.
+            if (context instanceof Activity && !((Activity) context).isFinishing() && this.adModel != null && this.adModel.y() != null && this.adModel.y().size() != 0) {
                 FeedbackDialog feedbackDialog = new FeedbackDialog(this.context, removeDim);
                 // The reported flag passed here is what the dialog compares in popLevel, once the
                 // dialog is back at the top level.
