@@ -25,11 +25,12 @@ import agent.AgentHelper;
 
 /**
  * Wraps network loading in a disk cache. The upstream network factory is built once; the cache is
- * built again on each createDataSource call.
+ * built on the first createDataSource call and shared by later calls.
  */
 public class CacheDataSourceFactory implements DataSource.DataSourceFactory {
     private final Context context;
     private final app.media.cache.CacheDataSourceFactory factory;
+    private SimpleCache cache;
 
     public CacheDataSourceFactory(Context context) {
         this.context = context;
@@ -79,7 +80,13 @@ public class CacheDataSourceFactory implements DataSource.DataSourceFactory {
 
     @Override
     public DataSource createDataSource() {
-        SimpleCache simpleCache = createCache();
+        SimpleCache simpleCache;
+        synchronized (this) {
+            if (cache == null) {
+                cache = createCache();
+            }
+            simpleCache = cache;
+        }
         // Cache file fragments are 3 MiB (3,145,728 bytes). Flag value 3 is passed to
         // CacheDataSource and no event listener is set.
         return new CacheDataSource(simpleCache, factory.createDataSource(),
