@@ -272,9 +272,15 @@ public class ExoMediaPlayer extends PlayerBase {
     @Override
     public void prepare() {
         try {
-            // The player is rebuilt before each prepare. An earlier player is replaced without
-            // being released here, so call release() first.
+            // The player is rebuilt before each prepare. An earlier player is released here
+            // before it is replaced.
+            if (player != null) {
+                player.release();
+            }
             initPlayer();
+            if (surface != null) {
+                setVideoSurface(surface);
+            }
             if (player != null && prepareMediaSource()) {
                 player.prepare(mediaSource);
             }
