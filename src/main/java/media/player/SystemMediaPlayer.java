@@ -90,11 +90,13 @@ public class SystemMediaPlayer extends PlayerBase {
                 mediaPlayer.setDataSource(this.dataSource);
                 // Preparation is async, so onPrepared arrives later through preparedListener.
                 // setDataSource throws on a second prepare of the same player, and that exception
-                // is dropped.
+                // is reported through onError.
                 mediaPlayer.prepareAsync();
             }
         } catch (Exception e) {
-
+            if (listener != null) {
+                listener.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            }
         }
     }
 
@@ -181,9 +183,12 @@ public class SystemMediaPlayer extends PlayerBase {
     public void release() {
         try {
             if (mediaPlayer != null) {
-                // stop() may throw in some states; the try block then skips release() and
-                // onRelease.
-                mediaPlayer.stop();
+                // stop() may throw in some states; that is ignored so release() and onRelease
+                // still run.
+                try {
+                    mediaPlayer.stop();
+                } catch (Exception ignored) {
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }

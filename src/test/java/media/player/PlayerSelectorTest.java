@@ -75,6 +75,15 @@ public class PlayerSelectorTest {
     }
 
     @Test
+    public void systemEngineReportsAnUnreadableSourceAsAnError() {
+        PlayerSelector player = new PlayerSelector(RuntimeEnvironment.getApplication(), PlayerConfig.Engine.SYSTEM);
+        player.setListener(listener);
+        player.setDataSource("/no/such/ad.mp4");
+        player.prepare();
+        assertEquals(Arrays.asList("error"), events);
+    }
+
+    @Test
     public void theVideoCacheGoesOutsideOnlyWhenThePrivacySettingsAllowIt() {
         PrivacyManager.getInstance().setPrivacyConfig(0, 0xFFF);
         CacheDataSource inside = (CacheDataSource) new CacheDataSourceFactory(RuntimeEnvironment.getApplication()).createDataSource();
