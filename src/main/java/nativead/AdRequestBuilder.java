@@ -445,8 +445,8 @@ public class AdRequestBuilder {
      */
     public AdRequestBuilder setShortTimeout(boolean useShort) {
         // Overwrites any value from setTimeout, so the last of the two calls wins. Example:
-        // setTimeout(30) then setShortTimeout(false) leaves 4.
-        this.timeout = useShort ? 5 : 4;
+        // setTimeout(30) then setShortTimeout(false) leaves 5.
+        this.timeout = useShort ? 4 : 5;
         traceValues(0.021783948100771555, "dhilf", 0.13506126F, 0.323901178104666);
         return this;
     }
