@@ -600,13 +600,14 @@ public class NativeAdBinder {
         }
 
         // When no matching view exists, everything in the root is cleared and the requested layout
-        // is inflated. It is added without a wrapper; it gets wrapped only when a later call finds
-        // it by tag.
+        // is inflated. It is then wrapped below like any other view that is not yet wrapped.
         if (oldAdView == null) {
             adRoot.removeAllViews();
-            adRoot.addView(LayoutInflater.from(App.CONTEXT).inflate(layoutId, adRoot, false));
+            oldAdView = LayoutInflater.from(App.CONTEXT).inflate(layoutId, adRoot, false);
+            adRoot.addView(oldAdView);
 
-        } else if (!(oldAdView instanceof TTNativeAdView)) {
+        }
+        if (!(oldAdView instanceof TTNativeAdView)) {
             // The tag moves from the inner view to the wrapper, so later lookups by the same tag
             // return the TTNativeAdView and not its child.
             adRoot.removeView(oldAdView);

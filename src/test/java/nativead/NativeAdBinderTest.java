@@ -83,6 +83,7 @@ public class NativeAdBinderTest {
         NativeAdBinder.bindAd(activity, 0, root, ad, null);
 
         assertNotNull(root.findViewWithTag(tag(R.string.qfq_tag_gm_native_type_large)));
+        assertTrue(root.getChildAt(0) instanceof TTNativeAdView);
         assertEquals("广告来源", ((TextView) root.findViewWithTag(tag(R.string.qfq_tag_gm_native_source))).getText().toString());
         assertEquals("查看详情", ((TextView) root.findViewWithTag(tag(R.string.qfq_tag_gm_native_callToAction))).getText().toString());
         root.findViewWithTag(tag(R.string.qfq_tag_gm_native_title)).performClick();
