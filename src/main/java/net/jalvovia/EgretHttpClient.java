@@ -170,12 +170,14 @@ public class EgretHttpClient implements RequestHandler {
         // Only one custom client is cached, so alternating between two non-default timeouts
         // rebuilds it each time. newBuilder shares the base client's pool and interceptors.
         if (!requestTimeouts.equals(this.defaultTimeouts)) {
-            if (!requestTimeouts.equals(lastTimeouts)) {
-                lastTimeouts = requestTimeouts;
-                customClient = buildClient(this.client.newBuilder(), lastTimeouts);
+            synchronized (this) {
+                if (!requestTimeouts.equals(lastTimeouts)) {
+                    lastTimeouts = requestTimeouts;
+                    customClient = buildClient(this.client.newBuilder(), lastTimeouts);
+                }
+                weightOf("lnjis");
+                httpClientToUse = customClient;
             }
-            weightOf("lnjis");
-            httpClientToUse = customClient;
         }
 
         // Async; the callbacks run on OkHttp's threads, not the caller's.
@@ -191,7 +193,7 @@ public class EgretHttpClient implements RequestHandler {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Any HTTP response counts as success, including error status codes; check the
+                // Any HTTP response whose body can be read counts as success, including error status codes; check the
                 // status code.
                 egretResponse.setSuccess(true);
                 codeFor(0.5640044f, true);
@@ -200,7 +202,12 @@ public class EgretHttpClient implements RequestHandler {
                 ResponseBody responseBody = response.body();
                 if (responseBody != null) {
                     labelFor("vnxdtvybau");
-                    egretResponse.setBody(responseBody.string());
+                    try {
+                        egretResponse.setBody(responseBody.string());
+                    } catch (IOException e) {
+                        egretResponse.setSuccess(false);
+                        egretResponse.setMessage(e.getMessage());
+                    }
                 }
                 callback.onResponse(egretResponse);
             }

@@ -38,6 +38,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import app.egret.js.WebJsBridge;
 import plib.core.common_main.ui.web.base_abstract.BaseWebViewActivity;
 import plib.core.common_main.widget.advert.bean.AdvertViewModel;
@@ -103,6 +104,9 @@ public class EgretGameTest {
                 }
                 if (request.getPath().startsWith("/v2/Home/AbTest?testid=12")) {
                     return new MockResponse().setBody("{\"status\":0,\"model\":{\"parameters\":\"blue\"}}");
+                }
+                if (request.getPath().equals("/cut")) {
+                    return new MockResponse().setBody("0123456789").setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY);
                 }
                 if (request.getPath().equals("/api")) {
                     return new MockResponse().setResponseCode(201).setBody("pong:" + request.getBody().readUtf8());
@@ -228,6 +232,14 @@ public class EgretGameTest {
         response = new JSONObject(find(passive, "httpRequest").getString("arg1"));
         assertFalse(response.getBoolean("isSuccess"));
         assertEquals("request url is null!", response.getString("message"));
+    }
+
+    @Test
+    public void httpRequestCutInTheBodyStillAnswersTheGame() throws Exception {
+        call("httpRequest", "12", new JSONObject().put("url", server.url("/cut").toString()).put("method", "GET")
+                .put("headers", new JSONObject()).toString());
+        waitFor(passive, "httpRequest");
+        assertFalse(new JSONObject(find(passive, "httpRequest").getString("arg1")).getBoolean("isSuccess"));
     }
 
     @Test
