@@ -57,13 +57,16 @@ public class RetryInterceptor implements Interceptor {
                     throw new InterruptedIOException();
                 }
                 describe(true);
-                response = attempt(chain, request);
+                if (response != null) {
+                    response.close();
+                }
+                response = attempts < maxRetries ? attempt(chain, request) : chain.proceed(request);
             }else {
                 break;
             }
         }
         describe(false);
-        // May be null when every attempt threw, or the last unsuccessful response.
+        // May be null only when no retry ran and the first attempt threw, otherwise the last unsuccessful response.
         return response;
     }
 
