@@ -72,7 +72,7 @@ public class PubFloatLayout extends RelativeLayout {
         dismissed = false;
         if (safeMode) {
             // 实现一个不可见的效果
-            setVisibility(INVISIBLE);
+            super.setVisibility(INVISIBLE);
         }
         // An empty range means the parent has not been measured yet, so placement waits for the
         // first layout pass.
@@ -82,7 +82,9 @@ public class PubFloatLayout extends RelativeLayout {
                 public void onGlobalLayout() {
                     // The listener removes itself so that placement happens only once per call.
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    applyPlacement(safeMode);
+                    if (!dismissed) {
+                        applyPlacement(safeMode);
+                    }
                 }
             });
         } else {
@@ -264,9 +266,9 @@ public class PubFloatLayout extends RelativeLayout {
     private void onSlideUpdate(int distance, ValueAnimator animation) {
         int curX = (int) animation.getAnimatedValue();
         setX(curX);
-        // When moving left from the right edge, the offset is measured from distance rather than
-        // from the start X, so Y keeps increasing as X decreases.
-        int offsetX = atRightEdge ? distance - curX : curX - currentX;
+        // When moving left from the right edge, the offset is measured from the start X, so it
+        // grows as X decreases.
+        int offsetX = atRightEdge ? currentX - curX : curX - currentX;
         // Y follows the slope angle: at 45 degrees tan is 1, so Y moves one pixel per pixel of X.
         // Smaller angles make steeper vertical motion.
         int curY = (int) (movingUp ? originY - offsetX / Math.tan(Math.toRadians(slopeDegrees)) : originY + offsetX / Math.tan(Math.toRadians(slopeDegrees)));
@@ -278,7 +280,7 @@ public class PubFloatLayout extends RelativeLayout {
             // with the flipped vertical direction and a new slope.
             animator.cancel();
         }
-        if (movingUp && curY <= 0) {
+        if (movingUp && curY <= movingRange.top) {
             movingUp = false;
             animator.cancel();
         }
@@ -287,8 +289,8 @@ public class PubFloatLayout extends RelativeLayout {
     private void setRandomPosition() {
         int selfW = getWidth();
         int selfH = getHeight();
-        int wMax = movingRange.right;
-        int hMax = movingRange.bottom - selfH;
+        int wMax = movingRange.width();
+        int hMax = movingRange.height() - selfH;
 
         if (wMax - selfW > 0) {
             int randomX = movingRange.left + random.nextInt(wMax - selfW);
@@ -296,9 +298,8 @@ public class PubFloatLayout extends RelativeLayout {
 
         }
         if (hMax > 0) {
-            // The random Y is offset by top but bounded by bottom - height, so with a nonzero top
-            // it can exceed the bottom limit.
-            int randomY = movingRange.top + random.nextInt(movingRange.bottom - selfH);
+            // The random Y is offset by top and bounded by the range height minus the view height.
+            int randomY = movingRange.top + random.nextInt(hMax);
             setY(randomY);
 
         }
@@ -323,7 +324,7 @@ public class PubFloatLayout extends RelativeLayout {
         int selfW = getWidth();
         float currentPosX = getX();
         // 不在左右边缘时保持原方向
-        if (currentPosX == 0) {
+        if (currentPosX == movingRange.left) {
             atRightEdge = false;
         }
         if (currentPosX == movingRange.right - selfW) {
