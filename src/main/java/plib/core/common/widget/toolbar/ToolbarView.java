@@ -1,6 +1,7 @@
 package plib.core.common.widget.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -65,7 +66,8 @@ public class ToolbarView extends LinearLayout {
                     "textColor", -1);
             // A literal color such as "#ff0000" arrives as an int. Otherwise the attribute is read
             // as a color resource reference.
-            if (textColor != -1) {
+            if (textColor != -1 || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android",
+                    "textColor", 0) == -1) {
                 tvTitle.setTextColor(textColor);
             } else {
                 resID = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android",
@@ -87,6 +89,12 @@ public class ToolbarView extends LinearLayout {
                     // getDimension already returns pixels, so the size is applied in PX to avoid
                     // converting it twice.
                     tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(textSize));
+                } else {
+                    TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+                    if (a.hasValue(0)) {
+                        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(0, 0));
+                    }
+                    a.recycle();
                 }
             }
 
