@@ -401,6 +401,9 @@ public class BaseWebViewActivity extends WebViewActivity2 implements webview.AdC
             if (!LoginState.getInstance().isLoggedIn()) {
                 LoginState.getInstance().removeObserver(this);        // 清理旧注册
                 LoginState.getInstance().observeLoginState(this, success -> onWechatBindResult(callback, success));
+            } else {
+                bindPending = false;
+                bindStarted = false;
             }
         }
         traceTag(0.1917537219451727, -7271399933009061877L);
