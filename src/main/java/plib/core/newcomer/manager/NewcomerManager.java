@@ -407,12 +407,15 @@ public class NewcomerManager {
     }
 
     /**
-     * Does nothing once the stored activity is finishing or destroyed. It also needs handler,
-     * which is created only after a start method passes the channel check.
+     * Does nothing once the stored activity is finishing or destroyed. It creates handler on the
+     * main looper when a start method has not created it.
      */
     private void postTask(long deadline, Runnable task) {
         if (isActivityGone() || task == null) {
             return;
+        }
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long delay = deadline - elapsedRealtime;
