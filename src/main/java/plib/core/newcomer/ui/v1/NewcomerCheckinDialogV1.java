@@ -455,7 +455,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
 
             String tip;
             switch (rewardModel.checkinKeepDays) {
-                case 4: {
+                case 3: {
                     tip = "最高5元";
                 }
                 break;
@@ -464,7 +464,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                 }
                 break;
                 default: {
-                    // The coin list is indexed from 0, so day N reads entry N-1. Days 4 and 7 use
+                    // The coin list is indexed from 0, so day N reads entry N-1. Days 3 and 7 use
                     // fixed tips instead.
                     int coin = rewardModel.checkinCoinList.get(rewardModel.checkinKeepDays - 1);
                     if (coin > 0) {
