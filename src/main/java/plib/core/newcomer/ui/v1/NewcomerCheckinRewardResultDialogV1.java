@@ -240,17 +240,18 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
             // Ticks once per second. With time=3 it shows "text (3s)", then 2s, then 1s. At 0 it
             // reveals the close and binds the claim click. The click is only bound at 0, so the
             // button cannot be used earlier.
+            CharSequence defaultText = tvPositive.getText();
             tvPositive.post(new Runnable() {
                 @Override
                 public void run() {
                     if (mCountdown > 0) {
-                        tvPositive.setText(String.format("%s (%ds)", mCloseButton, mCountdown));
+                        tvPositive.setText(String.format("%s (%ds)", mCloseButton != null ? mCloseButton : defaultText, mCountdown));
                         btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
                         mCountdown--;
                         handler.postDelayed(this, 1000);
                     } else {
                         ivClose.setVisibility(View.VISIBLE);
-                        tvPositive.setText(mCloseButton2);
+                        tvPositive.setText(mCloseButton2 != null ? mCloseButton2 : defaultText);
                         btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
                         QfqFunctionUtil.setClickEvent(btnPositive, () -> {//点击领取
                             closeUnlock(mTopCloseData);
