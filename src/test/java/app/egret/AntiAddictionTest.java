@@ -87,8 +87,8 @@ public class AntiAddictionTest {
         EgretConfigure.init(RuntimeEnvironment.getApplication(), "key", server.url("/game/").toString(), "seed", false);
         ReflectionHelpers.setStaticField(AntiAddictionManager.class, "instance", null);
         ConfigLoader.getInstance().clear();
-        // The process lifecycle is one per process and an earlier test may have left it started: a started process
-        // would run the minor's check once more as soon as the check starts watching it.
+        // The process lifecycle is one per process and an earlier test may have left it started; each test starts
+        // with the app in the background.
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
@@ -124,6 +124,17 @@ public class AntiAddictionTest {
         assertEquals(started + " " + paths, 1, started.size());
         assertEquals(AntiAddictionActivity.class.getName(), started.get(0).getComponent().getClassName());
         assertEquals(1, started.get(0).getIntExtra("type", 0));
+    }
+
+    @Test
+    public void minorVerifiedInForegroundIsCheckedOnce() throws Exception {
+        serverTime = at(14);
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        startGame("{\"antiAddiction\":true}", "{\"isIdentity\":true,\"is18\":false}");
+        // the process's start may also wake the checks earlier tests left watching it: only those after the identity count
+        List<String> checks = paths.subList(paths.indexOf("/api/game/member-identity/member-identity"), paths.size());
+        assertEquals(paths.toString(), 1, checks.stream().filter("/api/game/game-time/game-time"::equals).count());
+        assertEquals(started + " " + paths, 1, started.size());
     }
 
     @Test

@@ -354,7 +354,10 @@ public class AntiAddictionManager {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
         dummyDouble(0.9114403F, false, "gcfo");
 
-        evaluateRestriction();
+        // addObserver already delivers ON_START when the app is in the foreground.
+        if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            evaluateRestriction();
+        }
     }
 
     // 防沉迷，上报游戏时长并查询防沉迷状态
