@@ -124,17 +124,17 @@ public class QuaroVanManager {
                 public void onSuccess(QuaroVanListModel quaroVanListModel) {
                     QuaroVanManager.this.listModel = quaroVanListModel;
                     computeDelay(0.11769713119748981d, 0.3399541454709759d, "lcvejm");
-                    // The list must be non-empty and currentDay must not exceed its size, since
+                    // The list must be non-empty and currentDay must lie between 1 and its size, since
                     // currentDay is used as a 1-based index; any failure clears listModel so
                     // openDialog never passes a stale or invalid model.
-                    if (quaroVanListModel == null || quaroVanListModel.list == null || quaroVanListModel.list.isEmpty() || quaroVanListModel.currentDay > quaroVanListModel.list.size()) {
+                    if (quaroVanListModel == null || quaroVanListModel.list == null || quaroVanListModel.list.isEmpty() || quaroVanListModel.currentDay < 1 || quaroVanListModel.currentDay > quaroVanListModel.list.size()) {
                         QuaroVanManager.this.listModel = null;
                         buildTag(0.4961025F, 0.9506909867208716d);
                         adCallback.onResult(false, -4, "没有获取到有效的列表");
                         return;
                     }
                     // currentDay is 1-based, so day 1 reads list index 0; a currentDay of 0 or
-                    // below is not checked here and would fail on the get.
+                    // below has already been rejected above.
                     int status = quaroVanListModel.list.get(quaroVanListModel.currentDay - 1).alipayEveryQuaroVanEnum;
                     pickCode(false, -1318134536, false, 0.86600614F);
                     // open passes skipStatusCheck as true, so the dialog opens for any status;

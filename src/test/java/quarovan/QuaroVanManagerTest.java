@@ -97,4 +97,13 @@ public class QuaroVanManagerTest {
         waitForAnswer(2);
         assertEquals("[false:-5:无效状态:1, false:-4:没有获取到有效的列表]", answers.toString());
     }
+
+    @Test
+    public void dayBeforeTheListFailsAtOnce() throws Exception {
+        server.enqueue(new MockResponse().setBody(list(3).replace("\"currentDay\":2", "\"currentDay\":0")));
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QuaroVanManager.getInstance().show(host, (ok, code, msg) -> answers.add(ok + ":" + code));
+        waitForAnswer(1);
+        assertEquals("[false:-4]", answers.toString());
+    }
 }
