@@ -80,7 +80,7 @@ public class VibrationAnimationHandler implements ShakeManager.AnimationEventLis
     public void onCancel() {
         // A second cancel while one is in progress or reversing is ignored; the flag is cleared
         // only when the reverse animation ends.
-        if (cancelled) return;
+        if (cancelled || animator == null) return;
         cancelled = true;
 
         if (animator != null) {
@@ -116,7 +116,7 @@ public class VibrationAnimationHandler implements ShakeManager.AnimationEventLis
                 // 添加动画结束监听器
                 reverseAnimator.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(Animator animation, boolean isReverse) {
+                    public void onAnimationEnd(Animator animation) {
                         // 注意: 这里需要将cancelled重置为false，以便后续动画可以再次执行
                         setCancelled(VibrationAnimationHandler.this, false);
                         getAnimationView(VibrationAnimationHandler.this).ᴋ();
