@@ -403,6 +403,9 @@ public abstract class JsBridge extends app.web.JsBridge {
         if (TextUtils.isEmpty(preferredProvider)) {
             preferredProvider="wechat";
         }
+        if (AbTestManager.getPayService() == null) {
+            return;
+        }
         if (isBind){
             AbTestManager.getPayService().bindAccount(activity, preferredProvider, (isSuccess, msg) -> {
                 ToastUtil.showToast(activity,msg);
