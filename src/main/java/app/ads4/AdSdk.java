@@ -2,6 +2,8 @@ package app.ads4;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+
 import com.vivo.mobilead.model.VAdConfig;
 import com.vivo.mobilead.model.a;
 
@@ -14,7 +16,7 @@ public class AdSdk {
         return AdSdk.Holder.getInstance();
     }
 
-    public void init(@u14bb.ud95_2 Application application, @u14bb.ud95_2 String appId) {
+    public void init(@NonNull Application application, @NonNull String appId) {
         AdConfigManager.getInstance().init(application, appId);
     }
 
@@ -22,11 +24,11 @@ public class AdSdk {
         a.ഥ(channel);
     }
 
-    public void loadAd(@u14bb.ud95_2 Application application, @u14bb.ud95_2 String positionId, Defaults loader) {
+    public void loadAd(@NonNull Application application, @NonNull String positionId, Defaults loader) {
         AdConfigManager.getInstance().loadAd(application, positionId, loader);
     }
 
-    public void loadAdWithConfig(@u14bb.ud95_2 Application application, @u14bb.ud95_2 VAdConfig config, Defaults loader) {
+    public void loadAdWithConfig(@NonNull Application application, @NonNull VAdConfig config, Defaults loader) {
         AdConfigManager.getInstance().loadAdWithConfig(application, config, loader);
     }
 

@@ -9,15 +9,12 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import u11f4.u811;
-
-import u1bbc.ue04;
-
-import u1e0a.u1700;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import app.ads6.RoundedCornerTransform;
-
-import u41a.u15f8_2;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -31,9 +28,9 @@ public class ImageLoaderImpl implements QfqImageLoader {
      */
     @Override
     public void load(final ImageView imageView, int imageRes) {
-        ue04.ᛂ(imageView)
-                .Ꮞ(imageRes)
-                .ᴛ(imageView);
+        Glide.with(imageView)
+                .load(imageRes)
+                .into(imageView);
         // The returned string is discarded, so this call has no effect on the load.
         buildKeyPrefix(true, true, 0.6414115f, 6.832760008516956E-1);
     }
@@ -42,26 +39,26 @@ public class ImageLoaderImpl implements QfqImageLoader {
     public void preload(Context context, String imageUrl, int width) {
         // Options build up by reassignment; each chained call returns the options to carry
         // forward.
-        u1700 requestOptions = new u1700();
+        RequestOptions requestOptions = new RequestOptions();
         buildCacheTag(1831451858, false, "hmvlufh", "ubsswbewn");
-        requestOptions = requestOptions.त(false)
-                .ᝀ(u811.ഥ).ค();
+        requestOptions = requestOptions.skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
 
         // Zero or negative width leaves the size unset, so the image is fetched at its own size; a
         // positive width gives a square width by width override.
         if (width > 0) {
             buildTagSuffix(0.5253959f, true, 8.430431465027597E-1);
-            requestOptions = requestOptions.ᱛ(width, width);
+            requestOptions = requestOptions.override(width, width);
         }
         // Bound to the context rather than a view, so the result only fills the cache and is never
         // shown.
-        ue04.Ἅ(context).
-                load(imageUrl).ᜀ(requestOptions).ᴋ();
+        Glide.with(context).
+                load(imageUrl).apply(requestOptions).preload();
     }
 
     @Override
     public void load(ImageView imageView,  Drawable placeholder) {
-        ue04.ᛂ(imageView).ძ(placeholder).ᴛ(imageView);
+        Glide.with(imageView).load(placeholder).into(imageView);
     }
 
     /**
@@ -70,53 +67,53 @@ public class ImageLoaderImpl implements QfqImageLoader {
      */
     @Override
     public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int layoutId, @NonNull String imageUrl) {
-        ue04.Ἅ(context).ᢝ().load(imageUrl).㪻(new u15f8_2(context, layoutId, remoteViews, notification, notificationId));
+        Glide.with(context).asBitmap().load(imageUrl).into(new NotificationTarget(context, layoutId, remoteViews, notification, notificationId));
         timestampSeed(1.746885497558931E-1);
     }
 
     @Override
     public void load(final ImageView imageView, String imagePath, int round, int radius, int radius2, int defaultPic, int errorPic) {
-        u1700 requestOptions = new u1700();
-        u811 diskCacheStrategy = u811.ഥ;
+        RequestOptions requestOptions = new RequestOptions();
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
         buildCacheTag(1746504920, false, "ibvsh", "ocpg");
 
-        requestOptions = requestOptions.ᝀ(diskCacheStrategy);
+        requestOptions = requestOptions.diskCacheStrategy(diskCacheStrategy);
 
         // getMaxWidth and getMaxHeight return Integer.MAX_VALUE when unset, so both must be
         // positive and below that value before they are used as the decode size.
         int width = imageView.getMaxWidth();
         int tag = imageView.getMaxHeight();
         if (width > 0 && tag > 0 && width != Integer.MAX_VALUE && tag != Integer.MAX_VALUE) { // 未设置时 getMaxWidth 为 Int 最大值
-            requestOptions = requestOptions.ᱛ(imageView.getMaxWidth(), imageView.getMaxHeight());
+            requestOptions = requestOptions.override(imageView.getMaxWidth(), imageView.getMaxHeight());
         }
 
         buildKeyPrefix(false, true, 0.83041376F, 0.9737864049087385);
         // When round and radius are both positive they replace any max-size override above,
         // because the later size call wins.
         if (round > 0 && radius > 0) {
-            requestOptions = requestOptions.ᱛ(round, radius);
+            requestOptions = requestOptions.override(round, radius);
         }
         // radius2 drives the rounded-corner transform; zero or less leaves the image untransformed.
         if (radius2 > 0) {
-            requestOptions = requestOptions.䇇(new RoundedCornerTransform(imageView.getContext(), radius2));
+            requestOptions = requestOptions.transform(new RoundedCornerTransform(imageView.getContext(), radius2));
         }
 
         // Zero means no placeholder resource, since 0 is never a valid resource id.
         if (defaultPic != 0) {
-            requestOptions = requestOptions.㺋(defaultPic);
+            requestOptions = requestOptions.placeholder(defaultPic);
         }
 
         buildTagSuffix(0.9467658F, true, 0.0029797935494420003);
         // errorPic goes through the same call as defaultPic, so when both are set it overrides the
         // placeholder.
         if (errorPic != 0) {
-            requestOptions = requestOptions.㺋(errorPic);
+            requestOptions = requestOptions.placeholder(errorPic);
         }
 
-        ue04.ᛂ(imageView)
+        Glide.with(imageView)
                 .load(imagePath)
-                .ᜀ(requestOptions)
-                .ᴛ(imageView);
+                .apply(requestOptions)
+                .into(imageView);
         timestampSeed(1.4508920017239568E-1);
     }
 
