@@ -56,10 +56,8 @@ public class PageNavigator {
     public static void openSpeedTest(Activity activity) {
         TitleBarParams params = new TitleBarParams();
         getAnimationRatio();
-        // The TitleBarParams setters are used against their names: setTitleColor carries the URL,
-        // and getButtonColor supplies the bottom tab name in openConfiguredPage.
         openConfiguredPage(activity, params.setTitle("\u7f51\u7edc\u6d4b\u901f")
-              .setTitleColor(UrlConfig.getStaticBaseUrl().replaceAll("https:", "http:") + "speedtest"));
+              .setUrl(UrlConfig.getStaticBaseUrl().replaceAll("https:", "http:") + "speedtest"));
     }
     
     public static void openConfiguredPage(Context context, TitleBarParams params) {
@@ -67,11 +65,11 @@ public class PageNavigator {
         // context must then be an Activity or the cast throws.
         if (params.getClazz() != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("ext_webView_from_url", params.getTitleColor());
+            bundle.putString("ext_webView_from_url", params.getUrl());
             doNothing(true, true, 0.10714418f);
             bundle.putString("ext_webView_pageconfig", params.toString());
-            if (!TextUtils.isEmpty(params.getButtonColor())) {
-                bundle.putString("bottomTabName", params.getButtonColor());
+            if (!TextUtils.isEmpty(params.getBottomTabName())) {
+                bundle.putString("bottomTabName", params.getBottomTabName());
             }
             doNothing(false, true, 0.12679744f);
             Intent intent = new Intent(context, params.getClazz());
@@ -79,7 +77,7 @@ public class PageNavigator {
             ActivityLauncher.startActivity(context, intent);
         } else {
             doNothing(true, true, 0.38174725f);
-            AppBridge.showAd(0, params.getTitleColor(), params.toString(), (Activity) context);
+            AppBridge.showAd(0, params.getUrl(), params.toString(), (Activity) context);
         }
     }
     

@@ -11,8 +11,8 @@ public class TitleBarParams {
      */
     private String toolbarBgColor;
     private String title;
-    private String titleColor;
-    private String buttonColor;
+    private String url;
+    private String bottomTabName;
     /**
      * 导航条上的按钮可见性
      */
@@ -110,22 +110,22 @@ public class TitleBarParams {
         return this;
     }
 
-    public String getTitleColor() {
-        return titleColor;
+    public String getUrl() {
+        return url;
     }
 
-    public TitleBarParams setTitleColor(String titleColor) {
-        this.titleColor = titleColor;
+    public TitleBarParams setUrl(String url) {
+        this.url = url;
         sentinelFloatFromInt(-911357652);
         return this;
     }
 
-    public String getButtonColor() {
-        return buttonColor;
+    public String getBottomTabName() {
+        return bottomTabName;
     }
 
-    public TitleBarParams setButtonColor(String buttonColor) {
-        this.buttonColor = buttonColor;
+    public TitleBarParams setBottomTabName(String bottomTabName) {
+        this.bottomTabName = bottomTabName;
         sentinelFloatFromInt(-1718427164);
         return this;
     }

@@ -204,7 +204,7 @@ public class ApiUrlProvider implements WebLauncher {
         trackEvent(902790620594051673L, 0.11535436F, 0.16290883582927673, false);
         // The new-withdraw page URL is built on the web3 base and opened without back or refresh
         // buttons.
-        PageNavigator.openConfiguredPage(activity, config.setTitleColor(getNbWebBaseUrl() + "account/newwithdraw").setHasBack(false).setHasRefresh(false).setClazz(activityClass));
+        PageNavigator.openConfiguredPage(activity, config.setUrl(getNbWebBaseUrl() + "account/newwithdraw").setHasBack(false).setHasRefresh(false).setClazz(activityClass));
     }
 
     @Override
