@@ -100,7 +100,7 @@ public class VibrationAnimationHandler implements ShakeManager.AnimationEventLis
             animator.cancel();
             if (animatedValue instanceof Float) {
                 // 创建反向动画
-                ValueAnimator reverseAnimator = ValueAnimator.ofFloat((float) ((Float) animatedValue).floatValue(), 0f);
+                ValueAnimator reverseAnimator = ValueAnimator.ofFloat(((Float) animatedValue).floatValue(), 0f);
                 // Rewind from the current progress back to 0 over 200 ms.
                 reverseAnimator.setDuration(200); // 设置反向动画的持续时间
 
@@ -147,7 +147,7 @@ public class VibrationAnimationHandler implements ShakeManager.AnimationEventLis
                 animationView.㭽();
                 // Lead-in is a fifth of the clip length plus 500 ms; for example, a 1000 ms clip
                 // gives 200 + 500 = 700 ms.
-                long delayTime= (long) (duration / 5L +500);
+                long delayTime= duration / 5L +500;
                 // The controller gets the same length as the animator, keeping its timing aligned
                 // with the lead-in.
                 controller.setDuration(delayTime);

@@ -20,7 +20,6 @@ import ad.privacy.CsjBiddingTokens;
 import ad.privacy.AdRequestOptions;
 
 import ad.nativeexpress.BaseExpressAd;
-import ad.nativeexpress.AdEventListener;
 import ad.loader2.AdParams;
 import constants.AdConstants.SlotTypes;
 import errors.AdErrorCodeMapper;
@@ -38,7 +37,7 @@ public class NativeExpressAdLoader extends BaseExpressAd {
             // Listener events need expressView, which exists only after onPrepare; earlier events
             // skip the listener but are still reported.
             if (data != null && expressView != null) {
-                ((AdEventListener)data).onAdClick(expressView);
+                data.onAdClick(expressView);
             }
             AdReporter3.reportClick(
                     "4",
@@ -55,14 +54,14 @@ public class NativeExpressAdLoader extends BaseExpressAd {
         @Override
         public void onAdDismiss() {
             if (data != null && expressView != null) {
-                ((AdEventListener)data).onAdClose(expressView);
+                data.onAdClose(expressView);
             }
         }
 
         @Override
         public void onAdShow(View view, int type) {
             if (data != null && expressView != null) {
-                ((AdEventListener)data).onAdShow(expressView);
+                data.onAdShow(expressView);
             }
             // Show latency is measured from loadStartTime, so it includes load and render time.
             long showTime = System.currentTimeMillis() - loadStartTime;
@@ -289,7 +288,7 @@ public class NativeExpressAdLoader extends BaseExpressAd {
             public void onSelected(int position, String value, boolean flag) {
                 // Choosing a dislike reason closes the ad; cancelling does nothing.
                 if (data != null) {
-                    ((AdEventListener)data).onAdClose(expressView);
+                    data.onAdClose(expressView);
                 }
             }
 

@@ -16,7 +16,6 @@ import java.util.List;
 import constants.AdTypeConstants;
 import errors.AdErrorCodeMapper;
 import ad.loader2.AdParams;
-import ad.nativeexpress.AdEventListener;
 import ad.nativeexpress.BaseExpressAd;
 import ad.privacy.AdReporter3;
 import ad.privacy.AdRequestOptions;
@@ -195,7 +194,7 @@ public class NativeExpressAdLoader2 extends BaseExpressAd {
             // Listeners are only notified once onPrepare has built expressView; events before that
             // are still reported but not forwarded.
             if (data != null && expressView != null) {
-                ((AdEventListener) data).onAdShow(expressView);
+                data.onAdShow(expressView);
             }
 
             // Time from loadStartTime to exposure; for example a start at 1000 and exposure at
@@ -209,7 +208,7 @@ public class NativeExpressAdLoader2 extends BaseExpressAd {
         @Override
         public void onADClicked(NativeExpressADView nativeExpressADView) {
             if (data != null && expressView != null) {
-                ((AdEventListener) data).onAdClick(expressView);
+                data.onAdClick(expressView);
             }
             AdReporter3.reportClick("4",
                     String.valueOf(AdTypeConstants.AdConstants.TYPE_NATIVE_EXPRESS),
@@ -219,7 +218,7 @@ public class NativeExpressAdLoader2 extends BaseExpressAd {
         @Override
         public void onADClosed(NativeExpressADView nativeExpressADView) {
             if (data != null && expressView != null) {
-                ((AdEventListener) data).onAdClose(expressView);
+                data.onAdClose(expressView);
             }
         }
 

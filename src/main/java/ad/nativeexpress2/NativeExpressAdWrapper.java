@@ -98,28 +98,28 @@ public class NativeExpressAdWrapper extends BaseExpressAd {
         public void onAdError(VivoAdError2 error) {
             // Forwarded only when a callback is set; with none, the events are dropped.
             if (data != null) {
-                ((AdEventListener) data).onAdError(error);
+                data.onAdError(error);
             }
         }
 
         @Override
         public void onAdShow(VivoNativeExpressView view) {
             if (data != null) {
-                ((AdEventListener) data).onAdShow(view);
+                data.onAdShow(view);
             }
         }
 
         @Override
         public void onAdClick(VivoNativeExpressView view) {
             if (data != null) {
-                ((AdEventListener) data).onAdClick(view);
+                data.onAdClick(view);
             }
         }
 
         @Override
         public void onAdClose(VivoNativeExpressView view) {
             if (data != null) {
-                ((AdEventListener) data).onAdClose(view);
+                data.onAdClose(view);
             }
         }
     };

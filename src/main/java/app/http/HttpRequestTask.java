@@ -297,7 +297,7 @@ public class HttpRequestTask extends BaseHttpRequest {
                 if (values != null && values.size() > 0) {
                     // Only the first value of each header is kept; repeated headers lose their
                     // later values.
-                    HashMap<String, String> map = (HashMap<String, String>) responseHeaders;
+                    HashMap<String, String> map = responseHeaders;
                     map.put(key, values.get(0));
                     logEvent("readRespHeader", key + " : " + values.get(0));
                 }

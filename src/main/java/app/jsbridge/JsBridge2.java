@@ -92,7 +92,7 @@ public class JsBridge2 {
             @Override
             public void onAdClose(String jsonData) {
                 if (callbackRef != null) {
-                    callbackRef.get().onAdError(jsonData, (String) shownAdId);
+                    callbackRef.get().onAdError(jsonData, shownAdId);
                 }
             }
 
@@ -168,7 +168,7 @@ public class JsBridge2 {
             @Override
             public void onAdClose(String jsonData) {
                 if (callbackRef != null) {
-                    callbackRef.get().onAdError(jsonData, (String) shownAdId);
+                    callbackRef.get().onAdError(jsonData, shownAdId);
                 }
             }
 
@@ -300,7 +300,7 @@ public class JsBridge2 {
             @Override
             public void onAdClose(String jsonData) {
                 if (callbackRef != null) {
-                    callbackRef.get().onAdError(jsonData, (String) shownAdId);
+                    callbackRef.get().onAdError(jsonData, shownAdId);
                 }
             }
 

@@ -73,7 +73,7 @@ public class PropertyInfo implements Comparable<PropertyInfo> {
         // Enums implementing EnumMarker are not treated as plain enums.
         this.isEnum = rawType.isEnum() && !EnumMarker.class.isAssignableFrom(rawType);
         // This constructor takes no annotations, so getAnnotation returns null.
-        this.setterAnnotation = (FieldOptions) (this.getterAnnotation = null);
+        this.setterAnnotation = this.getterAnnotation = null;
         if (field != null) {
             int modifiers = field.getModifiers();
             this.usesField = true;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import auth.fusion2.ConfigStore;
 import auth.fusion.DownloadDatabase;
 import auth.fusion.VerifyListener;
-import com.alicom.fusion.auth.smsauth.FusionSmsActivity;
 import com.nirvana.tools.core.ExecutorManager;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -75,7 +74,7 @@ public class SmsSession {
         // Both the reference and its target are checked because the activity may be gone; the call
         // is skipped silently in that case.
         if (ConfigStore.getInstance().getSmsActivity() != null && ConfigStore.getInstance().getSmsActivity().get() != null) {
-            ((FusionSmsActivity) ConfigStore.getInstance().getSmsActivity().get()).ᝀ(result);
+            ConfigStore.getInstance().getSmsActivity().get().ᝀ(result);
         }
     }
 

@@ -524,7 +524,7 @@ public class CheckinActivity extends AppCompatActivity {
             if (checkinKeepDays != 7) {
                 int coin;
                 if (value.getCheckinCoinList() != null && value.getCheckinCoinList().size() > checkinKeepDays) {
-                    coin = (Integer) value.getCheckinCoinList().get(checkinKeepDays);
+                    coin = value.getCheckinCoinList().get(checkinKeepDays);
                 } else {
                     coin = 0;
                 }
