@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -87,11 +89,9 @@ public class FeedbackDialog extends Dialog {
         ImageView imageView = new ImageView(context);
         imageView.setImageDrawable(AssetDrawables.getDrawable(context, "vivo_module_feedback_back.png"));
         relativeLayout2.addView(imageView, new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 7.67f), DensityUtils.dpToPx(context, 13.27f)));
-        // Width and height -2 are wrap content. Rule 5 aligns the back button's left edge, and
-        // rule 15 centers it vertically.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams.addRule(5);
-        layoutParams.addRule(15);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_LEFT);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         relativeLayout.addView(relativeLayout2, layoutParams);
         relativeLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,26 +102,25 @@ public class FeedbackDialog extends Dialog {
         });
         this.titleView = new TextView(context);
         this.titleView.setId(AdDownloader.generateViewId());
-        // The value -16777216 is opaque black, and gravity 17 centers the title.
-        this.titleView.setTextColor(-16777216);
-        this.titleView.setTextSize(1, 16.0f);
+        this.titleView.setTextColor(Color.BLACK);
+        this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
         this.titleView.setSingleLine();
         this.titleView.setEllipsize(TextUtils.TruncateAt.END);
-        this.titleView.setGravity(17);
+        this.titleView.setGravity(Gravity.CENTER);
         this.titleView.setPadding(DensityUtils.dpToPx(context, 5.0f), DensityUtils.dpToPx(context, 15.33f), DensityUtils.dpToPx(context, 5.0f), DensityUtils.dpToPx(context, 16.67f));
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-        // Rule 11 pins the title to the parent's right edge, and rule 1 keeps it right of the back
-        // button. Together they let it fill the space in between.
-        layoutParams2.addRule(11);
-        layoutParams2.addRule(1, relativeLayout2.getId());
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Pinned to the parent's right edge and kept right of the back button, the title fills the
+        // space in between.
+        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layoutParams2.addRule(RelativeLayout.RIGHT_OF, relativeLayout2.getId());
         layoutParams2.rightMargin = DensityUtils.dpToPx(context, 17.67f);
         relativeLayout.addView(this.titleView, layoutParams2);
         ImageView imageView2 = new ImageView(context);
         imageView2.setImageDrawable(new ColorDrawable(Color.parseColor("#EEEEEE")));
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, DensityUtils.dpToPx(context, 0.5f));
-        // Rule 3 places the 0.5dp divider below the title, indented 20.33dp on the left to line up
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 0.5f));
+        // The 0.5dp divider goes below the title, indented 20.33dp on the left to line up
         // with the back button padding.
-        layoutParams3.addRule(3, this.titleView.getId());
+        layoutParams3.addRule(RelativeLayout.BELOW, this.titleView.getId());
         layoutParams3.leftMargin = DensityUtils.dpToPx(context, 20.33f);
         relativeLayout.addView(imageView2, layoutParams3);
         return relativeLayout;
@@ -195,7 +194,7 @@ public class FeedbackDialog extends Dialog {
                 }
             }
         });
-        this.contentLayout.addView(this.listView, new LinearLayout.LayoutParams(-1, -2));
+        this.contentLayout.addView(this.listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The content is 320dp wide, and its height wraps the list.
         setContentView(this.contentLayout, new ViewGroup.LayoutParams(DensityUtils.dpToPx(this.context, 320.0f), -2));
     }
@@ -242,11 +241,10 @@ public class FeedbackDialog extends Dialog {
 
     private void showFeedbackToast() {
         Context context = this.context;
-        // The toast is only shown for an Activity context that is not finishing. Gravity 17
-        // centers it, and duration 0 is the short length.
+        // The toast is only shown for an Activity context that is not finishing.
         if (context instanceof Activity && !((Activity) context).isFinishing()) {
-            Toast makeText = Toast.makeText(this.context, "\u611f\u8c22\u60a8\u7684\u53cd\u9988\uff0c\u53cd\u9988\u5df2\u4e0a\u62a5", 0);
-            makeText.setGravity(17, 0, 0);
+            Toast makeText = Toast.makeText(this.context, "\u611f\u8c22\u60a8\u7684\u53cd\u9988\uff0c\u53cd\u9988\u5df2\u4e0a\u62a5", Toast.LENGTH_SHORT);
+            makeText.setGravity(Gravity.CENTER, 0, 0);
             makeText.show();
         }
     }
@@ -283,7 +281,7 @@ public class FeedbackDialog extends Dialog {
                 this.headerView = createHeaderView();
             }
             if (this.navigationStack.size() > 0 && this.contentLayout.indexOfChild(this.headerView) < 0) {
-                this.contentLayout.addView(this.headerView, 0, new LinearLayout.LayoutParams(-1, -2));
+                this.contentLayout.addView(this.headerView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             this.titleView.setText(str);
             // The adapter receives the new depth, which is 1 for the first sub level.

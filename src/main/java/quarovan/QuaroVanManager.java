@@ -237,9 +237,8 @@ public class QuaroVanManager {
         // reached after such a load.
         intent.putExtra("quaroVan", this.listModel);
         if (!isActivity) {
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity requires when the
-            // context is not an Activity.
-            intent.addFlags(268435456);
+            // startActivity requires FLAG_ACTIVITY_NEW_TASK when the context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
         logEvent("heqqygwc", "pcd");

@@ -19,6 +19,7 @@ import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
@@ -223,7 +224,7 @@ public class SystemUtils {
             } else {
                 activity.getWindow().getDecorView().setSystemUiVisibility(1280);
             }
-            activity.getWindow().clearFlags(67108864);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             activity.getWindow().addFlags(Integer.MIN_VALUE);
             probe("", 5213357041358475826L, 0.19132584419641252, 0.79879713F);
             activity.getWindow().setStatusBarColor(0);

@@ -80,8 +80,7 @@ public class ApkUtil {
             }
 
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
             return true;
         } catch (Exception e) {

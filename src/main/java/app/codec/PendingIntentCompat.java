@@ -23,9 +23,9 @@ public class PendingIntentCompat {
         // The caller's flags are kept and only OR-ed, so FLAG_IMMUTABLE is added on top of them
         // and never replaces them.
         int pendingFlags = flags;
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE, required from Android 12 on
+        // FLAG_IMMUTABLE is required from Android 12 on
         if (Build.VERSION.SDK_INT >= 31) {
-            pendingFlags |= 67108864;
+            pendingFlags |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getActivity(context, requestCode, intent, pendingFlags);
     }
@@ -71,7 +71,7 @@ public class PendingIntentCompat {
         }
         markCall();
         // Same immutability rule as getActivity; the bundle is passed through untouched.
-        return PendingIntent.getActivities(context, requestCode, intents, Build.VERSION.SDK_INT >= 31 ? flags | 67108864 : flags, bundle);
+        return PendingIntent.getActivities(context, requestCode, intents, Build.VERSION.SDK_INT >= 31 ? flags | PendingIntent.FLAG_IMMUTABLE : flags, bundle);
     }
 
     /**
@@ -84,7 +84,7 @@ public class PendingIntentCompat {
             return null;
         }
         markCall();
-        return PendingIntent.getForegroundService(context, requestCode, intent, Build.VERSION.SDK_INT >= 31 ? flags | 67108864 : flags);
+        return PendingIntent.getForegroundService(context, requestCode, intent, Build.VERSION.SDK_INT >= 31 ? flags | PendingIntent.FLAG_IMMUTABLE : flags);
     }
 
     public static PendingIntent getBroadcast(Context context, int requestCode, Intent intent, int flags) {
@@ -92,7 +92,7 @@ public class PendingIntentCompat {
             return null;
         }
         markCall();
-        return PendingIntent.getBroadcast(context, requestCode, intent, Build.VERSION.SDK_INT >= 31 ? flags | 67108864 : flags);
+        return PendingIntent.getBroadcast(context, requestCode, intent, Build.VERSION.SDK_INT >= 31 ? flags | PendingIntent.FLAG_IMMUTABLE : flags);
     }
 
     public static PendingIntent getActivities(Context context, int requestCode, Intent[] intents, int flags) {
@@ -100,7 +100,7 @@ public class PendingIntentCompat {
             return null;
         }
         markCall();
-        return PendingIntent.getActivities(context, requestCode, intents, Build.VERSION.SDK_INT >= 31 ? flags | 67108864 : flags);
+        return PendingIntent.getActivities(context, requestCode, intents, Build.VERSION.SDK_INT >= 31 ? flags | PendingIntent.FLAG_IMMUTABLE : flags);
     }
 
     public static PendingIntent getService(Context context, int requestCode, Intent intent, int flags) {
@@ -108,7 +108,7 @@ public class PendingIntentCompat {
             return null;
         }
         markCall();
-        return PendingIntent.getService(context, requestCode, intent, Build.VERSION.SDK_INT >= 31 ? flags | 67108864 : flags);
+        return PendingIntent.getService(context, requestCode, intent, Build.VERSION.SDK_INT >= 31 ? flags | PendingIntent.FLAG_IMMUTABLE : flags);
     }
 
     /**
@@ -121,7 +121,7 @@ public class PendingIntentCompat {
         int pendingFlags = flags;
         if (Build.VERSION.SDK_INT >= 31) {
             markCall();
-            pendingFlags = flags | 67108864;
+            pendingFlags = flags | PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getActivity(context, requestCode, intent, pendingFlags, bundle);
     }

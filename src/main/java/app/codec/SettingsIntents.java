@@ -79,9 +79,8 @@ public class SettingsIntents {
         return getAppPermissionSettings(packageName, false);
     }
 
-    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
     private static Intent withNewTask(Intent intent, boolean toNewTask) {
-        return toNewTask ? intent.addFlags(268435456) : intent;
+        return toNewTask ? intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : intent;
     }
 
     public static Intent getWifiSettings(boolean toNewTask) {

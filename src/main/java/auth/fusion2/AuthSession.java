@@ -49,7 +49,7 @@ public class AuthSession {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setAction("fusion_action_auth");
         intent.addCategory("fusion_category_auth");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("SMS_UIMANAGER_ID", this.sessionId);
         intent.putExtra("timeout", i);
         // The session is registered before startActivity, so it is already in the map when the

@@ -245,10 +245,10 @@ public class RewardEndView {
         endCardView = rootView.findView("endCard");
 
         if (endLayView != null) {
-            endLayView.setVisibility(0);
+            endLayView.setVisibility(View.VISIBLE);
         }
         if (endCardView != null) {
-            endCardView.setVisibility(0);
+            endCardView.setVisibility(View.VISIBLE);
         }
 
         AdTarget webViewLay = rootView.findView("web");

@@ -2,6 +2,7 @@ package app.ad.ui;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -45,7 +46,7 @@ public class ToastHelper {
             TextView textView = new TextView(this.context);
             textView.setBackground(AdDownloader.getToastBackground(context));
             textView.setText(str);
-            textView.setTextSize(1, 14.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
             int dpToPx = DensityUtils.dpToPx(this.context, 8.0f);
             int dpToPx2 = DensityUtils.dpToPx(this.context, 16.0f);
             textView.setPadding(dpToPx2, dpToPx, dpToPx2, dpToPx);

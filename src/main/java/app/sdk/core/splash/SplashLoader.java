@@ -235,7 +235,7 @@ public class SplashLoader {
         launchIntentForPackage.putExtra("code", code);
         // FLAG_IMMUTABLE on Android 12 and later, FLAG_ONE_SHOT before
         PendingIntent pendingIntent = PendingIntent.getActivity(context, new Random(System.nanoTime()).nextInt(),
-                launchIntentForPackage, Build.VERSION.SDK_INT >= 31 ? 67108864 : 1073741824);
+                launchIntentForPackage, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
         try {
             constantDouble(5607576509768415410L, 0.04124261475565083);
             pendingIntent.send();
