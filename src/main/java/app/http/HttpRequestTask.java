@@ -14,7 +14,6 @@ import java.net.InetSocketAddress;
 import java.net.MalformedURLException;
 import java.net.Proxy;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
@@ -297,8 +296,7 @@ public class HttpRequestTask extends BaseHttpRequest {
                 if (values != null && values.size() > 0) {
                     // Only the first value of each header is kept; repeated headers lose their
                     // later values.
-                    HashMap<String, String> map = responseHeaders;
-                    map.put(key, values.get(0));
+                    responseHeaders.put(key, values.get(0));
                     logEvent("readRespHeader", key + " : " + values.get(0));
                 }
             }
