@@ -33,17 +33,7 @@ public class PrivacyInfoDialogTest {
     @Test
     public void completeAppAdGetsTabsAndTheShownDialogPassesOnItsBoundsAndCloses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdItemInfo ad = new AdItemInfo();
-        ad.settings = new e();
-        ad.appInfo = new t();
-        ad.appInfo.title = "Game";
-        ad.appInfo.name = "Game Co";
-        ad.appInfo.description = "d";
-        ad.appInfo.developer = "dev";
-        ad.appInfo.iconUrl = "http://127.0.0.1/i.png";
-        ad.appInfo.size = 1L;
-        ad.appInfo.permissions = List.of(new Permission());
-        PrivacyInfoDialog dialog = new PrivacyInfoDialog(activity, ad, null, null, "pos-1", null, null, 0) {
+        PrivacyInfoDialog dialog = new PrivacyInfoDialog(activity, appAd(), null, null, "pos-1", null, null, 0) {
             public void initContent() { }
 
             public void initSubViews() {
@@ -67,14 +57,7 @@ public class PrivacyInfoDialogTest {
     @Test
     public void aTapOnTheTabColumnOpensTheAdsDetails() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdItemInfo ad = new AdItemInfo();
-        ad.settings = new e();
-        ad.appInfo = new t();
-        ad.appInfo.title = ad.appInfo.name = ad.appInfo.description = ad.appInfo.developer = "Game";
-        ad.appInfo.iconUrl = "http://127.0.0.1/i.png";
-        ad.appInfo.size = 1L;
-        ad.appInfo.permissions = List.of(new Permission());
-        PrivacyInfoDialog dialog = new PrivacyInfoDialog(activity, ad, null, null, "pos-1", null, null, 0) {
+        PrivacyInfoDialog dialog = new PrivacyInfoDialog(activity, appAd(), null, null, "pos-1", null, null, 0) {
             public void initContent() { }
 
             public void initSubViews() {
@@ -86,5 +69,20 @@ public class PrivacyInfoDialogTest {
         ((ViewGroup) dialog.rootLayout.getChildAt(0)).getChildAt(0).performClick();
         assertNotSame(dialog, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** An app ad with every detail the tab column shows. */
+    private static AdItemInfo appAd() {
+        AdItemInfo ad = new AdItemInfo();
+        ad.settings = new e();
+        ad.appInfo = new t();
+        ad.appInfo.title = "Game";
+        ad.appInfo.name = "Game Co";
+        ad.appInfo.description = "d";
+        ad.appInfo.developer = "dev";
+        ad.appInfo.iconUrl = "http://127.0.0.1/i.png";
+        ad.appInfo.size = 1L;
+        ad.appInfo.permissions = List.of(new Permission());
+        return ad;
     }
 }
