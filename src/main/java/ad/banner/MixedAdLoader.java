@@ -164,20 +164,6 @@ public class MixedAdLoader extends BannerAdView {
         return null;
     }
 
-    private boolean hasAdapterFor(int type) {
-        if (adConfigs.get(type) == null) {
-            return false;
-        }
-        if (type == AdConstants.TYPE_ONE) {
-            return true;
-        } else if (type == AdConstants.TYPE_TWO) {
-            return AdFeatureFlags.isTypeTwoEnabled();
-        } else if (type == AdConstants.TYPE_THREE) {
-            return AdFeatureFlags.isTypeThreeEnabled();
-        }
-        return false;
-    }
-
     @Override
     public void onAdLoaded(@NonNull List<b> adItems, long requestTime) {
         // An empty list or a null first item fails at once with 40218 before any reporting.
@@ -189,18 +175,18 @@ public class MixedAdLoader extends BannerAdView {
         reportAdList(adItems);
         // callback
         loadManager.setListener(adListener2);
-        // Remaining counts only the items an adapter will be built for; skipped items are left out.
+        // Remaining counts only the items an adapter is built for; skipped items never report.
+        AppVersionProvider[] adapters = new AppVersionProvider[adItems.size()];
         int remaining = 0;
-        for (b item : adItems) {
-            if (hasAdapterFor(AdButtonUtils.getAdSourceType(item))) {
-                remaining++;
-            }
+        for (int i = 0; i < adItems.size(); i++) {
+            adapters[i] = createAdByType(AdButtonUtils.getAdSourceType(adItems.get(i)));
+            if (adapters[i] != null) remaining++;
         }
         loadManager.setRemaining(remaining);
         for (int i = 0; i < adItems.size(); i++) {
             b adItemInfo = adItems.get(i);
             int type = AdButtonUtils.getAdSourceType(adItemInfo);
-            AppVersionProvider adInterface = createAdByType(type);
+            AppVersionProvider adInterface = adapters[i];
             if (adInterface != null) {
                 // The item's position in the response is passed to the load manager for its type.
                 loadManager.setRetryCount(type, i);
