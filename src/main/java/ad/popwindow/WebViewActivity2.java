@@ -338,9 +338,10 @@ public class WebViewActivity2 extends BaseActivity2 implements AdCallback, Plugi
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                // 非网页地址交给外部应用打开，使网页支持市场跳转
-                if (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                // 非网页地址和其他站点的网页交给外部应用打开，使网页支持市场跳转，js接口只留给本站页面
+                if ((s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                        && TextUtils.equals(Uri.parse(s).getHost(), Uri.parse(url).getHost())) {
                     HashMap<String, String> extraHeader = new HashMap<>();
                     if (!TextUtils.isEmpty(referer)) {
                         extraHeader.put(StringDecoder.decode(new byte[]{}, new byte[]{}), referer);

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import ad.popwindow.WebViewActivity2;
 import codec.StringDecoder;
 import plib.core.common_main.ui.web.base_abstract.BaseWebViewActivity;
 
@@ -71,5 +72,17 @@ public class JsBridgeTest {
         bridge.openMixVideoAd("", "");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:openVideoAd(0, \"\")", web.getLastLoadedUrl());
+    }
+
+    /** A link to another site opens outside the page, so the page's native bridges stay with its own site. */
+    @Test
+    public void linkToAnotherSiteLeavesThePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity2.class)
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), "{}");
+        WebViewActivity2 page = Robolectric.buildActivity(WebViewActivity2.class, intent).setup().get();
+        WebView inner = (WebView) ((ViewGroup) page.getWebView()).getChildAt(0);
+
+        shadowOf(inner).getWebViewClient().shouldOverrideUrlLoading(inner, "https://other.example/a");
+        assertEquals("{}", shadowOf(inner).getLastLoadedUrl());
     }
 }
