@@ -1,6 +1,7 @@
 package ad.select;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,5 +65,10 @@ public class WebViewHelperTest {
         WebViewHelper.navigateByType(0, "https://page.test/a", page, "not json");
         WebViewHelper.navigateByType(4, "https://page.test/a", page, "not json");
         assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPopUpStartedWithoutAdInfoCloses() {
+        assertTrue(Robolectric.buildActivity(PopWindowActivity.class, new Intent()).setup().get().isFinishing());
     }
 }
