@@ -68,6 +68,9 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.qfq_activity_pop);
         readIntentData();
+        if (adInfo == null) {
+            return;
+        }
         findViews();
         requestReply();
         populateViews();

@@ -68,7 +68,8 @@ public class WebViewHelperTest {
     }
 
     @Test
-    public void aPopUpStartedWithoutAdInfoCloses() {
+    public void popUpsStartedWithoutAdInfoClose() {
         assertTrue(Robolectric.buildActivity(PopWindowActivity.class, new Intent()).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(RewardPopActivity.class, new Intent()).setup().get().isFinishing());
     }
 }
