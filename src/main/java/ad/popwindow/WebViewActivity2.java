@@ -448,6 +448,13 @@ public class WebViewActivity2 extends BaseActivity2 implements AdCallback, Plugi
         traceValue(0.7628962F, 0.6489167395878633);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+    }
+
     private void setContentLayout() {
         if (pageConfig != null) {
             if (pageConfig.getToolbar() != null) {

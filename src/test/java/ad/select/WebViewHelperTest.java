@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 
@@ -12,10 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.Serializable;
 
+import ad.callback.DeviceInfoProvider;
+import ad.manager.AdSdkManager;
 import ad.popwindow.PopWindowActivity;
 import ad.popwindow.WebViewActivity;
 import ad.popwindow.WebViewActivity2;
@@ -23,6 +27,7 @@ import app.ads.AdContent;
 import app.ads.AdInfo;
 import app.pack.RewardPopActivity;
 import app.pack.TakePopActivity;
+import codec.StringDecoder;
 
 /** MD5: a page's navigation call opens the pop-up or web page its type names, with what the page sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +76,19 @@ public class WebViewHelperTest {
     public void popUpsStartedWithoutAdInfoClose() {
         assertTrue(Robolectric.buildActivity(PopWindowActivity.class, new Intent()).setup().get().isFinishing());
         assertTrue(Robolectric.buildActivity(RewardPopActivity.class, new Intent()).setup().get().isFinishing());
+    }
+
+    /** Both web pages keep their address when they are recreated, as after a rotation (URL and config share one hidden key). */
+    @Test
+    public void webPagesKeepTheirAddressWhenRecreated() {
+        Intent intent = new Intent().putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), "{}");
+
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().recreate().get();
+        assertEquals("{}", shadowOf((WebView) web.findViewById(com.ads.sdk.R.id.tbsWebview)).getLastLoadedUrl());
+
+        // a recreated WebViewActivity2 stays open only in a running app, after the ad SDK has started
+        AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), new DeviceInfoProvider.Builder().build());
+        WebViewActivity2 web2 = Robolectric.buildActivity(WebViewActivity2.class, intent).setup().recreate().get();
+        assertEquals(false, web2.isFinishing());
     }
 }
