@@ -630,6 +630,11 @@ public class WebViewActivity2 extends BaseActivity2 implements AdCallback, Plugi
                             exitWithAnimation();
                         }
                     }
+                } else if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    closePage();
+                    exitWithAnimation();
                 }
             }
         };

@@ -85,4 +85,15 @@ public class JsBridgeTest {
         shadowOf(inner).getWebViewClient().shouldOverrideUrlLoading(inner, "https://other.example/a");
         assertEquals("{}", shadowOf(inner).getLastLoadedUrl());
     }
+
+    /** A page opened without a toolbar config ("null", read as both under the shared key) closes on its back button. */
+    @Test
+    public void backButtonClosesPageWithoutConfig() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity2.class)
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), "null");
+        WebViewActivity2 page = Robolectric.buildActivity(WebViewActivity2.class, intent).setup().get();
+
+        page.findViewById(com.ad.sdk.R.id.back_iv).performClick();
+        assertTrue(page.isFinishing());
+    }
 }
