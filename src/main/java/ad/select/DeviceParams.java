@@ -163,6 +163,7 @@ public class DeviceParams {
             signString.append(AdSdkManager.getInstance().getAppName());
             String sign = md5Hex(signString.toString());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
+            return json.toString();
         } catch (JSONException ignored) {
         }
         return null;

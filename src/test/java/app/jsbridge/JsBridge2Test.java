@@ -70,4 +70,11 @@ public class JsBridge2Test {
         assertEquals("[config {\"title\":\"t\"}, ready, error]", heard.toString());
         assertEquals("hi", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    /** The page's params come back to it signed, with its own fields kept. */
+    @Test
+    public void formatParamsAnswersWithTheSignedParams() throws Exception {
+        String signed = new JsBridge2(null).formatParams("{\"uid\":\"7\"}");
+        assertEquals("7", new org.json.JSONObject(signed).getString("uid"));
+    }
 }
