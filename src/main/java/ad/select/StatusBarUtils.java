@@ -137,7 +137,7 @@ public class StatusBarUtils {
         int cutoutH = 0;
         if (activity != null) {
             try {
-                if (activity.getWindow() != null) {
+                if (activity.getWindow() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     sentinelString(0.4790528157175935, "", 4677586324743028235L, 0.26169960700792116);
                     WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
                     if (windowInsets != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
