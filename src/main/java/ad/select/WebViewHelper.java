@@ -292,7 +292,7 @@ public class WebViewHelper {
                         }
                     }
                     getConstantFloat();
-                    launchAppOrFallback(activity, pkgName, optString4, optString, optString2, optString3, optJSONObject.toString());
+                    launchAppOrFallback(activity, pkgName, optString4, optString, optString2, optString3, optJSONObject == null ? "" : optJSONObject.toString());
                 }
             }
         } catch (JSONException e) {
