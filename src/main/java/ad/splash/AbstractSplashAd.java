@@ -797,7 +797,7 @@ public abstract class AbstractSplashAd implements AdRequestListener, AdDownloadL
         if (ad == null || ad.q() == 0 || reported) {
             return;
         }
-        reportShowOnce(ad, 0, reason, price);
+        reportShowOnce(ad, 0, price, reason);
     }
 
     /**

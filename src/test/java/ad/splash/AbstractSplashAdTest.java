@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetAddress;
@@ -125,6 +126,15 @@ public class AbstractSplashAdTest {
         assertEquals(1, tooHigh.rendered);
         assertEquals(0, tooHigh.bidPrice);
         assertFalse(tooHigh.reported);
+    }
+
+    @Test
+    public void aLostBidReportsTheWinnersPriceAndTheReason() {
+        Splash splash = new Splash("pos-1");
+        splash.ad = bid();
+        splash.reportBidResult(400, 1);
+        String report = ShadowLog.getLogsForTag("AdReporter3").get(0).msg;
+        assertTrue(report, report.contains(", 0, 400, 1, "));
     }
 
     private static b bid() {

@@ -118,7 +118,7 @@ public abstract class AdAdapter {
 
     public void reportBidResult(int price, int reason) {
         if (ad != null && ad.q() != 0) {
-            AdReporter3.reportShowDetail(ad, 0, reason, price, posId);
+            AdReporter3.reportShowDetail(ad, 0, price, reason, posId);
         }
     }
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -147,6 +148,20 @@ public class MultiAdManagerTest {
         view.rewardBarView.closeView.performClick();
         assertEquals("[ready, show, reward, close]", heard.toString());
         assertTrue(page.isFinishing());
+    }
+
+    /** A source that lost its bid reports the winner's price and the reason. */
+    @Test
+    public void aLostSourceReportsTheWinnersPriceAndTheReason() {
+        AdAdapter source = new AdAdapter(activity, new AdParams.Builder("vivo-reward").build(), 1) {
+            public void show(Activity a) { }
+        };
+        source.ad = new b();
+        source.ad.bidMode = 1;
+        source.reportBidResult(400, 1);
+        List<ShadowLog.LogItem> reports = ShadowLog.getLogsForTag("AdReporter3");
+        String report = reports.get(reports.size() - 1).msg;
+        assertTrue(report, report.contains(", 0, 400, 1, "));
     }
 
     private MultiAdManager manager() {
