@@ -288,9 +288,9 @@ public class AdLoader implements AdDialogBridge {
             this.callback = callback;
             handler = new Handler();
             startAdActivity(activity, adType, adCode);
-        } else if (this.callback != null) {
+        } else if (callback != null) {
            jitterId(0.27231723F, false, false, 0.5226178426908962);
-            this.callback.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
         jitterText(0.4828288654925772, 0.8769798146979825, "");
     }

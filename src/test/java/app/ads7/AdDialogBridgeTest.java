@@ -44,7 +44,7 @@ public class AdDialogBridgeTest {
 
         bridge.show(page, 1, "{}", listener);
         assertEquals(RewardActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        bridge.show(page, 2, "", listener);
+        AppBridge.getDialogBridge().show(page, 2, "", listener);
         assertEquals(List.of("result"), answers);
 
         AdSdkInitializer.getSettingsRepository().showAd(page, "pop-1", true);
