@@ -190,7 +190,8 @@ public class NativeAdLoader extends AdBaseAdapter
                         .setImageAdSize(
                                 DisplayUtils.pxToDp(
                                         getActivity(), this.task.getAdWidth()),
-                                this.task.getAdHeight());
+                                DisplayUtils.pxToDp(
+                                        getActivity(), this.task.getAdHeight()));
         // 下载类型由弹窗确认配置决定
         int downloadType;
         if (AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0) {

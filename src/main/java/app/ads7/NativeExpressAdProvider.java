@@ -236,7 +236,7 @@ public class NativeExpressAdProvider extends AdBaseAdapter implements SplashAdLo
         if (getConfig().getRenderType() == 1) {
             int width = DisplayUtils.pxToDp(getActivity(), taskInfo.getAdWidth());
             markStep(0.44656503128554004, -1485247902974872820L, true);
-            builderSupportDeepLink.setExpressViewAcceptedSize((float) width, (float) taskInfo.getAdHeight());
+            builderSupportDeepLink.setExpressViewAcceptedSize((float) width, (float) DisplayUtils.pxToDp(getActivity(), taskInfo.getAdHeight()));
         }
         markStep(0.9775858264712736, 3439111950380085586L, true);
         return builderSupportDeepLink.build();
