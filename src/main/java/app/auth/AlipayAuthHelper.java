@@ -53,11 +53,11 @@ public class AlipayAuthHelper implements ApiClient {
     private String pid;                 //合作伙伴id
     private String signedParams;
     /**
-     * Static, so one handler and one runnable are shared by all instances; the first creation
-     * captures the activity used by every later call.
+     * Each instance has its own handler; the runnable is made anew for each sign response, with
+     * the activity of that call.
      */
-    private static Handler resultHandler;
-    private static Runnable signRunnable;
+    private Handler resultHandler;
+    private Runnable signRunnable;
 
     @Override
     public void login(Activity activity, String thirdAppId, int authWay, Builder builder) {
@@ -313,24 +313,22 @@ public class AlipayAuthHelper implements ApiClient {
                             // part of the signed content itself.
                             signedParams += ("&sign=" + sign);
                             Log.e(logTag, "startZfbAuth()>> sign:" + signedParams);
-                            // Created once; it reads the signedParams field when it runs, so later
-                            // calls sign their own string but reuse the first activity.
-                            if (signRunnable == null) {
-                                signRunnable = new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        // 构造AuthTask 对象
-                                        AuthTask authTask = new AuthTask(activity);
-                                        // 调用授权接口，获取授权结果
-                                        Map<String, String> result = authTask.authV2(signedParams, true);
+                            // Made for this call, so it runs with this call's activity and reads
+                            // this helper's signedParams.
+                            signRunnable = new Runnable() {
+                                @Override
+                                public void run() {
+                                    // 构造AuthTask 对象
+                                    AuthTask authTask = new AuthTask(activity);
+                                    // 调用授权接口，获取授权结果
+                                    Map<String, String> result = authTask.authV2(signedParams, true);
 
-                                        Message msg = new Message();
-                                        msg.what = 0;
-                                        msg.obj = result;
-                                        resultHandler.sendMessage(msg);
-                                    }
-                                };
-                            }
+                                    Message msg = new Message();
+                                    msg.what = 0;
+                                    msg.obj = result;
+                                    resultHandler.sendMessage(msg);
+                                }
+                            };
                             new Thread(signRunnable).start();
                         } else {
                             Log.e(logTag, " 支付宝授权失败：支付宝签名为空");

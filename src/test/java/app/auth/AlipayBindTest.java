@@ -105,4 +105,19 @@ public class AlipayBindTest {
         assertEquals("false 7：taken", results.remove(0));
         assertEquals("Share/BindAlipay {\"code\":\"2021.qfq_alipay_app1\"}", backend.calls.get(3));
     }
+
+    @Test
+    public void aLaterHelperSignsInWithItsOwnRequestAndPage() throws Exception {
+        QfqSdkInfo info = new QfqSdkInfo();
+        info.setAppId("app1");
+        info.setQfqNetworkLoader(new Backend());
+        for (String page : new String[]{"first", "later"}) {
+            AlipayAuthHelper helper = new AlipayAuthHelper();
+            helper.setSdkInfo(info);
+            helper.login(Robolectric.buildActivity(Activity.class).setup().get(), "app1", 2, (ok, msg) -> results.add(page + " " + ok));
+            await();
+            assertEquals("[" + page + " true]", results.toString());
+            results.clear();
+        }
+    }
 }
