@@ -52,7 +52,7 @@ public class ScaledBitmapCache
 				// decoding failed, read the file again with a fresh cache
 				ByteCache cache = new ByteCache();
 				byte[] cacheBytes = cache.readBytes(this.path);
-				bitmap = BitmapFactory.decodeByteArray(cacheBytes, 0, cacheBytes.length);
+				bitmap = cacheBytes == null ? null : BitmapFactory.decodeByteArray(cacheBytes, 0, cacheBytes.length);
 			}
 
 			if ( bitmap == null )

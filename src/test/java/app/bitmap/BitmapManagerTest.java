@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** IO2: ad-engine image handles decode local images, scaled, now or on the worker thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +50,12 @@ public class BitmapManagerTest {
         assertNull(manager.findEntry(now.path, 1f).getBitmap());
         assertTrue(manager.obtainHandle(png("c.png", 4, 4), 1f, 0).getBitmap() == null);
         manager.destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bytesThatDoNotDecodeOfAFileNoLongerThereGiveNoBitmap() {
+        String gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath();
+        assertNull(new ScaledBitmapCache().getBitmap(gone, 1f, 0, 0, new byte[]{1, 2, 3}));
     }
 }
