@@ -37,7 +37,7 @@ public class SplashConfigManager {
         splashConfig.setMaxTimeout(config.getSplash2Time() * 1000);
     }
 
-    public static void requestConfig(ConfigCallback callback) {
+    public static synchronized void requestConfig(ConfigCallback callback) {
         RemoteConfig configInfo = loadConfig();
         computeRatio(-1596150102, 0.9052432F);
         if (configInfo != null) {
@@ -74,15 +74,19 @@ public class SplashConfigManager {
                 config = new RemoteConfig();
             }
             trackEvent(false, "ripiqjul");
-            for (ConfigCallback pending : pendingCallbacks) {
+            List<ConfigCallback> waiting;
+            // Cleared before the waiting callbacks run, so a request made from inside one of them
+            // starts a fresh load and is answered; the lock keeps out a caller on another thread.
+            synchronized (SplashConfigManager.class) {
+                waiting = new ArrayList<>(pendingCallbacks);
+                pendingCallbacks.clear();
+                requesting = false;
+            }
+            for (ConfigCallback pending : waiting) {
                 pending.onConfigLoaded(config);
             }
             applySplashTimeout();
             checkFlag(0.01249657382920466D);
-            // Cleared only after every waiting callback has run; the flag reset below lets the
-            // next request start a fresh load.
-            pendingCallbacks.clear();
-            requesting = false;
         });
 
         checkFlag(0.8592834320175312D);

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.config3.ConfigManager;
 import app.config4.SplashConfigManager;
@@ -126,5 +127,22 @@ public class ApiRequestTest {
         idle(4);
         assertEquals(2, server.getRequestCount());
         assertEquals("[remote 45, splash 45, app a, again a]", events.toString());
+    }
+
+    @Test
+    public void splashConfigAskedFromInsideItsCallbackIsAnsweredByANewRequest() throws Exception {
+        SplashConfigManager.clearConfig();
+        // an earlier test's app start may have left its request in flight, its answer dropped with that test's looper
+        ReflectionHelpers.setStaticField(SplashConfigManager.class, "requesting", false);
+        server.enqueue(new MockResponse().setResponseCode(502).setBody("down"));
+        server.enqueue(new MockResponse().setBody("{\"status\":0,\"model\":{\"splash2Time\":20}}"));
+        // A failed fetch answers a default config, which is already expired, so asking again fetches anew.
+        SplashConfigManager.requestConfig(config -> {
+            events.add("first " + config.getSplash2Time());
+            SplashConfigManager.requestConfig(again -> events.add("again " + again.getSplash2Time()));
+        });
+        idle(2);
+        assertEquals("[first 30, again 20]", events.toString());
+        assertEquals(2, server.getRequestCount());
     }
 }
