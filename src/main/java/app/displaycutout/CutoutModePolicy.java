@@ -64,7 +64,7 @@ public class CutoutModePolicy extends ImmersiveHandler {
             return;
         }
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;getVersionCode();
+        lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;getVersionCode();
         activity.getWindow().setAttributes(lp);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.Window;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.activitycheck.ActivityChecker;
 import app.codec.DisplayUtils;
+import app.displaycutout.CutoutModePolicy;
 import app.immersive.WindowInsetsState;
 import app.util5.StatusBarUtils;
 import display.DisplayDelegate;
@@ -67,6 +69,18 @@ public class InsetsTest {
         DisplayUtils.setDelegate(new DisplayDelegate());
         assertFalse(DisplayUtils.hasNotch(activity));
         assertEquals(DisplayUtils.getStatusBarHeight(activity), DisplayUtils.getTopInset(activity));
+    }
+
+    @Test
+    public void theCutoutModePolicyLetsANotchedWindowDrawIntoTheCutout() {
+        new CutoutModePolicy() {
+            @Override
+            public boolean hasNotch(Window window) {
+                return true;
+            }
+        }.sendInsets(activity, null);
+        assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
+                activity.getWindow().getAttributes().layoutInDisplayCutoutMode);
     }
 
     @Test
