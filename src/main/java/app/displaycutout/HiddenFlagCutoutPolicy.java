@@ -82,6 +82,7 @@ public class HiddenFlagCutoutPolicy extends ImmersiveHandler {
             Object layoutParamsExObj = con.newInstance(lp);
             Method method = layoutParamsExCls.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class);
             method.invoke(layoutParamsExObj, FLAG_LAYOUT_NO_LIMITS);
+            window.setAttributes(lp);
         } catch (ClassNotFoundException e) {
             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
