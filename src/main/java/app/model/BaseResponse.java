@@ -142,13 +142,15 @@ public abstract class BaseResponse implements Serializable {
         JSONObject jsonObject = responseJsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ratioOf(true);
 
-        resExt.systime = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.ts = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.token = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.ltype = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ratioOf(true);
-        resExt.coin = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.bonusCash = jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (jsonObject != null) {
+            resExt.systime = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.ts = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.token = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.ltype = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ratioOf(true);
+            resExt.coin = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.bonusCash = jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
 
         ext = resExt;
         notifyChanged();

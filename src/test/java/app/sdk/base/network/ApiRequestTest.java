@@ -23,6 +23,7 @@ import app.config3.ConfigManager;
 import app.config4.SplashConfigManager;
 import app.feed.UserManager;
 import app.home.config.ConfigLoader;
+import app.model.RewardResponse;
 import app.sdk.core.splash.SplashLoader;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -106,6 +107,13 @@ public class ApiRequestTest {
         server.enqueue(new MockResponse().setBody("{\"statuscode\":1}"));
         post();
         assertEquals("finish false", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void aResponseWithoutExtStillParsesItsEnvelope() throws Exception {
+        RewardResponse response = new RewardResponse();
+        response.commonJsonObjToJavaBean(new JSONObject("{\"status\":3,\"msg\":\"not allowed\"}"));
+        assertEquals(0, response.getExt().getCoin());
     }
 
     @Test
