@@ -588,12 +588,17 @@ public class JsBridge2 {
         boolean isWebViewActivity = getHostActivity() instanceof WebViewActivity2;
         if (isWebViewActivity) {
             WebViewActivity2 activity = (WebViewActivity2) getHostActivity();
-            if (activity.getSwipeRefreshLayout() != null) {
-                activity.getSwipeRefreshLayout().setRefreshing(false);
-            }
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (activity.getSwipeRefreshLayout() != null) {
+                        activity.getSwipeRefreshLayout().setRefreshing(false);
+                    }
+                }
+            });
         }
 
-        if (fragmentRef.get() == null || !(fragmentRef.get() instanceof QfqWebViewFragment)) {
+        if (fragmentRef == null || fragmentRef.get() == null || !(fragmentRef.get() instanceof QfqWebViewFragment)) {
             return;
         }
 

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ad.popwindow.WebViewActivity2;
 import app.reward.ui.CaptchaActivity;
 import callback.AdCallback;
 
@@ -76,5 +77,37 @@ public class JsBridge2Test {
     public void formatParamsAnswersWithTheSignedParams() throws Exception {
         String signed = new JsBridge2(null).formatParams("{\"uid\":\"7\"}");
         assertEquals("7", new org.json.JSONObject(signed).getString("uid"));
+    }
+
+    /** Runs a page's bridge call as the WebView does, on the bridge's own thread, and gives back what it threw. */
+    private static Throwable onBridgeThread(Runnable call) throws InterruptedException {
+        Throwable[] thrown = {null};
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return thrown[0];
+    }
+
+    private static WebViewActivity2 webPage() {
+        android.content.Intent intent = new android.content.Intent()
+                .putExtra(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "{}");
+        return Robolectric.buildActivity(WebViewActivity2.class, intent).setup().get();
+    }
+
+    /** The page stops the pull-to-refresh of its WebViewActivity2 from the bridge's thread; the view changes on the UI thread. */
+    @Test
+    public void stopPullToRefreshFromBridgeThread() throws Exception {
+        WebViewActivity2 page = webPage();
+        page.getSwipeRefreshLayout().setRefreshing(true);
+
+        assertEquals(null, onBridgeThread(() -> new JsBridge2(page).stopPullToRefresh()));
+        assertEquals(false, page.getSwipeRefreshLayout().isRefreshing());
     }
 }
