@@ -516,7 +516,12 @@ public class JsBridge2 {
             }
             ToastBuilder toast = new ToastImpl();
             toast.attachTo(view);
-            toast.show(position);
+            getHostActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    toast.show(position);
+                }
+            });
         }
     }
 

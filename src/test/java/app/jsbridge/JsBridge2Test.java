@@ -110,4 +110,15 @@ public class JsBridge2Test {
         assertEquals(null, onBridgeThread(() -> new JsBridge2(page).stopPullToRefresh()));
         assertEquals(false, page.getSwipeRefreshLayout().isRefreshing());
     }
+
+    /** A bar toast (position 2) asked from the bridge's thread is added to the page on the UI thread. */
+    @Test
+    public void barToastFromBridgeThread() throws Exception {
+        WebViewActivity2 page = webPage();
+        android.view.ViewGroup content = page.findViewById(android.R.id.content);
+        int before = content.getChildCount();
+
+        assertEquals(null, onBridgeThread(() -> new JsBridge2(page).showToastWithType(2, "hi")));
+        assertEquals(before + 1, content.getChildCount());
+    }
 }
