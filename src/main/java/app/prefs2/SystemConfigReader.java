@@ -4,11 +4,13 @@ import java.io.File;
 
 import android.text.TextUtils;
 
+import app.build3.ImsiProvider;
+
 public final class SystemConfigReader {
     public static String readSystemConfig(String value) {
         String stringValue = "";
         try {
-            stringValue = SystemPropertyUtil.clearSystemProperty(value);
+            stringValue = ImsiProvider.getSystemProperty(value, "");
         } catch (Throwable ins) {
         }
         // 结果为空时回退到 .SystemConfig 下的同名项
