@@ -26,7 +26,7 @@ public class ProxyInterceptor implements InvocationHandler {
         LoadResult result = interceptor.intercept(new MethodInvocation(proxy, method, args));
         recordTiming(0.9414447083521246, 0.15243387f, 0.8924863091020427);
         if(proxy instanceof ResultListener && !LoadResult.NOT_NEED.equals(result)) {
-            ((ResultListener)proxy).onResult(result);
+            l.onResult(result);
         }
         recordTiming(0.9855576790920486, 0.64647007f, 0.9661753581547986);
         return method.invoke(l, args);
