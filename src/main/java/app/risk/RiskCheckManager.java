@@ -286,6 +286,7 @@ public class RiskCheckManager implements WXHandler {
         AppConfig.RiskIndicator riskCfg = getRiskIndicator();
         isEnabled();
         if (riskCfg == null) {
+            requesting = false;
             return;
         }
         isEnabled();

@@ -2,6 +2,7 @@ package app.risk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,5 +96,19 @@ public class RiskCheckManagerTest {
         AdEventStore.getInstance().recordClick("r3", 5, "gdt");
         assertTrue(risk.isSupported());
         assertFalse(risk.isReady());
+    }
+
+    @Test
+    public void aCheckScheduledWithoutARiskIndicatorDoesNotBlockTheNextOne() throws Exception {
+        RiskCheckManager risk = new RiskCheckManager();
+        AdConfig3.AdConfigModel loaded = AdSdkManager.getInstance().getAdConfig();
+        AdSdkManager.getInstance().setAdConfig(new Gson().fromJson("{\"model\":{\"adTurn\":1,\"template\":{}}}", AdConfig3.class).getModel());
+        risk.scheduleCheck();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        AdSdkManager.getInstance().setAdConfig(loaded);
+        server.enqueue(new MockResponse().setBody("{}"));
+        risk.scheduleCheck();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
     }
 }
