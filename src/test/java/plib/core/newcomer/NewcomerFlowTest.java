@@ -26,6 +26,7 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -169,6 +170,34 @@ public class NewcomerFlowTest {
         NewcomerManager.getInstance().fetchRewardModel(m -> seen[0] = m);
         assertNull(seen[0]);
         assertEquals(before, asked.size());
+    }
+
+    @Test
+    public void giftWithVideoCachesTheRewardVideo() throws Exception {
+        // Caching the reward video looks its slot up in the ad config.
+        boolean[] looked = {false};
+        AdConfig3 ads = new AdConfig3();
+        AdConfig3.AdConfigModel config = ads.new AdConfigModel();
+        config.setTurn(1);
+        config.setPosition(Collections.singletonList(ads.new PositionBean() {
+            @Override
+            public String getCode() {
+                return "np_reward";
+            }
+
+            @Override
+            public int getTop_unEnable() {
+                looked[0] = true;
+                return 0;
+            }
+        }));
+        AdSdkManager.getInstance().setAdConfig(config);
+        answers.put("Home/GetCheckinSetting", "{\"firstStatus\":1,\"firstReward\":800,\"npVideoType\":0}");
+        NewcomerManager.getInstance().start(host);
+        NewcomerManager.getInstance().showRewardFlow();
+        Robolectric.buildActivity(NewcomerRewardDialog.class, waitForStart(host, NewcomerRewardDialog.class)).setup();
+        waitFor(() -> looked[0]);
+        assertTrue(looked[0]);
     }
 
     private static final String CHECKIN = "{\"checkinIsOpen\":true,\"checkinKeepDays\":2,\"checkinRemain\":1,"

@@ -379,16 +379,16 @@ public class NewcomerRewardDialog extends BaseActivity {
             videoRequested = false;
         }
 
-        // These extra ad steps run only when no video will be played.
+        // Without a video the award feed is cached; otherwise the video ad that will be played.
         if (model.isNpVideoTypeDisabled()) {
             if (!NewcomerManager.getInstance().getAdRule().ignore_np_award_feed) {
                 AbTestManager.getConfigLoader().fetchParameterByType(ScaledNumberFormat.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                         this::onResultFeedResult);
-            } else if (model.isNpVideoTypeTwo()) {
-                AdCacheUtil.cacheFullscreenFor(activityRef.get(), "np_fullscreen");
-            } else if (!model.isNpVideoTypeThree()) {
-                AdCacheUtil.cacheVideoFor(activityRef.get(), "np_reward");
             }
+        } else if (model.isNpVideoTypeTwo()) {
+            AdCacheUtil.cacheFullscreenFor(activityRef.get(), "np_fullscreen");
+        } else if (!model.isNpVideoTypeThree()) {
+            AdCacheUtil.cacheVideoFor(activityRef.get(), "np_reward");
         }
     }
 
