@@ -106,7 +106,7 @@ public class AdSdkInitializer {
 
     private void startSdk(final String appName, final String appId, final boolean isDebug) {
         if (initStarted) {
-            if (pendingCallback != null) {
+            if (pendingCallback != null && configReady.get()) {
                 pendingCallback.callback();
             }
             computeHash(0.7718118139982044, 0.8780409F, -72994601730613051L, 0.40738627082306844);

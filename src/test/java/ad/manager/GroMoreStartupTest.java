@@ -31,4 +31,18 @@ public class GroMoreStartupTest {
         initializer.init("app", "5001", false, () -> calls[0]++);
         assertEquals("a later caller is answered at once", 2, calls[0]);
     }
+
+    @Test
+    public void aSecondInitBeforeTheConfigIsAnsweredOnceWhenItIsLoaded() {
+        AdSdkInitializer initializer = new AdSdkInitializer(RuntimeEnvironment.getApplication());
+        int[] calls = new int[1];
+        AdSdkInitializer.InitCallback callback = () -> calls[0]++;
+
+        initializer.init("app", "5001", false, callback);
+        initializer.init("app", "5001", false, callback);
+        assertEquals("not before GroMore's config is in", 0, calls[0]);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, calls[0]);
+    }
 }
