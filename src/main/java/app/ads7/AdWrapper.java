@@ -242,6 +242,7 @@ public class AdWrapper extends AdBaseAdapter implements NativeAdLoader {
                         }
                         break;
                         default:
+                            adListener.onError(2000, "image mode " + mode);
                             break;
                     }
                 } else {

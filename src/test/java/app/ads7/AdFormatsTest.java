@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -19,11 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 import ad.callback.AdLifecycleLoader;
 import ad.callback.AdLoader;
+import ad.callback.NativeAdLoader;
 import ad.callback.RewardVideoLoader;
 import ad.manager.AdSdkInitializer;
 import ad.manager.AdSdkManager;
@@ -143,8 +148,37 @@ public class AdFormatsTest {
         assertEquals("error", events.get(0).split(" ")[0]);
     }
 
-    /** A caller's listener for both video formats. */
-    class Recorder implements RewardVideoLoader.RewardVideoListener, AdLoader.AdEventListener {
+    /** MD11: the Pangle feed, its loader answering with an ad of an image mode that has no layout. */
+    @Test
+    public void feedAdOfAnotherImageModeFailsThroughTheListener() throws Exception {
+        TTFeedAd verticalImage = (TTFeedAd) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{TTFeedAd.class}, (ad, method, args) -> 16);
+        AdWrapper feed = new AdWrapper(slot("feed"), new AdInfo("8005", "csj", 0), activity);
+        Field adNative = AdWrapper.class.getDeclaredField("adNative");
+        adNative.setAccessible(true);
+        adNative.set(feed, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{TTAdNative.class},
+                (loader, method, args) -> {
+                    ((TTAdNative.FeedAdListener) args[1]).onFeedAdLoad(List.of(verticalImage));
+                    return null;
+                }));
+        feed.bindNativeAd(new FrameLayout(activity), new Recorder());
+        idle();
+
+        assertEquals(List.of("error 2000"), events);
+    }
+
+    /** A caller's listener for both video formats and the feed. */
+    class Recorder implements RewardVideoLoader.RewardVideoListener, AdLoader.AdEventListener, NativeAdLoader.NativeAdListener {
+        @Override
+        public void onAdShow() {
+            events.add("show");
+        }
+
+        @Override
+        public void onAdClicked() {
+            events.add("click");
+        }
+
         @Override
         public void onAdShow(String value) {
             events.add("show");
