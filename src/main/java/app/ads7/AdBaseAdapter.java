@@ -121,7 +121,7 @@ public class AdBaseAdapter{
 					return;
 				}
 			}
-			if(methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
+			if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(methodName)){
 				return;
 			}
 			reportBuilder.clone()

@@ -35,6 +35,7 @@ import ad.manager.AdSdkManager;
 import app.model.AdConfig3;
 import app.model.AdInfo;
 import app.model.AdSlotConfig;
+import app.model.EventReport;
 
 /**
  * MD8-MD10: the formats (Huawei splash, GroMore and AnyThink videos), built for a slot as the loader factory would (its
@@ -165,6 +166,13 @@ public class AdFormatsTest {
         idle();
 
         assertEquals(List.of("error 2000"), events);
+    }
+
+    @Test
+    public void eventWithoutAnActionIsReportedWithoutCrashing() {
+        AdBaseAdapter adapter = new AdBaseAdapter(slot("feed"), new AdInfo("8005", "csj", 0), activity, false);
+        adapter.reportBuilder = EventReport.create(adapter.task, 0, adapter.getConfig());
+        adapter.reportEventSimple("", null, "");
     }
 
     /** A caller's listener for both video formats and the feed. */
