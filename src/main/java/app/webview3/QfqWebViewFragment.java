@@ -183,6 +183,8 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     @Override
     public void onDestroy() {
         unregisterListeners();
+        LocalBroadcastManager.getInstance(hostActivity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(hostActivity).unregisterReceiver(wxShareReceiver);
         super.onDestroy();
     }
 

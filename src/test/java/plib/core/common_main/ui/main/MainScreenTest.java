@@ -11,10 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.gson.Gson;
 
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import ad.callback.AdSdkInitializer;
 import ad.callback.DeviceInfoProvider;
@@ -91,7 +96,8 @@ public class MainScreenTest {
         idle();
         assertTrue(ready[0]);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         idle();
         ModuleTabLayout tabs = main.findViewById(R.id.bottom_tab_view);
         // The module no one knows is dropped; the web page is preloaded in the container, hidden behind the default tab.
@@ -118,6 +124,12 @@ public class MainScreenTest {
                 .findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(8, list.getChildCount());
         assertEquals("管理文件存储授权", ((TextView) list.getChildAt(0)).getText().toString());
+
+        // Once the main screen is gone, its web page's receivers are no longer registered.
+        screen.pause().stop().destroy();
+        Map<?, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(main), "mReceivers");
+        assertFalse(receivers.containsKey(ReflectionHelpers.getField(web, "downloadReceiver")));
+        assertFalse(receivers.containsKey(ReflectionHelpers.getField(web, "wxShareReceiver")));
     }
 
     @Test
