@@ -73,8 +73,8 @@ public class AnimatedNumberView extends TextView {
         AbsoluteSizeSpan animTextSizeSpan = new AbsoluteSizeSpan(animTextSize, true);
         AbsoluteSizeSpan normalTextSizeSpan = new AbsoluteSizeSpan(normalTextSize, true);
         result.setSpan(textColorSpan, 0, result.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        result.setSpan(animTextSizeSpan, 0, middle.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        result.setSpan(normalTextSizeSpan, middle.length() + 2, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        result.setSpan(animTextSizeSpan, 0, prefix.length() + middle.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        result.setSpan(normalTextSizeSpan, prefix.length() + middle.length(), length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return result;
     }
 
