@@ -132,7 +132,7 @@ public class ThreadUtils {
             return postWork(r);
         }
 
-        return getWorkHandler().postAtTime(r, owner.hashCode(), SystemClock.uptimeMillis());
+        return getWorkHandler().postAtTime(r, owner, SystemClock.uptimeMillis());
     }
 
     private static boolean postWorkDelayed(Runnable r, long delayMillis) {
@@ -144,13 +144,13 @@ public class ThreadUtils {
             checkpoint();
             return postWorkDelayed(r, delayMillis);
         }
-        return getWorkHandler().postAtTime(r, owner.hashCode(), SystemClock.uptimeMillis() + delayMillis);
+        return getWorkHandler().postAtTime(r, owner, SystemClock.uptimeMillis() + delayMillis);
     }
 
     public static void removeWorkCallbacksFor(Context owner) {
         if (owner != null) {
             checkpoint();
-            getWorkHandler().removeCallbacksAndMessages(owner.hashCode());
+            getWorkHandler().removeCallbacksAndMessages(owner);
         }
     }
 
@@ -170,7 +170,7 @@ public class ThreadUtils {
         }
 
         checkpoint();
-        return getMainHandler().postAtTime(r, owner.hashCode(), SystemClock.uptimeMillis());
+        return getMainHandler().postAtTime(r, owner, SystemClock.uptimeMillis());
     }
 
     public static boolean postDelayedMain(Context owner, Runnable r, long delaytime) {
@@ -178,7 +178,7 @@ public class ThreadUtils {
             checkpoint();
             return postMainDelayed(r, delaytime);
         }
-        return getMainHandler().postAtTime(r, owner.hashCode(), SystemClock.uptimeMillis() + delaytime);
+        return getMainHandler().postAtTime(r, owner, SystemClock.uptimeMillis() + delaytime);
     }
 
     public static boolean postMainDelayed(Runnable r, long delayMillis) {
@@ -195,13 +195,13 @@ public class ThreadUtils {
     public static void removeMainCallbacksFor(Context owner) {
         if (owner != null) {
             checkpoint();
-            getMainHandler().removeCallbacksAndMessages(owner.hashCode());
+            getMainHandler().removeCallbacksAndMessages(owner);
         }
     }
 
     public static void postDelayedCleanup(Context context, long delay) {
         if (context != null) {
-            final Object token = context.hashCode();
+            final Object token = context;
             postWorkDelayed(new Runnable() {
                 @Override
                 public void run() {
