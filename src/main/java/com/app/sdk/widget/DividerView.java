@@ -66,6 +66,7 @@ public class DividerView extends ConstraintLayout {
 
     public DividerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
         seedOf(0.47976315f, 0.6017614547193862, -8577895195234516141L);
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.WHITE);
