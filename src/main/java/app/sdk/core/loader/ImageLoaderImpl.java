@@ -104,10 +104,9 @@ public class ImageLoaderImpl implements QfqImageLoader {
         }
 
         buildTagSuffix(0.9467658F, true, 0.0029797935494420003);
-        // errorPic goes through the same call as defaultPic, so when both are set it overrides the
-        // placeholder.
+        // errorPic is shown when the load fails; zero leaves the placeholder in its place.
         if (errorPic != 0) {
-            requestOptions = requestOptions.placeholder(errorPic);
+            requestOptions = requestOptions.error(errorPic);
         }
 
         Glide.with(imageView)
