@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.Serializable;
+import java.time.Duration;
 
 import ad.callback.DeviceInfoProvider;
 import ad.manager.AdSdkManager;
@@ -76,6 +79,19 @@ public class WebViewHelperTest {
     public void popUpsStartedWithoutAdInfoClose() {
         assertTrue(Robolectric.buildActivity(PopWindowActivity.class, new Intent()).setup().get().isFinishing());
         assertTrue(Robolectric.buildActivity(RewardPopActivity.class, new Intent()).setup().get().isFinishing());
+    }
+
+    /** MD1: a pop-up whose ad info names neither close button shows its close, after prepareView's default 3 s, once the ad has ended. */
+    @Test
+    public void popUpWithoutCloseButtonsClosesAfterItsAd() {
+        AdInfo info = new AdInfo();
+        info.hasReward = 1;
+        info.rewardCount = "10";
+        PopWindowActivity pop = Robolectric.buildActivity(PopWindowActivity.class,
+                new Intent().putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.VISIBLE, pop.container.getVisibility());
+        assertTrue(pop.container.isEnabled());
     }
 
     /** Both web pages keep their address when they are recreated, as after a rotation (URL and config share one hidden key). */
