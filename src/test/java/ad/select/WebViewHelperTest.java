@@ -1,6 +1,7 @@
 package ad.select;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,15 @@ public class WebViewHelperTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(View.VISIBLE, pop.container.getVisibility());
         assertTrue(pop.container.isEnabled());
+    }
+
+    /** MD1: a pop-up that marks a reward but carries no count opens without the rolling number. */
+    @Test
+    public void popUpsWithRewardButNoCountOpen() {
+        AdInfo info = new AdInfo();
+        info.hasReward = 1;
+        Intent intent = new Intent().putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
+        assertFalse(Robolectric.buildActivity(PopWindowActivity.class, intent).setup().get().isFinishing());
     }
 
     /** Both web pages keep their address when they are recreated, as after a rotation (URL and config share one hidden key). */
