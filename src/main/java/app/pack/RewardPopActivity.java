@@ -102,7 +102,7 @@ public class RewardPopActivity extends BaseAdActivity implements View.OnClickLis
         titleTextView.setText(adInfo.title);
         if (adInfo.hasReward == 1) {
             descView.setDuration(1000);
-            adInfo.rewardCount = adInfo.rewardCount.replaceAll(" ", "");
+            if (adInfo.rewardCount != null) adInfo.rewardCount = adInfo.rewardCount.replaceAll(" ", "");
             if (!SystemUtils.isNullOrEmpty(adInfo.rewardCount)) {
                 String rewardStr = adInfo.rewardCount + " " + adInfo.rewardUnit;
                 if (rewardStr.startsWith(StringDecoder.decode(new byte[]{48}, new byte[]{}))) {

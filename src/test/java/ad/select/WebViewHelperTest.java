@@ -95,13 +95,14 @@ public class WebViewHelperTest {
         assertTrue(pop.container.isEnabled());
     }
 
-    /** MD1: a pop-up that marks a reward but carries no count opens without the rolling number. */
+    /** MD1: both pop-ups that mark a reward but carry no count open without the rolling number. */
     @Test
     public void popUpsWithRewardButNoCountOpen() {
         AdInfo info = new AdInfo();
         info.hasReward = 1;
         Intent intent = new Intent().putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         assertFalse(Robolectric.buildActivity(PopWindowActivity.class, intent).setup().get().isFinishing());
+        assertFalse(Robolectric.buildActivity(RewardPopActivity.class, intent).setup().get().isFinishing());
     }
 
     /** Both web pages keep their address when they are recreated, as after a rotation (URL and config share one hidden key). */
