@@ -256,6 +256,7 @@ public class NativeAdAdapter extends GMCustomNativeAd {
 
                 @Override
                 public void onADExposed() {
+                    callNativeAdShow();
                 }
 
                 @Override
@@ -269,8 +270,6 @@ public class NativeAdAdapter extends GMCustomNativeAd {
             });
         }
         defaultSeed();
-        // Show is reported even when nativeResponse is null.
-        callNativeAdShow();
     }
 
     public static int defaultCode() {
