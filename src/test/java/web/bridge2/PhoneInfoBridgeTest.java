@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,9 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import codec.StringDecoder;
+import plib.core.common_main.ui.web.base_abstract.BaseWebViewActivity;
 
 /**
  * RW16: the QFQ_SYSTEM bridge: phone info as JSON, and a battery callback name handed to the host
@@ -44,5 +52,24 @@ public class PhoneInfoBridgeTest {
 
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         assertNull(bridge.getPhoneInfo());
+    }
+
+    /** The SDK web page keeps one battery listener however often its page signals ready, and drops it when destroyed. */
+    @Test
+    public void webPageKeepsOneBatteryListenerUntilDestroyed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class)
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), "{}");
+        ActivityController<BaseWebViewActivity> page = Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup();
+        WebView web = (WebView) ((ViewGroup) page.get().getWebView()).getChildAt(0);
+        PhoneInfoBridge bridge = (PhoneInfoBridge) shadowOf(web).getJavascriptInterface("QFQ_SYSTEM");
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
+
+        bridge.registerBatteryCallback("onBattery");
+        bridge.registerBatteryCallback("onPower");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(battery).size());
+
+        page.destroy();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(battery).size());
     }
 }

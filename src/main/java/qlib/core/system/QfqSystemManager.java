@@ -41,19 +41,34 @@ public class QfqSystemManager {
         return info;
     }
 
+    private final Map<BatteryCallback, BroadcastReceiver> batteryReceivers = new HashMap<>();
+
     /**
-     * 注册电量广播，每次电量变化回调一次（注册时即回调当前电量）
+     * 注册电量广播，每次电量变化回调一次（注册时即回调当前电量）；同一回调再次注册时替换旧的广播
      */
     public void registerBatteryCallback(BatteryCallback callback) {
+        unregisterBatteryCallback(callback);
         Context app = Utils.getApp();
         BatteryManager manager = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
-        app.registerReceiver(new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 int capacity = manager == null ? 0 : manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
                 float electric = manager == null ? 0 : manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW) / 1000f;
                 callback.onBatteryChanged(new QfqBatteryInfo(intent, capacity, electric));
             }
-        }, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        };
+        batteryReceivers.put(callback, receiver);
+        app.registerReceiver(receiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+    }
+
+    /**
+     * 注销电量回调
+     */
+    public void unregisterBatteryCallback(BatteryCallback callback) {
+        BroadcastReceiver receiver = batteryReceivers.remove(callback);
+        if (receiver != null) {
+            Utils.getApp().unregisterReceiver(receiver);
+        }
     }
 }

@@ -127,6 +127,7 @@ public class BaseWebViewActivity extends WebViewActivity2 implements webview.AdC
     @Override
     public void onDestroy() {
         LoginState.getInstance().removeObserver(this);
+        QfqSystemManager.getInstance().unregisterBatteryCallback(batteryCallback);
         if (this.mainHandler != null) {
             this.mainHandler.removeCallbacksAndMessages(null);
         }
@@ -144,7 +145,7 @@ public class BaseWebViewActivity extends WebViewActivity2 implements webview.AdC
             public void onBridgeReady(String callbackName) {
                 BaseWebViewActivity.setCallbackName(BaseWebViewActivity.this, callbackName);
                 logStep("gogb", false);
-                QfqSystemManager.getInstance().registerBatteryCallback(batteryInfo -> forwardBatteryInfo(BaseWebViewActivity.this, batteryInfo));
+                QfqSystemManager.getInstance().registerBatteryCallback(batteryCallback);
             }
 
             public static float logStep(String s, boolean z) {
@@ -349,6 +350,7 @@ public class BaseWebViewActivity extends WebViewActivity2 implements webview.AdC
     private String callbackName;
     public boolean resumed;
     private QfqBatteryInfo batteryInfo;
+    private final QfqSystemManager.BatteryCallback batteryCallback = info -> forwardBatteryInfo(this, info); // 每个页面一个电量回调
     private boolean bindStarted;   // 防止重复发起绑定
     private boolean bindPending;   // 为 true 时忽略下一次绑定回调
 
