@@ -11,7 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Saved values are kept encrypted and read back as written; a value that does not decrypt reads as null. */
+/**
+ * Saved values are kept encrypted, differently each time they are saved, and read back as written; a value that does
+ * not decrypt reads as null.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrefsUtilTest {
     @Test
@@ -19,6 +22,10 @@ public class PrefsUtilTest {
         Context ctx = RuntimeEnvironment.getApplication();
         PrefsWriter.savePrefsValue(ctx, "cfg", "uid", "u-42");
         assertNotEquals("u-42", SharedPrefsHelper.getString2(ctx, "cfg", "uid", ""));
+        assertEquals("u-42", PrefsUtil.readPrefsValue(ctx, "cfg", "uid"));
+        String first = SharedPrefsHelper.getString2(ctx, "cfg", "uid", "");
+        PrefsUtil.savePrefs(ctx, "cfg", "uid", "u-42");
+        assertNotEquals(first, SharedPrefsHelper.getString2(ctx, "cfg", "uid", ""));
         assertEquals("u-42", PrefsUtil.readPrefsValue(ctx, "cfg", "uid"));
         ctx.getSharedPreferences("cfg", 0).edit().putString("uid", "plain").commit();
         assertNull(PrefsUtil.readPrefsValue(ctx, "cfg", "uid"));
