@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ad.popwindow.WebViewActivity2;
 import app.reward.ui.CaptchaActivity;
@@ -40,6 +41,16 @@ public class JsBridge2Test {
         CaptchaActivity captcha = Robolectric.buildActivity(CaptchaActivity.class).setup().get();
         android.widget.LinearLayout root = (android.widget.LinearLayout)
                 ((android.view.ViewGroup) captcha.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(1).performClick();
+
+        assertTrue(verified[0]);
+        assertEquals(36, token[0].length());
+
+        // A rotation before the tap recreates the page; the tap on the new page still answers the host.
+        verified[0] = false;
+        new JsBridge2(host).openCaptchaDialog();
+        ActivityController<CaptchaActivity> rotated = Robolectric.buildActivity(CaptchaActivity.class).setup().recreate();
+        root = (android.widget.LinearLayout) ((android.view.ViewGroup) rotated.get().findViewById(android.R.id.content)).getChildAt(0);
         root.getChildAt(1).performClick();
 
         assertTrue(verified[0]);

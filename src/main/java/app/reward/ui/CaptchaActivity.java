@@ -48,7 +48,9 @@ public class CaptchaActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        deliver(false, null);
+        if (!isChangingConfigurations()) {
+            deliver(false, null);
+        }
         super.onDestroy();
     }
 
