@@ -428,9 +428,9 @@ public class QfqWebViewFragment extends Fragment implements AdCallback, PluginBr
     }
 
     private String getLoadUrl() {
-        // with a cached URL keep the current one, else pick a default page
+        // with a cached URL load it, else pick a default page
         String cachedUrl = MMKV.defaultMMKV().decodeString(CACHED_URL_KEY);
-        if (!SystemUtils.isNullOrEmpty(cachedUrl)) return url;
+        if (!SystemUtils.isNullOrEmpty(cachedUrl)) return cachedUrl;
         String defaultUrl = StringConstants.DEFAULT_URL;
         String url = (AdSdkManager.getInstance().sdkConfig != null && AdSdkManager.getInstance().sdkConfig.isEnabled()) ? StringConstants.ALTERNATE_URL : defaultUrl;
         return url;

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
 
 import java.net.InetAddress;
 import java.time.Duration;
@@ -33,12 +36,14 @@ import ad.callback.DeviceInfoProvider;
 import ad.callback.RewardCallback;
 import ad.manager.AdSdkManager;
 import app.model.AdConfig3;
+import app.model.UserInfoResult;
 import app.module.AppConfig;
 import app.module.MineModule;
 import app.sdk.core.permission.PermissionActivity;
 import app.web.BaseFragment;
 import app.web.JsBridge;
 import cn.talrolor.promotion.ui.main.MainActivity;
+import codec.StringDecoder;
 import com.app.sdk.R;
 import com.app.sdk.widget.ModuleTabLayout;
 import okhttp3.mockwebserver.MockResponse;
@@ -58,6 +63,7 @@ public class MainScreenTest {
     public void tearDown() throws Exception {
         AppConfig.getInstance().setBottomNavigationList(null);
         AdSdkManager.getInstance().setAdConfig(null);
+        AdSdkManager.getInstance().setAdData(null);
         System.clearProperty("ad.api.url");
         server.shutdown();
     }
@@ -130,6 +136,20 @@ public class MainScreenTest {
         Map<?, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(main), "mReceivers");
         assertFalse(receivers.containsKey(ReflectionHelpers.getField(web, "downloadReceiver")));
         assertFalse(receivers.containsKey(ReflectionHelpers.getField(web, "wxShareReceiver")));
+    }
+
+    /** RW6: a web tab opened without a url argument, for a logged-in user, loads the url an earlier session cached. */
+    @Test
+    public void webTabWithoutUrlLoadsTheCachedUrl() {
+        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), "http://127.0.0.1/home");
+        AdSdkManager.getInstance().setAdData(new Gson().fromJson("{\"model\":{\"id\":\"1\",\"time\":\"\"},\"ext\":{}}", UserInfoResult.class));
+        BaseFragment web = new BaseFragment();
+        web.setArguments(new Bundle());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, web).commitNow();
+
+        android.webkit.WebView page = (android.webkit.WebView) web.getWebView().getChildAt(0);
+        assertEquals("http://127.0.0.1/home", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
