@@ -635,9 +635,9 @@ public class JsBridge2 {
     }
 
     @JavascriptInterface
-    public void trackStrict(String eventName, JSONObject jsonObject) {
+    public void trackStrict(String eventName, String jsonData) {
         try {
-            SensorsTracker.trackInternal(eventName, jsonObject, true);
+            SensorsTracker.trackInternal(eventName, TextUtils.isEmpty(jsonData) ? null : new JSONObject(jsonData), true);
         } catch (Exception e) {
         }
     }
