@@ -25,7 +25,7 @@ public final class RecordCodec {
     public ByteResult encodeRecord(Letter record, boolean useCompress, String sessionId) {
         if (record == null) return null;
         
-        byte[] headerBytes = record.getHeader().getBytes();
+        byte[] headerBytes = record.getEnvelope().getBytes();
         byte[] bodyBytes = record.getBody().getBytes();
         
         // 压缩失败时，使用未压缩的数据
